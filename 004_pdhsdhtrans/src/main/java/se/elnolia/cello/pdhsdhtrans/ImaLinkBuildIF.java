@@ -1,0 +1,7 @@
+package se.elnolia.cello.pdhsdhtrans;
+
+/**
+ * Marker interface.
+ */
+public interface ImaLinkBuildIF {
+}

@@ -1,0 +1,15 @@
+package se.elnolia.cello.pdhsdhtrans.fropxy;
+
+import se.elnolia.cello.common.fropxy.FroRsp14;
+
+/**
+ * All decoding is inherited from FroRsp14. Only the numbers passed below are specific to this
+ * response.
+ */
+public class PhyMspgMiCreateRsp extends FroRsp14{
+
+	public PhyMspgMiCreateRsp() {
+		super(655622,
+				0);
+	}
+}

@@ -1,0 +1,242 @@
+package se.elnolia.cello.internaltransport.mom;
+
+import se.elnolia.cello.moframework.ManagedObject;
+import se.elnolia.cello.moframework.MoAccessException;
+import se.elnolia.cello.transaction.Coordinator;
+
+/**
+ * This class represents a Switch Extension Unit.
+ * Managed Object.
+ */
+public interface SwitchExtensionUnit {
+
+    /**
+     * Naming attribute of this MO type. Its attributes and actions match SwitchCoreUnit except for
+     * the administrative state name: here it is "administrativeStateSil", there
+     * "administrativeStateSili", so the two constants are not interchangeable. Only userLabel and
+     * administrativeStateSil can be set. administrativeStateSil defaults to 1, and userLabel takes
+     * 0 to 128 characters with an empty default. The SIL and sync operational and availability
+     * values, reservedBy and silPorts are read-only. reservedBy is a containment attribute
+     * returned as managed objects. getSilPortState, getSilOperState and getSilAvailState each take
+     * one siliPort and return one int.
+     */
+    public static final String SWITCH_EXTENSION_UNIT_ID = "SwitchExtensionUnitId";
+ 
+    /**
+     * Attribute userLabel
+     */
+    public static final String USER_LABEL = "userLabel";
+    
+    /**
+     * Min length of attribute userLabel
+     */
+    public static final int USER_LABEL_MIN_LENGTH = 0;
+    
+    /**
+     * Max length of attribute userLabel
+     */
+    public static final int USER_LABEL_MAX_LENGTH = 128;
+    
+    /**
+     * Default value of attribute userLabel
+     */
+    public static final String USER_LABEL_DEFAULT = "";
+    
+    /**
+     * Attribute administrativeStateSil
+     */
+    public static final String ADMINISTRATIVE_STATE_SIL = "administrativeStateSil";
+    
+    /**
+     * Default value of attribute administrativeStateSil
+     */
+    public static final int ADMINISTRATIVE_STATE_SIL_DEFAULT = 1;
+    
+    /**
+     * Attribute operationalStateSil
+     */
+    public static final String OPERATIONAL_STATE_SIL = "operationalStateSil";
+    
+    /**
+     * Attribute operationalStateSync
+     */
+    public static final String OPERATIONAL_STATE_SYNC = "operationalStateSync";
+    
+    /**
+     * Attribute availabilityStatusSil
+     */
+    public static final String AVAILABILITY_STATUS_SIL = "availabilityStatusSil";
+    
+    /**
+     * Attribute availabilityStatusSync
+     */
+    public static final String AVAILABILITY_STATUS_SYNC = "availabilityStatusSync";
+    
+    /**
+     * Containment attribute 
+     * reservedBy
+     */
+    public static final String RESERVED_BY = "reservedBy";
+    
+    /**
+     * Attribute silPorts
+     */
+    public static final String SIL_PORTS = "silPorts";
+    
+    /**
+     * TypeName of MO type
+     */
+    public static final String TYPE_NAME = "SwitchExtensionUnit";
+    
+    /**
+     * Method for getting attribute userLabel.
+     * @param coordinator The coordinator that keeps track of MO and 
+     *        also tracks the caller context.
+     *        
+     * @return The Value (String).
+     * @exception MoAccessException There is an error in MO access.
+     */
+    public String getUserLabel(Coordinator coordinator)
+        throws MoAccessException;
+
+    
+    /**
+     * Method for setting attribute userLabel.
+     * @param value The Value (String).
+     * @param coordinator The coordinator to keep track of MO.
+     * @exception MoAccessException Thrown if there is an error in MO 
+     *             access.
+     */
+    public void setUserLabel(String value, Coordinator coordinator)
+        throws MoAccessException;
+
+    
+    /**
+     * Method for getting attribute administrativeStateSil.
+     * @param coordinator The coordinator that keeps track of MO and 
+     *        also tracks the caller context.
+     *        
+     * @return The Value (EnumAdministrativeState).
+     * @exception MoAccessException There is an error in MO access.
+     */
+    public int getAdministrativeStateSil(Coordinator coordinator)
+        throws MoAccessException;
+
+    
+    /**
+     * Method for setting attribute administrativeStateSil.
+     * @param value The Value (EnumAdministrativeState).
+     * @param coordinator The coordinator to keep track of MO.
+     * @exception MoAccessException Thrown if there is an error in MO 
+     *             access.
+     */
+    public void setAdministrativeStateSil(int value, Coordinator coordinator)
+        throws MoAccessException;
+
+    
+    /**
+     * Method for getting attribute operationalStateSil.
+     * @param coordinator The coordinator that keeps track of MO and 
+     *        also tracks the caller context.
+     *        
+     * @return The Value (EnumOperationalState).
+     * @exception MoAccessException There is an error in MO access.
+     */
+    public int getOperationalStateSil(Coordinator coordinator)
+        throws MoAccessException;
+
+    
+    /**
+     * Method for getting attribute operationalStateSync.
+     * @param coordinator The coordinator that keeps track of MO and 
+     *        also tracks the caller context.
+     *        
+     * @return The Value (EnumOperationalState).
+     * @exception MoAccessException There is an error in MO access.
+     */
+    public int getOperationalStateSync(Coordinator coordinator)
+        throws MoAccessException;
+
+    
+    /**
+     * Method for getting attribute availabilityStatusSil.
+     * @param coordinator The coordinator that keeps track of MO and 
+     *        also tracks the caller context.
+     *        
+     * @return The Value (EnumAvailabilityStatus).
+     * @exception MoAccessException There is an error in MO access.
+     */
+    public int getAvailabilityStatusSil(Coordinator coordinator)
+        throws MoAccessException;
+
+    
+    /**
+     * Method for getting attribute availabilityStatusSync.
+     * @param coordinator The coordinator that keeps track of MO and 
+     *        also tracks the caller context.
+     *        
+     * @return The Value (EnumAvailabilityStatus).
+     * @exception MoAccessException There is an error in MO access.
+     */
+    public int getAvailabilityStatusSync(Coordinator coordinator)
+        throws MoAccessException;
+
+    
+    /**
+     * Method for getting attribute reservedBy.
+     * @param coordinator The coordinator that keeps track of MO and 
+     *        also tracks the caller context.
+     *        
+     * @return The Value (ManagedObject[]).
+     * @exception MoAccessException There is an error in MO access.
+     */
+    public ManagedObject[] getReservedBy(Coordinator coordinator)
+        throws MoAccessException;
+
+    
+    /**
+     * Method for getting attribute silPorts.
+     * @param coordinator The coordinator that keeps track of MO and 
+     *        also tracks the caller context.
+     *        
+     * @return The Value (int[]).
+     * @exception MoAccessException There is an error in MO access.
+     */
+    public int[] getSilPorts(Coordinator coordinator)
+        throws MoAccessException;
+
+
+    /**
+     * Method for triggering action getSilPortState.
+     * @param siliPort The parameter siliPort.(int)
+     * Defines the SIL Port.
+     * @param coordinator The coordinator to keep track of MO.
+     * @return The return value of the action
+     * @exception MoAccessException Thrown if there was an error in MO access.
+     */
+    public int actionGetSilPortState(int siliPort, Coordinator coordinator)
+        throws MoAccessException;
+
+    /**
+     * Method for triggering action getSilOperState.
+     * @param siliPort The parameter siliPort.(int)
+     * Defines the SIL Port.
+     * @param coordinator The coordinator to keep track of MO.
+     * @return The return value of the action
+     * @exception MoAccessException Thrown if there was an error in MO access.
+     */
+    public int actionGetSilOperState(int siliPort, Coordinator coordinator)
+        throws MoAccessException;
+
+    /**
+     * Method for triggering action getSilAvailState.
+     * @param siliPort The parameter siliPort.(int)
+     * Defines the SIL Port.
+     * @param coordinator The coordinator to keep track of MO.
+     * @return The return value of the action
+     * @exception MoAccessException Thrown if there was an error in MO access.
+     */
+    public int actionGetSilAvailState(int siliPort, Coordinator coordinator)
+        throws MoAccessException;
+
+}

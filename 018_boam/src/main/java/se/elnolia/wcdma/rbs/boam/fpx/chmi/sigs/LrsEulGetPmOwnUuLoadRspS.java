@@ -1,0 +1,99 @@
+package se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs;
+
+import enea.ose.io.SignalInputStream;
+import enea.ose.io.SignalOutputStream;
+import enea.ose.system.UnlinkedSignal;
+
+import java.io.IOException;
+
+import se.elnolia.cello.support.debug.MessageLog;
+
+/**
+ * Response carrying 51 pmOwnUuLoad values for one cell carrier, framed by index, result and
+ * errorCode. That makes 56 signed 32-bit values in all.
+ */
+public class LrsEulGetPmOwnUuLoadRspS extends UnlinkedSignal {
+
+    public static final int SIG_NO = 16790741;
+
+    public int clientId;
+
+    public int cellCarrierFroId;
+
+    public int index;
+
+    /**
+     * Sized to the 51 entries initReceive reads.
+     */
+    public int[] pmOwnUuLoad = new int[51];
+
+    public int result;
+
+    public int errorCode;
+
+    /**
+     * This constructor is used when receiving this signal.
+     * 
+     */
+    public LrsEulGetPmOwnUuLoadRspS() {
+        super(SIG_NO);
+    }
+
+    /**
+     * This constructor is used when sending this signal.
+     * 
+     */
+    public LrsEulGetPmOwnUuLoadRspS(int clientId, int cellCarrierFroId, int index, int[] pmOwnUuLoad,
+            int result, int errorCode) {
+        super(SIG_NO);
+        this.clientId = clientId;
+        this.cellCarrierFroId = cellCarrierFroId;
+        this.index = index;
+        // Stored by reference, not copied. It must hold exactly 51 entries, because the receiver
+        // always reads 51, and any other length shifts result and errorCode.
+        this.pmOwnUuLoad = pmOwnUuLoad;
+        this.result = result;
+        this.errorCode = errorCode;
+    }
+
+    /**
+     * This method implements the receiving part of the write sequence of this
+     * signal. Users of this class <b>must not call</b> this method.
+     * 
+     */
+    public void initReceive() {
+        SignalInputStream in = getSignalInputStream();
+        try {
+            this.clientId = in.readS32();
+            this.cellCarrierFroId = in.readS32();
+            this.index = in.readS32();
+            // The fixed count of 51 must match the array length written by initSend.
+            this.pmOwnUuLoad = in.readS32Array(51);
+            this.result = in.readS32();
+            this.errorCode = in.readS32();
+        } catch (IOException e) {
+            // Logged and swallowed. Fields after the failing read keep their previous values.
+            MessageLog.traceError(getClass(), "initReceive failed in LrsEulGetPmOwnUuLoadRspS: "
+                    + e);
+        }
+    }
+
+    /**
+     * This method implements the sending part of the write sequence of this
+     * signal. Users of this class <b>must not call</b> this method.
+     * 
+     */
+    public void initSend() {
+        SignalOutputStream out = getSignalOutputStream();
+        try {
+            out.writeS32(this.clientId);
+            out.writeS32(this.cellCarrierFroId);
+            out.writeS32(this.index);
+            out.writeS32Array(this.pmOwnUuLoad);
+            out.writeS32(this.result);
+            out.writeS32(this.errorCode);
+        } catch (IOException e) {
+            MessageLog.traceError(getClass(), "initSend failed in LrsEulGetPmOwnUuLoadRspS: " + e);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs;
+
+import enea.ose.io.SignalInputStream;
+import enea.ose.io.SignalOutputStream;
+import enea.ose.system.UnlinkedSignal;
+
+import java.io.IOException;
+
+import se.elnolia.wcdma.rbs.boam.common.log.MessageLog;
+
+/**
+ * Request signal with clientId then cellCarrierFroId, two signed 32-bit values: 8 bytes.
+ */
+public class LrsRlsGetPmTtsReqS extends UnlinkedSignal {
+
+   /**
+    * The receiver identifies this signal by this number, so sender and receiver must use the same
+    * value.
+    */
+   public static final int SIG_NO = 16790181;
+
+   public int clientId;
+
+   public int cellCarrierFroId;
+
+   public LrsRlsGetPmTtsReqS() {
+      super(SIG_NO);
+   }
+
+   public LrsRlsGetPmTtsReqS(int clientId, int cellCarrierFroId) {
+      super(SIG_NO);
+      this.clientId = clientId;
+      this.cellCarrierFroId = cellCarrierFroId;
+   }
+
+   public void initReceive() {
+      SignalInputStream in = getSignalInputStream();
+      try {
+         clientId = in.readS32();
+         cellCarrierFroId = in.readS32();
+      } catch (IOException e) {
+         MessageLog.traceError(getClass(), "initReceive failed in LrsRlsGetPmTtsReqS: " + e);
+      }
+   }
+
+   /**
+    * The field order must stay in step with initReceive.
+    */
+   public void initSend() {
+      SignalOutputStream out = getSignalOutputStream();
+      try {
+         out.writeS32(clientId);
+         out.writeS32(cellCarrierFroId);
+      } catch (IOException e) {
+         MessageLog.traceError(getClass(), "initSend failed in LrsRlsGetPmTtsReqS: " + e);
+      }
+   }
+}

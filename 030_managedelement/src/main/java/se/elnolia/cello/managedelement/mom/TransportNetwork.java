@@ -1,0 +1,29 @@
+package se.elnolia.cello.managedelement.mom;
+
+import se.elnolia.cello.moframework.MoAccessException;
+import se.elnolia.cello.transaction.Coordinator;
+
+public interface TransportNetwork {
+
+  // MO Members
+  public static final String TRANSPORT_NETWORK_ID = "TransportNetworkId";
+
+  // TransportNetwork MOM members
+  public static final String USER_LABEL = "userLabel";
+  public static final int USER_LABEL_MIN_LENGTH = 0;
+  public static final int USER_LABEL_MAX_LENGTH = 128;
+  public static final String USER_LABEL_DEFAULT = "";
+
+  // Type Member
+  public static final String TYPE_NAME = "TransportNetwork";
+
+  // MO Actions Interface
+  public String getUserLabel(Coordinator coordinator) throws MoAccessException;
+
+  /**
+   * The label length is bounded by USER_LABEL_MIN_LENGTH and USER_LABEL_MAX_LENGTH (0 to 128), and
+   * it defaults to empty.
+   */
+  public void setUserLabel(String aUserLabel, Coordinator coordinator) throws MoAccessException;
+
+}

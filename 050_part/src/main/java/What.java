@@ -1,0 +1,8 @@
+public class What {
+    public static void main (String[]args){
+        // Each line starts with @(#) so the what utility can find it.
+        System.out.println("@(#)/repo/cpp.sub.2/control/atm_tran_dm/pdhsdh_mao_conv_aue_lm pdhsdhtrans_aueconverter jvm\n" +
+                "@(#)CXC1723352 R105G03 2019-04-10 16:20:47 CEST 868ad7ed-c7932e30-fbbf\n" +
+                "@(#)git-rev:c4819dcc1a2b7ac31c566e5e97c1185842585a5f");
+    }
+}

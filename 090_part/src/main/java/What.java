@@ -1,0 +1,8 @@
+public class What {
+    public static void main(String[] args) {
+        // Each line starts with @(#) so the what utility can find it.
+        System.out.println("@(#)/repo/cpp.sub.2/control/control_dm/oam_seclev_jvm_lm seclev jvm\n" +
+                "@(#)CXC1730438 R105G04 2019-04-10 16:16:58 CEST 868ad7ed-c79304cf-fada\n" +
+                "@(#)git-rev:c4819dcc1a2b7ac31c566e5e97c1185842585a5f");
+    }
+}

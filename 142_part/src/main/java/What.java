@@ -1,0 +1,6 @@
+public class What {
+    public static void main(String[] args) {
+        // Each line starts with @(#), the marker the what command scans for.
+        System.out.println("@(#)/repo/cpp.sub.0/control/atm_tran_dm/pdhsdh_mao_conv_aue_lm pdhsdhtrans_aueconverter jvm\n@(#)CXC1723352 R95H01 2017-04-05 14:08:15 CEST 868ab062-c792e03d-de2f\n@(#)git-rev:e6641b7b3f8009d5aa862ad91dad396fc8195fb4");
+    }
+}

@@ -1,0 +1,10 @@
+public class What {
+  public static void main(String[] args) {
+      // Each line starts with @(#) so the what tool can find it.
+      System.out.println("@(#)/repo/cpp.sub.0/control/control_dm/ssu_jvm_lm ssu jvm\n" +
+"@(#)CXC1721554 R95H01 2017-04-05 14:00:29 CEST 868ab062-c7932fae-dc5d\n" +
+"@(#)git-rev:e6641b7b3f8009d5aa862ad91dad396fc8195fb4");
+      
+      
+  }
+}

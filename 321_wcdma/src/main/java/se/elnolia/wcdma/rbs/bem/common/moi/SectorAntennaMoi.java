@@ -1,0 +1,78 @@
+package se.elnolia.wcdma.rbs.bem.common.moi;
+
+import se.elnolia.wcdma.rbs.bem.common.exception.BemException;
+import se.elnolia.wcdma.rbs.bem.common.mim.MimSectorAntenna;
+import se.elnolia.wcdma.rbs.bem.common.mohandler.MoHandler;
+import se.elnolia.wcdma.rbs.bem.common.mohandler.MoHandlerException;
+import se.elnolia.wcdma.rbs.bem.common.proxy.BemMo;
+
+/**
+ * MoInstance representing a Sector antenna MO.
+ * The MoInstance represents the MO data as LDN (CM paradigm) or ManagedObject Name (NM paradigm)
+ * towards the BEM using it.
+ * <p>
+ *
+ */
+public class SectorAntennaMoi extends MoInstance {
+
+    private final MoInstance sectorMoi;
+    private final MoInstance parentMoi;
+    private final String defaultRdnId;
+
+    /**
+     * Construct MOI representing Sector antenna MO.<p>
+     *
+     * @param parentMoi the parent container determining the place for this MO
+     * @param sectorMoi the sector whose antenna reference is read
+     * @param defaultRdnId the most probable "idvalue" of the MO sharing the same MoType and parent
+     */
+    public SectorAntennaMoi(final MoInstance parentMoi, MoInstance sectorMoi, String defaultRdnId) {
+        this.sectorMoi = sectorMoi;
+        this.parentMoi = parentMoi;
+        this.defaultRdnId = defaultRdnId;
+    }
+
+    /**
+     * A sector antenna MO does not conform to the normal pattern creating LDN dynamically.
+     * If the sector exists, the LDN of the first antenna in its reference attribute is returned.
+     * Otherwise a default LDN under the parent is generated.
+     *
+     * @returns the LDN of the discovered or generated SectorAntenna MO
+     */
+    protected String getDiscoveredOrDefaultLdn() throws BemException {
+
+        final MoHandler moHandler = getMoHandler();
+        // Resolving the sector's LDN may run the sector's own discovery first.
+        BemMo sector = moHandler.getMo(sectorMoi.getLdn());
+        BemMo sectorAntenna = null;
+
+        try {
+            // For an existing sector the antenna is taken from its reference and never generated,
+            // even if it sits under a different parent.
+            if (moHandler.isExisting(sector)) {
+                Object moProxy = moHandler.getAttribute(sector, "sectorAntennasRef");
+                if (moProxy instanceof BemMo[]) {
+                    BemMo[] moProxyArray = (BemMo[]) moProxy;
+                    // Only the first reference is used. An empty array throws
+                    // ArrayIndexOutOfBoundsException.
+                    sectorAntenna = moProxyArray[0];
+                } else {
+                    throw new BemException(this.getClass().getName()
+                            + " trying to fetch reference " + "MO: " + sector.getType()
+                            + "Attribute:" + "sectorAntennasRef"
+                            + ": Expected an MOProxy[] but recieved "
+                            + moProxy.getClass().getName());
+                }
+            } else {
+                // Missing sector: a free LDN under parentMoi is generated, with the "_" prefix if
+                // defaultRdnId is taken.
+                return generateDefaultLdn(parentMoi.getLdn(),
+                        MimSectorAntenna.MOTYPENAME, this.defaultRdnId);
+            }
+        } catch (MoHandlerException e) {
+            // MoHandler failures become BemException carrying only the message text.
+            throw new BemException("Exception at discovery of LDN: " + e);
+        }
+        return sectorAntenna.getDN();
+    }
+}

@@ -1,0 +1,106 @@
+package se.elnolia.wcdma.rbs.bem.common.config.configitem.radioequipment.duwrbb.rbbmgmt.rbb;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import se.elnolia.wcdma.rbs.bem.common.config.configitem.radioequipment.duwrbb.rbbmgmt.AbstractRbb;
+import se.elnolia.wcdma.rbs.bem.common.config.configitem.radioequipment.duwrbb.rbbmgmt.DigitalCableRI;
+import se.elnolia.wcdma.rbs.bem.common.config.configitem.radioequipment.duwrbb.rbbmgmt.RbbDynamicMetaData;
+import se.elnolia.wcdma.rbs.bem.common.config.configitem.radioequipment.duwrbb.rbbmgmt.RbbManager;
+import se.elnolia.wcdma.rbs.bem.common.config.configitem.radioequipment.duwrbb.rbbmgmt.RbbStaticMetaData;
+import se.elnolia.wcdma.rbs.bem.common.config.configitem.radioequipment.duwrbb.rbbmgmt.RruwRI;
+import se.elnolia.wcdma.rbs.bem.common.exception.BemException;
+
+/**
+ * This class handles Rbb121a with 1+1 cabling.
+ * 
+ */
+public class Rbb121aRruw extends AbstractRbb {
+
+    /**
+     * Set only in createRadioUnitRis. createDigitalCables passes it to the cable factory, so that
+     * method must have run first.
+     */
+    private RruwRI rruw1;
+
+    /**
+     * Constructor.
+     * 
+     * @param dynamicMetaData
+     *            Dynamic creation data.
+     * @param staticMetaData
+     *            Static creation data.
+     * @throws BemException
+     *             If any error occurs.
+     */
+    public Rbb121aRruw(RbbDynamicMetaData dynamicMetaData, RbbStaticMetaData staticMetaData) throws BemException {
+        super(dynamicMetaData, staticMetaData);
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    protected void createRadioUnitRis() {
+
+        int sectorNumber = getDynamicMetaData().getSectorNumber();
+        String atfRole = getDynamicMetaData().getAtfNameManager().getAtfRole(sectorNumber);
+
+        String rbbTypeNumber = "1";
+        rruw1 = new RruwRI(super.getRbs(), atfRole, sectorNumber, rbbTypeNumber, 1);
+
+        // Registers the only unit as cascade 1. The incoming digital cable built later uses the
+        // same index.
+        this.rbbHandler.setRuForSectorCascade(1, this.rruw1);
+
+        allRIs.add(rruw1);
+        radioUnitRIs.put("1", rruw1);
+        return;
+    }
+
+    /**
+     * Creates digital cable.
+     * 
+     * @param rbbManager
+     *            RbbManager
+     * @return List
+     * @throws BemException
+     *             If any error occurs.
+     */
+    private List createDigitalCables(RbbManager rbbManager) throws BemException {
+        // Index 1 matches the cascade number set in createRadioUnitRis. No RF cables are produced
+        // for this Rbb.
+        DigitalCableRI da1Cable = rbbHandler.createIncomingDigitalCable(rbbManager, 1, rruw1);
+        List l = new ArrayList();
+        l.add(da1Cable);
+        return l;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public List getResourceItems(RbbManager rbbManager, String rfReplaceableUnitRbbConfig) throws BemException {
+        List cableRis = getCableRis(rbbManager, rfReplaceableUnitRbbConfig);
+        // allRIs itself is returned after cable items are appended to it. A second call appends
+        // the cable items again.
+        allRIs.addAll(cableRis);
+        return allRIs;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    protected List getCableRis(RbbManager rbbManager, String rfReplaceableUnitRbbConfig)
+            throws BemException {
+
+        // digital cables
+        List digitalCables = createDigitalCables(rbbManager);
+        List result_List = new ArrayList();
+        result_List.addAll(digitalCables);
+
+        return result_List;
+    }
+
+}

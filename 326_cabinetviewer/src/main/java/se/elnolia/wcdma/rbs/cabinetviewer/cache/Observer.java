@@ -1,0 +1,12 @@
+package se.elnolia.wcdma.rbs.cabinetviewer.cache;
+
+/**
+ * A simple interface to callback/pass reference to observers.
+ * 
+ */
+public interface Observer {
+    /**
+     * Callback method.
+     */
+    public void done();
+}

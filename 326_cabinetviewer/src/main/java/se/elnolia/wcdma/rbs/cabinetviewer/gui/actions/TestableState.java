@@ -1,0 +1,10 @@
+package se.elnolia.wcdma.rbs.cabinetviewer.gui.actions;
+
+/**
+ * Decides which TestWindow buttons are enabled for one admin state.
+ */
+public interface TestableState {
+	
+	void changeEnableStatesInWindow();
+
+}
