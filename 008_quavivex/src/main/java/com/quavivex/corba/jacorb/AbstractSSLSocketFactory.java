@@ -19,13 +19,12 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import org.apache.avalon.framework.configuration.Configurable;
-import org.apache.avalon.framework.configuration.Configuration;
-import org.apache.avalon.framework.configuration.ConfigurationException;
+import org.jacorb.config.Configurable;
+import org.jacorb.config.Configuration;
+import org.jacorb.config.ConfigurationException;
 import org.jacorb.orb.ORB;
 import org.jacorb.orb.factory.AbstractSocketFactory;
 import org.jacorb.orb.listener.SSLListenerUtil;
-import org.jacorb.security.ssl.sun_jsse.KeyStoreUtil;
 import org.omg.CORBA.BAD_PARAM;
 import org.omg.CORBA.INITIALIZE;
 import org.omg.CORBA.TIMEOUT;
@@ -81,7 +80,6 @@ public abstract class AbstractSSLSocketFactory extends AbstractSocketFactory
         this.orb = orb;
     }
 
-    @Override
     protected String getLoggerName() {
         return "quavivex.sec.jsse";
     }
@@ -89,6 +87,8 @@ public abstract class AbstractSSLSocketFactory extends AbstractSocketFactory
     @Override
     public void configure(Configuration config) throws ConfigurationException {
         super.configure(config);
+        // JacORB 3.9's AbstractSocketFactory names its logger itself; this sets the factory's own.
+        logger = config.getLogger(getLoggerName());
 
         org.jacorb.config.Configuration c = (org.jacorb.config.Configuration) config;
 

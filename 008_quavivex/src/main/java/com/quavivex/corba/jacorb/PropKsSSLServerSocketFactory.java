@@ -2,11 +2,10 @@ package com.quavivex.corba.jacorb;
 
 import java.io.IOException;
 
-import org.apache.avalon.framework.configuration.Configurable;
-import org.apache.avalon.framework.configuration.Configuration;
-import org.apache.avalon.framework.configuration.ConfigurationException;
+import org.jacorb.config.Configurable;
+import org.jacorb.config.Configuration;
+import org.jacorb.config.ConfigurationException;
 import org.jacorb.orb.ORB;
-import org.jacorb.security.ssl.sun_jsse.KeyStoreUtil;
 
 /**
  * SSL Server Socket Factory implementation which loads keystores from

@@ -2,10 +2,9 @@ package com.quavivex.corba.jacorb;
 
 import java.io.IOException;
 
-import org.apache.avalon.framework.configuration.Configuration;
-import org.apache.avalon.framework.configuration.ConfigurationException;
+import org.jacorb.config.Configuration;
+import org.jacorb.config.ConfigurationException;
 import org.jacorb.orb.ORB;
-import org.jacorb.security.ssl.sun_jsse.KeyStoreUtil;
 import org.omg.CORBA.INITIALIZE;
 
 /**

@@ -17,13 +17,12 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import org.apache.avalon.framework.configuration.Configurable;
-import org.apache.avalon.framework.configuration.Configuration;
-import org.apache.avalon.framework.configuration.ConfigurationException;
-import org.apache.avalon.framework.logger.Logger;
+import org.jacorb.config.Configurable;
+import org.jacorb.config.Configuration;
+import org.jacorb.config.ConfigurationException;
+import org.slf4j.Logger;
 import org.jacorb.orb.ORB;
 import org.jacorb.orb.factory.ServerSocketFactory;
-import org.jacorb.security.ssl.sun_jsse.KeyStoreUtil;
 import org.omg.CORBA.BAD_INV_ORDER;
 import org.omg.CORBA.INITIALIZE;
 
@@ -87,7 +86,7 @@ public class SSLServerSocketFactory implements ServerSocketFactory,
         org.jacorb.config.Configuration l_config =
           (org.jacorb.config.Configuration) config;
         this.logger =
-          l_config.getNamedLogger("quavivex.sec.jsse");
+          l_config.getLogger("quavivex.sec.jsse");
         keyManagerAlgorithm = config.getAttribute("jacorb.security.jsse.server.key_manager_algorithm",
                                                               "SunX509");
         trustManagerAlgorithm = config.getAttribute("jacorb.security.jsse.server.trust_manager_algorithm",
@@ -147,7 +146,7 @@ public class SSLServerSocketFactory implements ServerSocketFactory,
         catch (Exception e)
 
         {
-            logger.fatalError("Failed to resolve \"SSLServerCurrent\"", e);
+            logger.error("Failed to resolve \"SSLServerCurrent\"", e);
             throw new RuntimeException("Failed to resolve \"SSLServerCurrent\" " + e);
         }
     }

@@ -22,9 +22,9 @@ import java.util.Enumeration;
 
 import javax.net.ssl.X509TrustManager;
 
-import org.apache.avalon.framework.logger.Logger;
+import org.slf4j.Logger;
 import org.jacorb.config.Configuration;
-import org.jacorb.security.ssl.sun_jsse.KeyStoreUtil;
+import com.quavivex.corba.jacorb.KeyStoreUtil;
 import org.omg.CORBA.BAD_INV_ORDER;
 import org.omg.CORBA.LocalObject;
 
@@ -63,7 +63,7 @@ public class SSLCurrentBase extends LocalObject
 
     public SSLCurrentBase(Configuration configuration)
     {
-        logger = configuration.getNamedLogger("quavivex.sec.creds");
+        logger = configuration.getLogger("quavivex.sec.creds");
         keyStoreProvider  = configuration.getAttribute("jacorb.security.keystore_provider", null);
         keyStoreProviderImpl  = configuration.getAttribute("jacorb.security.keystore_provider_impl", null);
     }
