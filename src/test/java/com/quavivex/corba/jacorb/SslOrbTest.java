@@ -12,6 +12,7 @@ import java.util.Properties;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.omg.CORBA.NO_PERMISSION;
 import org.omg.CORBA.ORB;
 import org.omg.CORBA.Request;
 import org.omg.CORBA.ServerRequest;
@@ -91,15 +92,21 @@ public class SslOrbTest {
         public void logSSLKeyException(String ip, int rp, int lp, String s) { seen.add("key " + s); }
         public void logSSLPeerUnverifiedException(String ip, int rp, int lp, String s) { seen.add("unverified " + s); }
         public void logSSLProtocolException(String ip, int rp, int lp, String s) { seen.add("protocol " + s); }
+
+        /** SSL session events come from JSSE's handshake notify thread: wait a little for them. */
+        boolean saw(String event) throws InterruptedException {
+            for (int i = 0; i < 50 && !seen.contains(event); i++) {
+                Thread.sleep(100);
+            }
+            return seen.contains(event);
+        }
     }
 
-    @Test
-    public void oneCallCrossesAnSslConnectionThatTheListenerSees() throws Exception {
-        String ks = keyStore(TMP.getRoot(), "orb-test").getPath();
-        Events events = new Events();
-        NetworkListener.setImplementation(events);
-
-        Properties sp = orbProperties(ks);
+    /**
+     * Starts a server ORB with the ServerInitializer and NetworkListener, calls echo("hello")
+     * from a client ORB, and gives the reply or the exception.
+     */
+    private static Object echo(Properties sp, Properties cp) throws Exception {
         sp.setProperty("org.omg.PortableInterceptor.ORBInitializerClass.com.quavivex.corba.security.ServerInitializer", "");
         sp.setProperty("jacorb.net.tcp_listener", NetworkListener.class.getName());
         sp.setProperty("jacorb.security.ssl.ssl_listener", NetworkListener.class.getName());
@@ -117,23 +124,49 @@ public class SslOrbTest {
             t.setDaemon(true);
             t.start();
 
-            client = ORB.init(new String[0], orbProperties(ks));
+            client = ORB.init(new String[0], cp);
             ((org.jacorb.orb.ORB) client).register_initial_reference("SSLClientCurrent",
                     new SSLCurrentBase(((org.jacorb.orb.ORB) client).getConfiguration()));
             Request call = client.string_to_object(ior)._request("echo");
             call.add_in_arg().insert_string("hello");
             call.set_return_type(client.get_primitive_tc(TCKind.tk_string));
             call.invoke();
-
-            assertEquals(null, call.env().exception());
-            assertEquals("echo: hello", call.return_value().extract_string());
-            assertTrue(events.seen.toString(), events.seen.contains("tcp opened 127.0.0.1"));
-            assertTrue(events.seen.toString(), events.seen.contains("ssl session CN=orb-test"));
+            return call.env().exception() != null ? call.env().exception() : call.return_value().extract_string();
         } finally {
             if (client != null) {
                 client.shutdown(true);
             }
             server.shutdown(true);
         }
+    }
+
+    @Test
+    public void oneCallCrossesAnSslConnectionThatTheListenerSees() throws Exception {
+        String ks = keyStore(TMP.getRoot(), "orb-test").getPath();
+        Events events = new Events();
+        NetworkListener.setImplementation(events);
+
+        assertEquals("echo: hello", echo(orbProperties(ks), orbProperties(ks)));
+        assertTrue(events.seen.toString(), events.seen.contains("tcp opened 127.0.0.1"));
+        assertTrue(events.seen.toString(), events.saw("ssl session CN=orb-test"));
+    }
+
+    @Test
+    public void withAccessControlAClientWithoutCertificateIsRefused() throws Exception {
+        String ks = keyStore(TMP.getRoot(), "no-client-auth").getPath();
+        Events events = new Events();
+        NetworkListener.setImplementation(events);
+        Properties sp = orbProperties(ks);
+        sp.setProperty("jacorb.security.ssl.server.supported_options", "20");
+        sp.setProperty("jacorb.security.ssl.server.required_options", "20");
+        Properties cp = orbProperties(ks);
+        cp.setProperty("jacorb.security.ssl.client.supported_options", "20");
+
+        Object reply = echo(sp, cp);
+        assertTrue(String.valueOf(reply), reply instanceof NO_PERMISSION);
+        assertTrue(events.seen.toString(), events.saw("ssl session UNKNOWN"));
+
+        sp.setProperty("quavivex.sec.enable_access_control", "false");
+        assertEquals("echo: hello", echo(sp, cp));
     }
 }

@@ -86,12 +86,12 @@ public class NetworkListener
 	
 	/**
 	 * Returns the subject DN of the first certificate in the peer chain, or "UNKNOWN" when there
-	 * is no chain or that certificate is not X.509.
+	 * is no chain (JacORB 3.9 gives an empty one) or that certificate is not X.509.
 	 */
 	private String getSubject(SSLSessionEvent event)
 	{
 		String subject = "UNKNOWN";
-		if(event.getPeerCertificateChain() != null)
+		if(event.getPeerCertificateChain() != null && event.getPeerCertificateChain().length > 0)
 		{
 			if(event.getPeerCertificateChain()[0] instanceof X509Certificate)
 			{
