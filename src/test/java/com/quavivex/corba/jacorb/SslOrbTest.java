@@ -36,7 +36,7 @@ public class SslOrbTest {
     public static final TemporaryFolder TMP = new TemporaryFolder();
 
     /** A key store made for the test: one RSA key with a self-signed certificate. */
-    static File keyStore(File dir, String alias) throws Exception {
+    public static File keyStore(File dir, String alias) throws Exception {
         File ks = new File(dir, alias + ".p12");
         Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", alias,
                 "-keyalg", "RSA", "-keysize", "2048", "-dname", "CN=" + alias, "-validity", "2", "-storetype", "PKCS12",
@@ -47,7 +47,7 @@ public class SslOrbTest {
         return ks;
     }
 
-    static Properties orbProperties(String keystore) {
+    public static Properties orbProperties(String keystore) {
         Properties p = new Properties();
         p.setProperty("org.omg.CORBA.ORBClass", "org.jacorb.orb.ORB");
         p.setProperty("org.omg.CORBA.ORBSingletonClass", "org.jacorb.orb.ORBSingleton");
@@ -83,7 +83,7 @@ public class SslOrbTest {
         }
     }
 
-    static class Events implements SecurityLogger {
+    public static class Events implements SecurityLogger {
         final List<String> seen = Collections.synchronizedList(new ArrayList<String>());
         public void logTCPConnectionOpened(String ip, int rp, int lp) { seen.add("tcp opened " + ip); }
         public void logTCPConnectionClosed(String ip, int rp, int lp) { seen.add("tcp closed"); }
@@ -106,7 +106,7 @@ public class SslOrbTest {
      * Starts a server ORB with the ServerInitializer and NetworkListener, calls echo("hello")
      * from a client ORB, and gives the reply or the exception.
      */
-    private static Object echo(Properties sp, Properties cp) throws Exception {
+    public static Object echo(Properties sp, Properties cp) throws Exception {
         sp.setProperty("org.omg.PortableInterceptor.ORBInitializerClass.com.quavivex.corba.security.ServerInitializer", "");
         sp.setProperty("jacorb.net.tcp_listener", NetworkListener.class.getName());
         sp.setProperty("jacorb.security.ssl.ssl_listener", NetworkListener.class.getName());
@@ -140,7 +140,7 @@ public class SslOrbTest {
         }
     }
 
-    @Test
+    @Test(timeout = 60000)
     public void oneCallCrossesAnSslConnectionThatTheListenerSees() throws Exception {
         String ks = keyStore(TMP.getRoot(), "orb-test").getPath();
         Events events = new Events();
@@ -151,7 +151,7 @@ public class SslOrbTest {
         assertTrue(events.seen.toString(), events.saw("ssl session CN=orb-test"));
     }
 
-    @Test
+    @Test(timeout = 60000)
     public void withAccessControlAClientWithoutCertificateIsRefused() throws Exception {
         String ks = keyStore(TMP.getRoot(), "no-client-auth").getPath();
         Events events = new Events();
