@@ -1,0 +1,48 @@
+package se.elnolia.cello.moframework;
+
+/**
+ * What the framework hands to the MOs and factories that ask for it: access to the MO tree and
+ * to the factory registry.
+ */
+public class InitialMaoContext {
+
+    private static final InitialMaoContext instance = new InitialMaoContext();
+
+    private final MoAccessor moAccessor = new MoAccessor();
+
+    /**
+     * @return the framework's context
+     */
+    public static InitialMaoContext instance() {
+        return instance;
+    }
+
+    protected InitialMaoContext() {
+    }
+
+    public MoAccessor getMoAccessor() {
+        return moAccessor;
+    }
+
+    /**
+     * Reads the MO tree and the factory registry.
+     */
+    public static class MoAccessor {
+
+        public ManagedObject lookup(String ldn) {
+            return MoRepository.instance().lookup(ldn);
+        }
+
+        public MoIterator lookupType(String type) {
+            return MoRepository.instance().lookupType(type);
+        }
+
+        public MoIterator select(ManagedObject base, int depth, MoFilter filter) {
+            return MoRepository.instance().select(base, depth, filter);
+        }
+
+        public MoFactory lookupMoFactory(String type) {
+            return MoFactoryMgr.instance().lookup(type);
+        }
+    }
+}

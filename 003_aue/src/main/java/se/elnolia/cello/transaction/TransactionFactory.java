@@ -1,0 +1,12 @@
+package se.elnolia.cello.transaction;
+
+/**
+ * Creates transactions.
+ */
+public interface TransactionFactory {
+
+    /**
+     * @param timeout seconds before the transaction can no longer commit; 0 means no timeout
+     */
+    Control create(int timeout);
+}

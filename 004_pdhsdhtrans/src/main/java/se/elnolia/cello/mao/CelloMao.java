@@ -1,0 +1,82 @@
+package se.elnolia.cello.mao;
+
+import se.elnolia.cello.moframework.AttrNotReadableException;
+import se.elnolia.cello.moframework.InitialMaoContext;
+import se.elnolia.cello.moframework.ManagedObject;
+import se.elnolia.cello.moframework.ManagedObjectBase;
+import se.elnolia.cello.moframework.MoAccessException;
+import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
+import se.elnolia.cello.transaction.Coordinator;
+
+/**
+ * Base class of the node's MOs: an MO of the MO tree with the framework's context and the
+ * performance counters (pm attributes) that a PM handler reads for it.
+ */
+public abstract class CelloMao extends ManagedObjectBase {
+
+    private InitialMaoContext maoContext;
+
+    private PmHandler pmHandler = null;
+
+    /**
+     * Reads the current values of an MO's performance counters.
+     */
+    public interface PmHandler {
+
+        Object getPmAttribute(String name, Coordinator coordinator) throws MoAccessException;
+
+        String[] getCurrentPmRegister(Coordinator coordinator) throws MoAccessException;
+    }
+
+    protected CelloMao(ManagedObject parent, String type, String id, Coordinator coordinator)
+            throws MoNameAlreadyTakenException {
+        this(parent, type, id, coordinator, InitialMaoContext.instance());
+    }
+
+    protected CelloMao(ManagedObject parent, String type, String id, Coordinator coordinator,
+            InitialMaoContext maoContext) throws MoNameAlreadyTakenException {
+        super(parent, type, id, coordinator);
+        this.maoContext = maoContext == null ? InitialMaoContext.instance() : maoContext;
+    }
+
+    protected CelloMao(String ldn) throws MoNameAlreadyTakenException {
+        this(ldn, InitialMaoContext.instance());
+    }
+
+    protected CelloMao(String ldn, InitialMaoContext maoContext) throws MoNameAlreadyTakenException {
+        super(ldn);
+        this.maoContext = maoContext == null ? InitialMaoContext.instance() : maoContext;
+    }
+
+    public InitialMaoContext getMaoContext() {
+        return maoContext;
+    }
+
+    protected void setPmHandler(PmHandler pmHandler) {
+        this.pmHandler = pmHandler;
+    }
+
+    private PmHandler pmHandler(String name) throws MoAccessException {
+        if (pmHandler == null) {
+            throw new AttrNotReadableException(name, getType());
+        }
+        return pmHandler;
+    }
+
+    /**
+     * @return the current value of the performance counter
+     * @throws AttrNotReadableException when no PM handler serves this MO
+     */
+    public int getPmAttribute(String name, Coordinator coordinator) throws MoAccessException {
+        Object v = pmHandler(name).getPmAttribute(name, coordinator);
+        return v instanceof Number ? ((Number) v).intValue() : 0;
+    }
+
+    public Object getPmIntArrayAttribute(String name, Coordinator coordinator) throws MoAccessException {
+        return pmHandler(name).getPmAttribute(name, coordinator);
+    }
+
+    public String[] getCurrentPmRegister(Coordinator coordinator) throws MoAccessException {
+        return pmHandler("currentPmRegister").getCurrentPmRegister(coordinator);
+    }
+}

@@ -1,0 +1,32 @@
+package se.elnolia.cello.mao;
+
+import se.elnolia.cello.support.debug.MessageLog;
+
+/**
+ * The trace of upgrade and data recovery steps (written to the MessageLog).
+ */
+public final class UpgradeTrace {
+
+    private UpgradeTrace() {
+    }
+
+    public static void debug(Class source, String method, String message) {
+        MessageLog.trace(5, source, method + ": " + message);
+    }
+
+    public static void warning(Class source, String method, String message) {
+        MessageLog.info(source, "WARNING " + method + ": " + message);
+    }
+
+    public static void error(Class source, String method, String message) {
+        MessageLog.traceError(source, method + ": " + message);
+    }
+
+    public static void log1(Class source, String method, String message) {
+        MessageLog.info(source, method + ": " + message);
+    }
+
+    public static void flushToTraceFile() {
+        System.err.flush();
+    }
+}

@@ -1,0 +1,21 @@
+package se.elnolia.cello.maofro.framework;
+
+import se.elnolia.cello.moframework.MoAccessException;
+
+/**
+ * A parameter value does not fit the FRO interface (unknown name, wrong type or range).
+ */
+public class IllegalParameterValueException extends MoAccessException {
+
+    public IllegalParameterValueException() {
+        super();
+    }
+
+    public IllegalParameterValueException(String detail) {
+        super(detail);
+    }
+
+    public IllegalParameterValueException(String detail1, String detail2) {
+        super(detail1, detail2);
+    }
+}
