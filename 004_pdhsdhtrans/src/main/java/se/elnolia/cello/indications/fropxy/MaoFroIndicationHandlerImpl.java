@@ -1,0 +1,68 @@
+package se.elnolia.cello.indications.fropxy;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.Map;
+
+import se.elnolia.cello.support.debug.MessageLog;
+import se.elnolia.cello.transaction.Coordinator;
+
+/**
+ * The indication handler of one FRO type of one service.
+ */
+public class MaoFroIndicationHandlerImpl implements MaoFroIndicationHandler {
+
+    private final String serviceName;
+    private final int froType;
+    private final Map<Integer, Object> listeners = new HashMap<Integer, Object>();
+
+    MaoFroIndicationHandlerImpl(String serviceName, int froType) {
+        this.serviceName = serviceName;
+        this.froType = froType;
+    }
+
+    public String getServiceName() {
+        return serviceName;
+    }
+
+    public int getFroType() {
+        return froType;
+    }
+
+    public synchronized void registerForNotifications(Coordinator coordinator, Object listener, int froId) {
+        listeners.put(Integer.valueOf(froId), listener);
+    }
+
+    public synchronized void deregisterForNotifications(Coordinator coordinator, int froId) {
+        listeners.remove(Integer.valueOf(froId));
+    }
+
+    public boolean indicationReceived(int froId, Object indication) {
+        Object listener;
+        synchronized (this) {
+            listener = listeners.get(Integer.valueOf(froId));
+        }
+        if (listener == null) {
+            MessageLog.trace(5, MaoFroIndicationHandlerImpl.class, serviceName + ": no listener for FRO " + froId);
+            return false;
+        }
+        for (Method m : listener.getClass().getMethods()) {
+            if (m.getName().equals("parameterChanged") && m.getParameterTypes().length == 1
+                    && m.getParameterTypes()[0].isInstance(indication)) {
+                try {
+                    m.invoke(listener, new Object[] { indication });
+                    return true;
+                } catch (IllegalAccessException e) {
+                    MessageLog.traceError(MaoFroIndicationHandlerImpl.class, "parameterChanged", e);
+                } catch (InvocationTargetException e) {
+                    MessageLog.traceError(MaoFroIndicationHandlerImpl.class, "parameterChanged", e.getTargetException());
+                }
+                return false;
+            }
+        }
+        MessageLog.traceError(MaoFroIndicationHandlerImpl.class, listener.getClass().getName()
+                + " takes no " + indication.getClass().getName());
+        return false;
+    }
+}
