@@ -1,0 +1,29 @@
+package se.elnolia.cello.moframework;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import se.elnolia.cello.moframework.csnotifications.MibPrefixChangedSubscriber;
+
+/**
+ * Tells the subscribers of the MIB prefix that it changed, and keeps the MIB's prefix.
+ */
+public final class MosiNotificationSender {
+
+    private static final List<MibPrefixChangedSubscriber> subscribers =
+            new CopyOnWriteArrayList<MibPrefixChangedSubscriber>();
+
+    private MosiNotificationSender() {
+    }
+
+    public static void addMibPrefixListener(MibPrefixChangedSubscriber subscriber) {
+        subscribers.add(subscriber);
+    }
+
+    public static void mibPrefixValueChanged(String value) {
+        MibMgr.instance().getMib().setMibPrefix(value);
+        for (MibPrefixChangedSubscriber s : subscribers) {
+            s.mibPrefixValueChanged(value);
+        }
+    }
+}

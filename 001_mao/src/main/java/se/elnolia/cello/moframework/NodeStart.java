@@ -1,0 +1,416 @@
+package se.elnolia.cello.moframework;
+
+import java.io.BufferedReader;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.io.Reader;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeMap;
+
+import se.elnolia.cello.mao.AttrListImpl;
+
+import se.elnolia.cello.transaction.Control;
+import se.elnolia.cello.transaction.Coordinator;
+import se.elnolia.cello.transaction.InactiveTransactionException;
+import se.elnolia.cello.transaction.TransactionRolledBackException;
+import se.elnolia.cello.transaction.TransactionServiceImpl;
+
+/**
+ * The node's start: starts the board services, loads the Mopplets named on the command line
+ * (init on all, then start on all, then finish on the MoppletExtended ones), and then carries
+ * out MO operations read one a line, each in its own transaction, printing the result or the
+ * error. A failed operation rolls its transaction back.
+ *
+ * <pre>
+ * NodeStart [-f FILE] MoppletClass ...
+ *   create &lt;DN&gt; [attr=value ...]
+ *   set &lt;DN&gt; attr=value ...
+ *   get &lt;DN&gt; [attr ...]
+ *   delete &lt;DN&gt;
+ *   action &lt;DN&gt; &lt;name&gt; [arg=value ...]
+ *   list [&lt;DN&gt;]
+ * </pre>
+ *
+ * A value is an Integer when it is a whole number, a Boolean for true or false, the MO of that
+ * distinguished name when one exists, and else a String; a String in double quotes stays a
+ * String. Blank lines and lines starting with # are skipped.
+ */
+public final class NodeStart {
+
+    /** Seconds an operation's transaction may take. */
+    private static final int TRANSACTION_TIMEOUT = 3600;
+
+    private final PrintStream out;
+
+    private int failures = 0;
+
+    public NodeStart(PrintStream out) {
+        this.out = out;
+    }
+
+    public static void main(String[] args) throws Exception {
+        String file = null;
+        List<String> mopplets = new ArrayList<String>();
+        for (int i = 0; i < args.length; i++) {
+            if (args[i].equals("-f") && i + 1 < args.length) {
+                file = args[++i];
+            } else {
+                mopplets.add(args[i]);
+            }
+        }
+        startBoards();
+        NodeStart node = new NodeStart(System.out);
+        node.loadMopplets(mopplets);
+        Reader in = file == null ? new InputStreamReader(System.in, "UTF-8")
+                : new InputStreamReader(new FileInputStream(file), "UTF-8");
+        try {
+            node.run(new BufferedReader(in));
+        } finally {
+            in.close();
+        }
+        System.out.flush();
+        System.exit(0);
+    }
+
+    /**
+     * Starts the stand-in of the boards' services (standin.boards.BoardServices.start()).
+     */
+    static void startBoards() throws Exception {
+        Class<?> boards;
+        try {
+            boards = Class.forName("standin.boards.BoardServices");
+        } catch (ClassNotFoundException e) {
+            System.err.println("NodeStart: no board services in this build");
+            return;
+        }
+        boards.getMethod("start").invoke(null);
+    }
+
+    /**
+     * Makes each Mopplet (through its public constructor, or its static instance() method),
+     * calls init on all of them, then start, then finish on the MoppletExtended ones.
+     */
+    public void loadMopplets(List<String> classNames) throws Exception {
+        List<Mopplet> loaded = new ArrayList<Mopplet>();
+        for (String name : classNames) {
+            loaded.add(newMopplet(Class.forName(name)));
+        }
+        for (Mopplet m : loaded) {
+            m.init();
+        }
+        for (Mopplet m : loaded) {
+            m.start();
+        }
+        for (Mopplet m : loaded) {
+            if (m instanceof MoppletExtended) {
+                ((MoppletExtended) m).finish();
+            }
+        }
+        for (Mopplet m : loaded) {
+            out.println("started " + m.getClass().getName());
+        }
+    }
+
+    private static Mopplet newMopplet(Class<?> c) throws Exception {
+        try {
+            Method instance = c.getMethod("instance");
+            if (Modifier.isStatic(instance.getModifiers())) {
+                return (Mopplet) instance.invoke(null);
+            }
+        } catch (NoSuchMethodException e) {
+            // no singleton accessor: the public constructor makes it
+        }
+        return (Mopplet) c.newInstance();
+    }
+
+    /**
+     * Carries out the operations, one a line.
+     *
+     * @return the number of operations that failed
+     */
+    public int run(BufferedReader in) throws IOException {
+        String line;
+        while ((line = in.readLine()) != null) {
+            line = line.trim();
+            if (line.length() == 0 || line.startsWith("#")) {
+                continue;
+            }
+            execute(line);
+        }
+        return failures;
+    }
+
+    /**
+     * Carries out one operation in its own transaction and prints its result or error.
+     *
+     * @return true when it succeeded
+     */
+    public boolean execute(String line) {
+        List<String> words = split(line);
+        out.println("> " + line);
+        Control control = TransactionServiceImpl.instance().getTransactionFactory().create(TRANSACTION_TIMEOUT);
+        Coordinator c = control.getCoordinator();
+        try {
+            List<String> result = perform(words, c);
+            control.getTerminator().commit();
+            for (String r : result) {
+                out.println(r);
+            }
+            return true;
+        } catch (TransactionRolledBackException e) {
+            out.println("ERROR " + e.getMessage());
+        } catch (Exception e) {
+            rollback(control);
+            out.println("ERROR " + message(e));
+        } catch (LinkageError e) {
+            rollback(control);
+            out.println("ERROR " + message(e));
+        }
+        failures++;
+        return false;
+    }
+
+    private static void rollback(Control control) {
+        try {
+            control.getTerminator().rollback();
+        } catch (InactiveTransactionException e) {
+            // it has ended already
+        }
+    }
+
+    private static String message(Throwable e) {
+        if (e instanceof MoAccessException) {
+            return e.getMessage();
+        }
+        return e.getClass().getSimpleName() + (e.getMessage() == null ? "" : ": " + e.getMessage());
+    }
+
+    private List<String> perform(List<String> w, Coordinator c) throws Exception {
+        if (w.isEmpty()) {
+            throw new IllegalArgumentException("empty operation");
+        }
+        String op = w.get(0);
+        List<String> result = new ArrayList<String>();
+        if (op.equals("list")) {
+            MoIterator i = w.size() > 1 ? MoRepository.instance().select(lookup(w.get(1)), Integer.MAX_VALUE, null)
+                    : MoRepository.instance().getAll();
+            while (i.hasMoreElements()) {
+                result.add(i.nextMo().getLocalDistinguishedName());
+            }
+            return result;
+        }
+        if (w.size() < 2) {
+            throw new IllegalArgumentException(op + " needs a distinguished name");
+        }
+        String dn = w.get(1);
+        if (op.equals("create")) {
+            int comma = dn.lastIndexOf(',');
+            String rdn = dn.substring(comma + 1);
+            int eq = rdn.indexOf('=');
+            if (eq <= 0) {
+                throw new IllegalArgumentException("not a distinguished name: " + dn);
+            }
+            String type = rdn.substring(0, eq);
+            ManagedObject parent = comma < 0 ? null : lookup(dn.substring(0, comma));
+            MoFactory factory = MoFactoryMgr.instance().lookup(type);
+            if (factory == null) {
+                throw new MoCanNotBeCreatedException(type, "no factory registered");
+            }
+            AttrList attrs = new AttrListImpl();
+            for (int i = 2; i < w.size(); i++) {
+                String[] nv = nameValue(w.get(i));
+                attrs.insert(nv[0], value(nv[1]));
+            }
+            ManagedObject mo = factory.createMo(parent, attrs, rdn.substring(eq + 1), null, c);
+            if (mo == null) {
+                mo = MoRepository.instance().lookup(dn);
+            }
+            if (mo != null) {
+                NotificationSender.instance().pushObjectCreation(mo, c);
+            }
+            result.add("created " + (mo == null ? dn : mo.getLocalDistinguishedName()));
+        } else if (op.equals("set")) {
+            ManagedObject mo = lookup(dn);
+            String[] names = new String[w.size() - 2];
+            Object[] values = new Object[names.length];
+            for (int i = 0; i < names.length; i++) {
+                String[] nv = nameValue(w.get(i + 2));
+                names[i] = nv[0];
+                values[i] = value(nv[1]);
+            }
+            mo.setAttributes(names, values, c);
+            for (int i = 0; i < names.length; i++) {
+                result.add("set " + dn + " " + names[i] + "=" + text(values[i]));
+            }
+        } else if (op.equals("get")) {
+            ManagedObject mo = lookup(dn);
+            List<String> names = w.size() > 2 ? w.subList(2, w.size()) : readableAttributes(mo);
+            result.add(mo.getLocalDistinguishedName() + " (" + mo.getType() + ")");
+            for (String name : names) {
+                try {
+                    result.add("  " + name + "=" + text(mo.getAttribute(name, c)));
+                } catch (MoAccessException e) {
+                    if (w.size() > 2) {
+                        throw e;
+                    }
+                    result.add("  " + name + ": " + e.getMessage());
+                }
+            }
+        } else if (op.equals("delete")) {
+            ManagedObject mo = lookup(dn);
+            mo.delete(c);
+            NotificationSender.instance().pushObjectDeletion(mo, c);
+            result.add("deleted " + dn);
+        } else if (op.equals("action")) {
+            ManagedObject mo = lookup(dn);
+            if (w.size() < 3) {
+                throw new IllegalArgumentException("action needs a name");
+            }
+            String[] names = new String[w.size() - 3];
+            Object[] args = new Object[names.length];
+            for (int i = 0; i < names.length; i++) {
+                String[] nv = nameValue(w.get(i + 3));
+                names[i] = nv[0];
+                args[i] = value(nv[1]);
+            }
+            Object r = mo.invoke(w.get(2), names, args, c);
+            result.add("action " + w.get(2) + " on " + dn + (r == null ? "" : ": " + text(r)));
+        } else {
+            throw new IllegalArgumentException("unknown operation " + op);
+        }
+        return result;
+    }
+
+    private static ManagedObject lookup(String dn) throws MoNotFoundException {
+        ManagedObject mo = MoRepository.instance().lookup(dn);
+        if (mo == null) {
+            throw new MoNotFoundException(dn);
+        }
+        return mo;
+    }
+
+    /**
+     * @return the attributes that the MO's interfaces give a getter taking a Coordinator, with
+     *         the naming attribute first
+     */
+    static List<String> readableAttributes(ManagedObject mo) {
+        TreeMap<String, String> names = new TreeMap<String, String>();
+        collect(mo.getClass(), names);
+        List<String> l = new ArrayList<String>();
+        l.add(mo.getType() + "Id");
+        l.addAll(names.values());
+        return l;
+    }
+
+    private static void collect(Class<?> c, TreeMap<String, String> names) {
+        if (c == null || c == ManagedObject.class) {
+            return;
+        }
+        if (c.isInterface()) {
+            for (Method m : c.getDeclaredMethods()) {
+                Class<?>[] p = m.getParameterTypes();
+                String n = m.getName();
+                if (p.length == 1 && p[0] == Coordinator.class && m.getReturnType() != void.class
+                        && n.startsWith("get") && n.length() > 3) {
+                    String attr = Character.toLowerCase(n.charAt(3)) + n.substring(4);
+                    names.put(attr, attr);
+                }
+            }
+        }
+        for (Class<?> i : c.getInterfaces()) {
+            collect(i, names);
+        }
+        collect(c.getSuperclass(), names);
+    }
+
+    private static String[] nameValue(String word) {
+        int eq = word.indexOf('=');
+        if (eq <= 0) {
+            throw new IllegalArgumentException("not attr=value: " + word);
+        }
+        return new String[] { word.substring(0, eq), word.substring(eq + 1) };
+    }
+
+    /**
+     * @return the value that the text stands for (see the class comment)
+     */
+    static Object value(String s) {
+        if (s.length() >= 2 && s.startsWith("\"") && s.endsWith("\"")) {
+            return s.substring(1, s.length() - 1);
+        }
+        if (s.equals("true") || s.equals("false")) {
+            return Boolean.valueOf(s);
+        }
+        if (s.matches("-?[0-9]+")) {
+            try {
+                return Integer.valueOf(s);
+            } catch (NumberFormatException e) {
+                return Long.valueOf(s);
+            }
+        }
+        if (s.indexOf('=') > 0) {
+            ManagedObject mo = MoRepository.instance().lookup(s);
+            if (mo != null) {
+                return mo;
+            }
+        }
+        return s;
+    }
+
+    static String text(Object v) {
+        if (v instanceof ManagedObject) {
+            return ((ManagedObject) v).getLocalDistinguishedName();
+        }
+        if (v instanceof Object[]) {
+            StringBuffer sb = new StringBuffer("[");
+            Object[] a = (Object[]) v;
+            for (int i = 0; i < a.length; i++) {
+                sb.append(i == 0 ? "" : ", ").append(text(a[i]));
+            }
+            return sb.append(']').toString();
+        }
+        if (v instanceof int[]) {
+            return java.util.Arrays.toString((int[]) v);
+        }
+        if (v instanceof String) {
+            return "\"" + v + "\"";
+        }
+        return String.valueOf(v);
+    }
+
+    /**
+     * Splits a line into words at blanks; double quotes keep blanks in a word.
+     */
+    static List<String> split(String line) {
+        List<String> words = new ArrayList<String>();
+        StringBuffer w = null;
+        boolean quoted = false;
+        for (int i = 0; i < line.length(); i++) {
+            char ch = line.charAt(i);
+            if (ch == '"') {
+                quoted = !quoted;
+            }
+            if (!quoted && Character.isWhitespace(ch)) {
+                if (w != null) {
+                    words.add(w.toString());
+                    w = null;
+                }
+            } else {
+                if (w == null) {
+                    w = new StringBuffer();
+                }
+                w.append(ch);
+            }
+        }
+        if (w != null) {
+            words.add(w.toString());
+        }
+        return words;
+    }
+}
