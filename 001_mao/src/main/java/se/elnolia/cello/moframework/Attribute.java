@@ -18,7 +18,7 @@ public abstract class Attribute {
         return name;
     }
 
-    public boolean isNotifiable() {
+    public boolean isAVCNotifier() {
         return notify;
     }
 

@@ -20,6 +20,14 @@ public class InitialMaoContext {
     protected InitialMaoContext() {
     }
 
+    /**
+     * @return new data for the MO of that name (see MoData)
+     */
+    public MoData createMoData(String ldn, String type, boolean persistent, se.elnolia.cello.transaction.Coordinator coordinator)
+            throws MoAccessException {
+        return new MoData(ldn, type, persistent, coordinator);
+    }
+
     public MoAccessor getMoAccessor() {
         return moAccessor;
     }

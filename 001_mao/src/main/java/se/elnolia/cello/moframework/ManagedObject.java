@@ -26,6 +26,11 @@ public interface ManagedObject {
      */
     String getNamingAttributeValue();
 
+    /**
+     * @return the last class=id pair of the distinguished name
+     */
+    String getRelativeDistinguishedName();
+
     ManagedObject getParent();
 
     MoIterator getChildren();

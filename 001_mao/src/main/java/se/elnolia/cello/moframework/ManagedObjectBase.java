@@ -58,6 +58,13 @@ public abstract class ManagedObjectBase implements ManagedObject {
         return prefix == null || prefix.length() == 0 ? ldn : prefix + "," + ldn;
     }
 
+    /**
+     * @return the last class=id pair of the distinguished name
+     */
+    public String getRelativeDistinguishedName() {
+        return type + "=" + id;
+    }
+
     public String getNamingAttributeValue() {
         return id;
     }
@@ -145,7 +152,10 @@ public abstract class ManagedObjectBase implements ManagedObject {
             throws MoAccessException {
         Method m = findMethod(action, args.length + 1);
         if (m == null || !Coordinator.class.isAssignableFrom(m.getParameterTypes()[args.length])) {
-            throw new MoAccessException("no action " + action, type);
+            MoAccessException e = new MoAccessException("NoSuchAction");
+            e.addVariableValue("action", action);
+            e.addVariableValue("MO class", type);
+            throw e;
         }
         Object[] a = new Object[args.length + 1];
         for (int i = 0; i < args.length; i++) {

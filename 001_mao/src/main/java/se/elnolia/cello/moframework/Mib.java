@@ -23,6 +23,28 @@ public class Mib {
         this.rootMo = rootMo;
     }
 
+    private String modelType = "";
+    private String modelVersion = "";
+
+    /**
+     * @return the type of the MO model (MOM) that the node runs
+     */
+    public String getModelType() {
+        return modelType;
+    }
+
+    public String getModelVersion() {
+        return modelVersion;
+    }
+
+    public void setModelType(String modelType, se.elnolia.cello.transaction.Coordinator coordinator) {
+        this.modelType = modelType;
+    }
+
+    public void setModelVersion(String modelVersion, se.elnolia.cello.transaction.Coordinator coordinator) {
+        this.modelVersion = modelVersion;
+    }
+
     public String getMibPrefix() {
         return mibPrefix;
     }

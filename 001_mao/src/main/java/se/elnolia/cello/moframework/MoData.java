@@ -2,6 +2,7 @@ package se.elnolia.cello.moframework;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -100,10 +101,10 @@ public class MoData {
     }
 
     /**
-     * @return the names of the persistent attributes, in registration order
+     * @return the persistent attributes, in registration order
      */
-    public synchronized List<String> getPersistentAttributeNames() {
-        return Collections.unmodifiableList(new ArrayList<String>(persistentAttributes.keySet()));
+    public synchronized Enumeration<Attribute> getAllPersistentAttributes() {
+        return Collections.enumeration(new ArrayList<Attribute>(persistentAttributes.values()));
     }
 
     /**

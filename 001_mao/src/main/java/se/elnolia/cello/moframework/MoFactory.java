@@ -20,6 +20,4 @@ public interface MoFactory {
      * Builds an MO again from its stored data (at restart).
      */
     ManagedObject recoverMo(MoData data) throws MoAccessException;
-
-    String getMoTypeName();
 }

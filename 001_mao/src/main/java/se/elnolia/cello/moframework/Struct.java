@@ -5,9 +5,15 @@ package se.elnolia.cello.moframework;
  */
 public interface Struct {
 
-    String[] getFieldNames();
+    String[] getNames();
 
-    Object getField(String name) throws NoSuchFieldException;
+    Object[] getValues();
 
-    void setField(String name, Object value) throws NoSuchFieldException;
+    /**
+     * @return the member's value
+     * @throws NoSuchFieldException when the struct has no member of that name
+     */
+    Object getValue(String name) throws NoSuchFieldException;
+
+    int size();
 }

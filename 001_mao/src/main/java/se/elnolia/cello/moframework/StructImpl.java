@@ -14,8 +14,16 @@ public class StructImpl implements Struct {
         System.arraycopy(values, 0, this.values, 0, Math.min(values.length, names.length));
     }
 
-    public String[] getFieldNames() {
+    public String[] getNames() {
         return names.clone();
+    }
+
+    public Object[] getValues() {
+        return values.clone();
+    }
+
+    public int size() {
+        return names.length;
     }
 
     private int indexOf(String name) throws NoSuchFieldException {
@@ -27,12 +35,8 @@ public class StructImpl implements Struct {
         throw new NoSuchFieldException(name);
     }
 
-    public Object getField(String name) throws NoSuchFieldException {
+    public Object getValue(String name) throws NoSuchFieldException {
         return values[indexOf(name)];
-    }
-
-    public void setField(String name, Object value) throws NoSuchFieldException {
-        values[indexOf(name)] = value;
     }
 
     public boolean equals(Object o) {

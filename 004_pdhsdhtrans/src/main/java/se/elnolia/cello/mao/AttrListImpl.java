@@ -38,6 +38,14 @@ public class AttrListImpl implements AttrList {
     }
 
     /**
+     * Adds the attribute at the end.
+     */
+    public void addElement(String name, Object value) {
+        names.add(name);
+        values.add(value);
+    }
+
+    /**
      * Adds the attribute, replacing an earlier value of the same name.
      */
     public void insert(String name, Object value) {

@@ -9,11 +9,11 @@ import se.elnolia.cello.moframework.MoAccessException;
 public class InvalidReferenceException extends MoAccessException {
 
     public InvalidReferenceException() {
-        super();
+        super(new String[0], null);
     }
 
     public InvalidReferenceException(String detail) {
-        super(detail);
+        super(new String[] { detail }, null);
     }
 
     /**
@@ -21,6 +21,6 @@ public class InvalidReferenceException extends MoAccessException {
      * @param reference the referenced MO, or null when there is none
      */
     public InvalidReferenceException(String moType, ManagedObject reference) {
-        super(moType, reference == null ? "no MO" : reference.getLocalDistinguishedName());
+        super(new String[] { moType, reference == null ? "no MO" : reference.getLocalDistinguishedName() }, null);
     }
 }

@@ -1,5 +1,6 @@
 package se.elnolia.cello.mao;
 
+import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoAccessException;
 
 /**
@@ -8,26 +9,41 @@ import se.elnolia.cello.moframework.MoAccessException;
 public class NoDiskException extends MoAccessException {
 
     public NoDiskException() {
-        super();
+        super(new String[0], null);
     }
 
     public NoDiskException(String detail) {
-        super(detail);
+        super(new String[] { detail }, null);
     }
 
     public NoDiskException(String detail1, String detail2) {
-        super(detail1, detail2);
+        super(new String[] { detail1, detail2 }, null);
     }
 
     public NoDiskException(String detail1, String detail2, String detail3) {
-        super(detail1, detail2, detail3);
+        super(new String[] { detail1, detail2, detail3 }, null);
     }
 
     public NoDiskException(String detail, Throwable cause) {
-        super(detail, cause);
+        super(new String[] { detail }, cause);
     }
 
     public NoDiskException(Throwable cause) {
-        super(cause);
+        super(new String[] { String.valueOf(cause) }, cause);
+    }
+
+    /**
+     * @param mo the MO that the error concerns
+     */
+    public NoDiskException(ManagedObject mo) {
+        super(new String[] { mo == null ? null : mo.getLocalDistinguishedName() }, null);
+    }
+
+    /**
+     * @param mo the MO that the error concerns
+     * @param detail the attribute or text
+     */
+    public NoDiskException(ManagedObject mo, String detail) {
+        super(new String[] { mo == null ? null : mo.getLocalDistinguishedName(), detail }, null);
     }
 }

@@ -165,8 +165,17 @@ public final class ReservableImpl {
         return -1;
     }
 
-    public static int noOfReservers(SequenceAttribute reservedBy) {
-        return reservedBy.size();
+    /**
+     * @return how many of the reservers in the sequence are MOs of that class
+     */
+    public static int noOfReservers(SequenceAttribute reservedBy, String className, Coordinator coordinator) {
+        int n = 0;
+        for (ManagedObject mo : retrieveRefArrayFromSequence(reservedBy, coordinator)) {
+            if (mo != null && mo.getClass().getName().equals(className)) {
+                n++;
+            }
+        }
+        return n;
     }
 
     /**

@@ -14,12 +14,31 @@ public final class UpgradeTrace {
         MessageLog.trace(5, source, method + ": " + message);
     }
 
+    /**
+     * @param level the trace level
+     */
+    public static void debug(Class source, int level, String method, String message) {
+        MessageLog.trace(level, source, method + ": " + message);
+    }
+
+    public static void debug(Class source, int level, String method) {
+        MessageLog.trace(level, source, method);
+    }
+
     public static void warning(Class source, String method, String message) {
         MessageLog.info(source, "WARNING " + method + ": " + message);
     }
 
+    public static void warning(Class source, String method, String message, Throwable t) {
+        MessageLog.info(source, "WARNING " + method + ": " + message + ": " + t);
+    }
+
     public static void error(Class source, String method, String message) {
         MessageLog.traceError(source, method + ": " + message);
+    }
+
+    public static void error(Class source, String method, String message, Throwable t) {
+        MessageLog.traceError(source, method + ": " + message, t);
     }
 
     public static void log1(Class source, String method, String message) {

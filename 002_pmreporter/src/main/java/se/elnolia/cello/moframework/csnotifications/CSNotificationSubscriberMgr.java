@@ -12,4 +12,6 @@ public interface CSNotificationSubscriberMgr {
     void register(TopologyAndAVCSubscriber subscriber, SubscriptionFilter filter);
 
     void register(MibPrefixChangedSubscriber subscriber);
+
+    void deregister(TopologyAndAVCSubscriber subscriber);
 }

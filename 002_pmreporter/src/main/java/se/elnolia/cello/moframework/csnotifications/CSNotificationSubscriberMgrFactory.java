@@ -34,6 +34,10 @@ public final class CSNotificationSubscriberMgrFactory {
             subscribers.put(subscriber, filter);
         }
 
+        public synchronized void deregister(TopologyAndAVCSubscriber subscriber) {
+            subscribers.remove(subscriber);
+        }
+
         public void register(MibPrefixChangedSubscriber subscriber) {
             MosiNotificationSender.addMibPrefixListener(subscriber);
         }

@@ -27,6 +27,11 @@ public interface FroProxy {
      */
     Map getAttributes(Coordinator coordinator, int froId) throws MoAccessException;
 
+    /**
+     * @return the attribute of the FRO
+     */
+    Parameter getAttribute(Coordinator coordinator, int froId, String name) throws MoAccessException;
+
     void setAttributes(Coordinator coordinator, int froId, List parameters) throws MoAccessException;
 
     void setAttribute(Coordinator coordinator, int froId, Parameter parameter) throws MoAccessException;

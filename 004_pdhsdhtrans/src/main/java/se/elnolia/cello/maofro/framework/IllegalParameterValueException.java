@@ -8,14 +8,14 @@ import se.elnolia.cello.moframework.MoAccessException;
 public class IllegalParameterValueException extends MoAccessException {
 
     public IllegalParameterValueException() {
-        super();
+        super(new String[0], null);
     }
 
     public IllegalParameterValueException(String detail) {
-        super(detail);
+        super(new String[] { detail }, null);
     }
 
     public IllegalParameterValueException(String detail1, String detail2) {
-        super(detail1, detail2);
+        super(new String[] { detail1, detail2 }, null);
     }
 }
