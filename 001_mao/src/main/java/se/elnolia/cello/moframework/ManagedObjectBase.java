@@ -54,7 +54,8 @@ public abstract class ManagedObjectBase implements ManagedObject {
     }
 
     public String getFullDistinguishedName() {
-        String prefix = MibMgr.instance().getMib().getMibPrefix();
+        Mib mib = MibMgr.instance().getMib();
+        String prefix = mib == null ? null : mib.getMibPrefix();
         return prefix == null || prefix.length() == 0 ? ldn : prefix + "," + ldn;
     }
 

@@ -1,55 +1,25 @@
 package se.elnolia.cello.moframework;
 
+import se.elnolia.cello.transaction.Coordinator;
+
 /**
- * The node's MIB: its root MO and the prefix (the node's place in the network) put in front of
- * local distinguished names.
+ * The node's MIB as its root MO (ManagedElement) presents it: the root, the prefix (the node's
+ * place in the network) put in front of local distinguished names, and the MO model's type and
+ * version.
  */
-public class Mib {
+public interface Mib {
 
-    private ManagedObject rootMo;
-    private String mibPrefix = "";
+    ManagedObject getRootMo();
 
-    Mib() {
-    }
+    String getMibPrefix();
 
-    /**
-     * @return the root MO (ManagedElement), or null until one is registered
-     */
-    public ManagedObject getRootMo() {
-        return rootMo;
-    }
+    void setMibPrefix(String prefix, Coordinator coordinator) throws MoAccessException;
 
-    void setRootMo(ManagedObject rootMo) {
-        this.rootMo = rootMo;
-    }
+    String getModelType();
 
-    private String modelType = "";
-    private String modelVersion = "";
+    void setModelType(String type, Coordinator coordinator) throws MoAccessException;
 
-    /**
-     * @return the type of the MO model (MOM) that the node runs
-     */
-    public String getModelType() {
-        return modelType;
-    }
+    String getModelVersion();
 
-    public String getModelVersion() {
-        return modelVersion;
-    }
-
-    public void setModelType(String modelType, se.elnolia.cello.transaction.Coordinator coordinator) {
-        this.modelType = modelType;
-    }
-
-    public void setModelVersion(String modelVersion, se.elnolia.cello.transaction.Coordinator coordinator) {
-        this.modelVersion = modelVersion;
-    }
-
-    public String getMibPrefix() {
-        return mibPrefix;
-    }
-
-    public void setMibPrefix(String mibPrefix) {
-        this.mibPrefix = mibPrefix == null ? "" : mibPrefix;
-    }
+    void setModelVersion(String version, Coordinator coordinator) throws MoAccessException;
 }

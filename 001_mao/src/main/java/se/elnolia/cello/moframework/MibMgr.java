@@ -1,13 +1,13 @@
 package se.elnolia.cello.moframework;
 
 /**
- * Holds the node's MIB.
+ * Holds the node's MIB, which its root MO registers.
  */
 public final class MibMgr {
 
     private static MibMgr instance = null;
 
-    private final Mib mib = new Mib();
+    private Mib mib = null;
 
     public static synchronized MibMgr instance() {
         if (instance == null) {
@@ -19,14 +19,14 @@ public final class MibMgr {
     private MibMgr() {
     }
 
-    public Mib getMib() {
+    /**
+     * @return the registered MIB, or null before the root MO registered it
+     */
+    public synchronized Mib getMib() {
         return mib;
     }
 
-    /**
-     * Registers the root MO of the MIB.
-     */
-    public void registerMib(ManagedObject rootMo) {
-        mib.setRootMo(rootMo);
+    public synchronized void registerMib(Mib mib) {
+        this.mib = mib;
     }
 }

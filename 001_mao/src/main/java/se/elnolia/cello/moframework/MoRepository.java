@@ -126,7 +126,7 @@ public final class MoRepository {
     }
 
     /**
-     * @param depth how many levels below base to look (1: the children)
+     * @param depth how many levels below base to look (1: the children; below 0: all)
      * @param filter the MOs to keep, or null for all
      * @return the MOs below base, to depth levels, that the filter accepts (base itself not)
      */
@@ -137,7 +137,7 @@ public final class MoRepository {
         for (Map.Entry<String, ManagedObject> e : mos.entrySet()) {
             if (e.getKey().startsWith(prefix)) {
                 int d = level(e.getKey()) - baseLevel;
-                if (d <= depth && (filter == null || filter.accept(e.getValue()))) {
+                if ((depth < 0 || d <= depth) && (filter == null || filter.accept(e.getValue()))) {
                     l.add(e.getValue());
                 }
             }

@@ -6,7 +6,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import se.elnolia.cello.moframework.csnotifications.MibPrefixChangedSubscriber;
 
 /**
- * Tells the subscribers of the MIB prefix that it changed, and keeps the MIB's prefix.
+ * Tells the subscribers of the MIB prefix that it changed.
  */
 public final class MosiNotificationSender {
 
@@ -21,7 +21,6 @@ public final class MosiNotificationSender {
     }
 
     public static void mibPrefixValueChanged(String value) {
-        MibMgr.instance().getMib().setMibPrefix(value);
         for (MibPrefixChangedSubscriber s : subscribers) {
             s.mibPrefixValueChanged(value);
         }
