@@ -1,0 +1,37 @@
+package se.elnolia.cello.pdhsdhtrans;
+
+import se.elnolia.cello.maofro.framework.FroProxy;
+import se.elnolia.cello.moframework.AttrList;
+import se.elnolia.cello.moframework.ManagedObject;
+import se.elnolia.cello.moframework.MoAccessException;
+import se.elnolia.cello.moframework.MoData;
+import se.elnolia.cello.moframework.MoFactory;
+import se.elnolia.cello.moframework.MoFactoryMgr;
+import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
+import se.elnolia.cello.transaction.Coordinator;
+
+/**
+ * Factory for the Program MOs of an ExchangeTerminal, whose FRO is reached through the proxy
+ * given here. Making it registers it for the MO class Program.
+ */
+public class ProgramMoPdhFactory implements MoFactory {
+
+    private final FroProxy proxy;
+
+    public ProgramMoPdhFactory(FroProxy proxy) {
+        this.proxy = proxy;
+        MoFactoryMgr.instance().register(this, getMoTypeName());
+    }
+
+    public ManagedObject createMo(ManagedObject parent, AttrList attrList, String rdn, ManagedObject sourceMo, Coordinator coordinator) throws MoAccessException {
+        return ProgramMoPdhImpl.create(parent, attrList, rdn, sourceMo, coordinator, proxy);
+    }
+
+    public ManagedObject recoverMo(MoData moData) throws MoNameAlreadyTakenException {
+        return new ProgramMoPdhImpl(moData, proxy);
+    }
+
+    public String getMoTypeName() {
+        return "Program";
+    }
+}
