@@ -40,6 +40,23 @@ public class MoAttributeValidatorTest {
     }
 
     @Test
+    public void valueMustLieInOneOfSeveralRanges() throws Exception {
+        int[] mins = { 0, 10 };
+        int[] maxs = { 0, 900 };
+        for (int v : new int[] { 0, 10, 900 }) {
+            MoAttributeValidator.checkIntegerAttribute("shuttingDownTimer", v, mins, maxs, "ExchangeTerminal");
+        }
+        for (int v : new int[] { 1, 9, 901, -1 }) {
+            try {
+                MoAttributeValidator.checkIntegerAttribute("shuttingDownTimer", v, mins, maxs, "ExchangeTerminal");
+                fail(v + " accepted");
+            } catch (ValueOutOfRangeException e) {
+                // expected
+            }
+        }
+    }
+
+    @Test
     public void wrongTypeAndStringLengthAreRefused() throws Exception {
         AttrListImpl l = new AttrListImpl();
         l.insert("lineNo", "1");

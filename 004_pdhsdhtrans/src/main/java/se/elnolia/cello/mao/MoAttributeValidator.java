@@ -130,6 +130,19 @@ public final class MoAttributeValidator {
         }
     }
 
+    /**
+     * Checks a value against several ranges: it must lie in one of [mins[i], maxs[i]].
+     */
+    public static void checkIntegerAttribute(String name, int value, int[] mins, int[] maxs, String moType)
+            throws ValueOutOfRangeException {
+        for (int i = 0; i < mins.length && i < maxs.length; i++) {
+            if (value >= mins[i] && value <= maxs[i]) {
+                return;
+            }
+        }
+        throw new ValueOutOfRangeException(name, moType);
+    }
+
     public static void checkStringWithLength(String value, String name, String moType, int maxLength, int minLength)
             throws MoAccessException {
         if (value == null) {
@@ -165,6 +178,25 @@ public final class MoAttributeValidator {
         }
         int value = ((Integer) attributes.getValue(i)).intValue();
         checkIntegerAttribute(name, value, min, max, moType);
+        attributes.removeElementAt(i);
+        return value;
+    }
+
+    /**
+     * As checkAndGetIntegerAttribute with one range, but the value must lie in one of
+     * [mins[i], maxs[i]].
+     */
+    public static int checkAndGetIntegerAttribute(String name, AttrList attributes, boolean mandatory, int defaultValue,
+            int[] mins, int[] maxs, String moType) throws MoAccessException {
+        int i = find(name, attributes, mandatory, moType);
+        if (i < 0) {
+            return defaultValue;
+        }
+        if (!(attributes.getValue(i) instanceof Integer)) {
+            throw new WrongAttributeTypeException(name, moType);
+        }
+        int value = ((Integer) attributes.getValue(i)).intValue();
+        checkIntegerAttribute(name, value, mins, maxs, moType);
         attributes.removeElementAt(i);
         return value;
     }
