@@ -296,23 +296,26 @@ public final class NodeStart {
     }
 
     /**
-     * @return the attributes that the MO's interfaces give a getter taking a Coordinator, with
-     *         the naming attribute first
+     * @return the attributes that the MO's model interfaces (those of a ".mom" package; else all
+     *         its interfaces) give a getter taking a Coordinator, the naming attribute first
      */
     static List<String> readableAttributes(ManagedObject mo) {
         TreeMap<String, String> names = new TreeMap<String, String>();
-        collect(mo.getClass(), names);
+        collect(mo.getClass(), names, true);
+        if (names.isEmpty()) {
+            collect(mo.getClass(), names, false);
+        }
         List<String> l = new ArrayList<String>();
         l.add(mo.getType() + "Id");
         l.addAll(names.values());
         return l;
     }
 
-    private static void collect(Class<?> c, TreeMap<String, String> names) {
+    private static void collect(Class<?> c, TreeMap<String, String> names, boolean momOnly) {
         if (c == null || c == ManagedObject.class) {
             return;
         }
-        if (c.isInterface()) {
+        if (c.isInterface() && (!momOnly || c.getPackage() != null && c.getPackage().getName().endsWith(".mom"))) {
             for (Method m : c.getDeclaredMethods()) {
                 Class<?>[] p = m.getParameterTypes();
                 String n = m.getName();
@@ -324,9 +327,9 @@ public final class NodeStart {
             }
         }
         for (Class<?> i : c.getInterfaces()) {
-            collect(i, names);
+            collect(i, names, momOnly);
         }
-        collect(c.getSuperclass(), names);
+        collect(c.getSuperclass(), names, momOnly);
     }
 
     private static String[] nameValue(String word) {
