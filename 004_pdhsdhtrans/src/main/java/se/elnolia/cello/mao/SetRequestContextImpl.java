@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Set;
 
 import se.elnolia.cello.maofro.framework.FroData;
+import se.elnolia.cello.moframework.AttrList;
 import se.elnolia.cello.maofro.framework.FroProxy;
 import se.elnolia.cello.maofro.framework.Parameter;
 import se.elnolia.cello.moframework.ManagedObject;
@@ -30,6 +31,29 @@ public class SetRequestContextImpl implements SetRequestContext {
 
     public SetRequestContextImpl() {
         this(new String[0], new Object[0], null);
+    }
+
+    /**
+     * The context of a create with the attributes of the list.
+     */
+    public SetRequestContextImpl(AttrList attributes, Coordinator coordinator) {
+        this(names(attributes), values(attributes), coordinator);
+    }
+
+    private static String[] names(AttrList attributes) {
+        String[] n = new String[attributes.size()];
+        for (int i = 0; i < n.length; i++) {
+            n[i] = attributes.getName(i);
+        }
+        return n;
+    }
+
+    private static Object[] values(AttrList attributes) {
+        Object[] v = new Object[attributes.size()];
+        for (int i = 0; i < v.length; i++) {
+            v[i] = attributes.getValue(i);
+        }
+        return v;
     }
 
     public SetRequestContextImpl(String[] names, Object[] values, Coordinator coordinator) {
