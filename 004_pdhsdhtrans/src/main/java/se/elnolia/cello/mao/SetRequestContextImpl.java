@@ -6,9 +6,9 @@ import java.util.List;
 import java.util.Set;
 
 import se.elnolia.cello.maofro.framework.FroData;
-import se.elnolia.cello.moframework.AttrList;
 import se.elnolia.cello.maofro.framework.FroProxy;
 import se.elnolia.cello.maofro.framework.Parameter;
+import se.elnolia.cello.moframework.AttrList;
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.moframework.NoSuchAttributeException;
