@@ -15,7 +15,7 @@ public abstract class InSignal extends Signal {
     }
 
     /** Reads the fields from the received bytes; a signal with fields overrides it. */
-    public void initReceive() {
+    protected void initReceive() {
     }
 
     public SignalInputStream getSignalInputStream() {

@@ -5,6 +5,7 @@
 package enea.ose.system;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -28,6 +29,20 @@ public class OseProcess {
 
     private volatile boolean alive = true;
 
+    /** Hunts waiting for a process of a name that does not live yet: name to hunters' signals. */
+    private static final Map<String, List<Hunt>> hunts = new HashMap<String, List<Hunt>>();
+
+    /** A hunt that gets its signal, sent by the process, when a process of the name appears. */
+    private static final class Hunt {
+        final OseProcess hunter;
+        final Signal signal;
+
+        Hunt(OseProcess hunter, Signal signal) {
+            this.hunter = hunter;
+            this.signal = signal;
+        }
+    }
+
     /** One signal in a receiver's queue: its number, its bytes and who sent it. */
     static final class Message {
         final int sigNo;
@@ -45,11 +60,42 @@ public class OseProcess {
         this.name = name;
     }
 
-    /** Creates a process that another process can hunt by name. */
+    /** Creates a process that another process can hunt by name; waiting hunts get their signal. */
     public static OseProcess create(String name) {
         OseProcess process = new OseProcess(name);
-        byPid.put(process.pid, process);
+        List<Hunt> waiting;
+        synchronized (hunts) {
+            byPid.put(process.pid, process);
+            waiting = hunts.remove(name);
+        }
+        if (waiting != null) {
+            for (Hunt hunt : waiting) {
+                hunt.hunter.sendWithSender(process, hunt.signal);
+            }
+        }
         return process;
+    }
+
+    /**
+     * The living process of that name, or null. The hunter gets the hunt signal, sent by that
+     * process, as soon as one of the name lives (at once if one does).
+     */
+    static OseProcess hunt(String name, OseProcess hunter, Signal huntSignal) {
+        OseProcess found;
+        synchronized (hunts) {
+            found = byName(name);
+            if (found == null) {
+                List<Hunt> waiting = hunts.get(name);
+                if (waiting == null) {
+                    waiting = new ArrayList<Hunt>();
+                    hunts.put(name, waiting);
+                }
+                waiting.add(new Hunt(hunter, huntSignal));
+                return null;
+            }
+        }
+        hunter.sendWithSender(found, huntSignal);
+        return found;
     }
 
     static OseProcess byPid(int pid) {
@@ -109,6 +155,14 @@ public class OseProcess {
             }
         }
         caller.deliver(new Message(AttachSignal.SIG_NO, new byte[0], this));
+    }
+
+    /** The calling process no longer gets an AttachSignal when this one ends. */
+    public void detach() {
+        OseProcess caller = ThisProcess.current();
+        synchronized (attached) {
+            attached.remove(caller);
+        }
     }
 
     /** Ends the process: its queue is dropped and each process attached to it is told. */

@@ -18,6 +18,10 @@ public abstract class Signal {
         return sigNo;
     }
 
+    public int getSignalNumber() {
+        return sigNo;
+    }
+
     public OseProcess getSender() {
         return sender;
     }

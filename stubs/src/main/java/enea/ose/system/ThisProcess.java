@@ -35,6 +35,14 @@ public final class ThisProcess {
         return OseProcess.byName(name);
     }
 
+    /**
+     * The living process of that name, or null; the calling process gets the hunt signal, sent by
+     * the process of that name, when one lives (at once if one does now).
+     */
+    public static OseProcess hunt(String name, Signal huntSignal) {
+        return OseProcess.hunt(name, current(), huntSignal);
+    }
+
     public static InSignal receive(SignalRegistry registry) {
         return receive(registry, -1, null);
     }

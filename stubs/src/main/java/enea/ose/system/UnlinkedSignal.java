@@ -15,7 +15,7 @@ public abstract class UnlinkedSignal extends InSignal {
     }
 
     /** Writes the fields for sending; a signal with fields overrides it. */
-    public void initSend() {
+    protected void initSend() {
     }
 
     public SignalOutputStream getSignalOutputStream() {
