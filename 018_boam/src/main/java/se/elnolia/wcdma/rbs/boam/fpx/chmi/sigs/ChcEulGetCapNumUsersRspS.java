@@ -1,0 +1,56 @@
+package se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs;
+
+import enea.ose.io.SignalInputStream;
+import enea.ose.io.SignalOutputStream;
+import enea.ose.system.UnlinkedSignal;
+
+import java.io.IOException;
+
+import se.elnolia.cello.support.debug.MessageLog;
+
+/**
+ * Response signal ChcEulGetCapNumUsersRspS to ChcEulGetCapNumUsersReqS. A result of 0 means success; otherwise errorCode tells why.
+ * The fields go on the wire in declaration order; initSend and initReceive keep that order.
+ */
+public class ChcEulGetCapNumUsersRspS extends UnlinkedSignal {
+	public static final int SIG_NO = 16793618;
+
+	public int clientId;
+	public int result;
+	public int errorCode;
+	public int sumSampledUsers;
+	public int sumSqrSampledUsers;
+	public int noOfSamples;
+
+	public ChcEulGetCapNumUsersRspS() {
+		super(SIG_NO);
+	}
+
+	public void initReceive() {
+		SignalInputStream s = getSignalInputStream();
+		try {
+			clientId = s.readS32();
+			result = s.readS32();
+			errorCode = s.readS32();
+			sumSampledUsers = s.readS32();
+			sumSqrSampledUsers = s.readS32();
+			noOfSamples = s.readS32();
+		} catch (IOException e) {
+			MessageLog.traceError(getClass(), "initReceive failed in ChcEulGetCapNumUsersRspS: " + e);
+		}
+	}
+
+	public void initSend() {
+		SignalOutputStream s = getSignalOutputStream();
+		try {
+			s.writeS32(clientId);
+			s.writeS32(result);
+			s.writeS32(errorCode);
+			s.writeS32(sumSampledUsers);
+			s.writeS32(sumSqrSampledUsers);
+			s.writeS32(noOfSamples);
+		} catch (IOException e) {
+			MessageLog.traceError(getClass(), "initSend failed in ChcEulGetCapNumUsersRspS: " + e);
+		}
+	}
+}

@@ -1,0 +1,13 @@
+package se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs;
+
+/**
+ * Signal struct: plain holder of the fields below, written and read by the signals that carry it.
+ */
+public class ChcFpStatusSpiDataS {
+	public int pmHsDataFramesReceived;
+	public int pmHsDataFramesLost;
+	public int pmCapAllocIubHsLimitingRatio;
+
+	public ChcFpStatusSpiDataS() {
+	}
+}

@@ -1,0 +1,56 @@
+package se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs;
+
+import enea.ose.io.SignalInputStream;
+import enea.ose.io.SignalOutputStream;
+import enea.ose.system.UnlinkedSignal;
+
+import java.io.IOException;
+
+import se.elnolia.cello.support.debug.MessageLog;
+
+/**
+ * Response signal ChcGetCarrierPmDlCodeRspS to ChcGetCarrierPmDlCodeReqS. A result of 0 means success; otherwise errorCode tells why.
+ * The fields go on the wire in declaration order; initSend and initReceive keep that order.
+ */
+public class ChcGetCarrierPmDlCodeRspS extends UnlinkedSignal {
+	public static final int SIG_NO = 16793624;
+
+	public int clientId;
+	public int result;
+	public int errorCode;
+	public int pmSumUsedDlCodes;
+	public int pmSampledUsedDlCodes;
+	public int pmUsedDlCodesUtilisation;
+
+	public ChcGetCarrierPmDlCodeRspS() {
+		super(SIG_NO);
+	}
+
+	public void initReceive() {
+		SignalInputStream s = getSignalInputStream();
+		try {
+			clientId = s.readS32();
+			result = s.readS32();
+			errorCode = s.readS32();
+			pmSumUsedDlCodes = s.readS32();
+			pmSampledUsedDlCodes = s.readS32();
+			pmUsedDlCodesUtilisation = s.readS32();
+		} catch (IOException e) {
+			MessageLog.traceError(getClass(), "initReceive failed in ChcGetCarrierPmDlCodeRspS: " + e);
+		}
+	}
+
+	public void initSend() {
+		SignalOutputStream s = getSignalOutputStream();
+		try {
+			s.writeS32(clientId);
+			s.writeS32(result);
+			s.writeS32(errorCode);
+			s.writeS32(pmSumUsedDlCodes);
+			s.writeS32(pmSampledUsedDlCodes);
+			s.writeS32(pmUsedDlCodesUtilisation);
+		} catch (IOException e) {
+			MessageLog.traceError(getClass(), "initSend failed in ChcGetCarrierPmDlCodeRspS: " + e);
+		}
+	}
+}

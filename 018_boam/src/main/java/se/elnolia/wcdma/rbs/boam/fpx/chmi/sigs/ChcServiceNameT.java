@@ -1,0 +1,15 @@
+package se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs;
+
+/**
+ * Signal struct: plain holder of the fields below, written and read by the signals that carry it.
+ */
+public class ChcServiceNameT {
+	public String serviceName = "";
+
+	public ChcServiceNameT() {
+	}
+
+	public ChcServiceNameT(String serviceName) {
+		this.serviceName = serviceName;
+	}
+}

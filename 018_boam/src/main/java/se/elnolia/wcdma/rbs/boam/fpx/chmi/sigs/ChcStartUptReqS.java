@@ -1,0 +1,54 @@
+package se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs;
+
+import enea.ose.io.SignalInputStream;
+import enea.ose.io.SignalOutputStream;
+import enea.ose.system.UnlinkedSignal;
+
+import java.io.IOException;
+
+import se.elnolia.cello.support.debug.MessageLog;
+
+/**
+ * Request signal ChcStartUptReqS, answered by ChcStartUptRspS.
+ * The fields go on the wire in declaration order; initSend and initReceive keep that order.
+ */
+public class ChcStartUptReqS extends UnlinkedSignal {
+	public static final int SIG_NO = 16793647;
+
+	public int clientId;
+	public int measType;
+	public int froId;
+
+	public ChcStartUptReqS() {
+		super(SIG_NO);
+	}
+
+	public ChcStartUptReqS(int clientId, int measType, int froId) {
+		super(SIG_NO);
+		this.clientId = clientId;
+		this.measType = measType;
+		this.froId = froId;
+	}
+
+	public void initReceive() {
+		SignalInputStream s = getSignalInputStream();
+		try {
+			clientId = s.readS32();
+			measType = s.readS32();
+			froId = s.readS32();
+		} catch (IOException e) {
+			MessageLog.traceError(getClass(), "initReceive failed in ChcStartUptReqS: " + e);
+		}
+	}
+
+	public void initSend() {
+		SignalOutputStream s = getSignalOutputStream();
+		try {
+			s.writeS32(clientId);
+			s.writeS32(measType);
+			s.writeS32(froId);
+		} catch (IOException e) {
+			MessageLog.traceError(getClass(), "initSend failed in ChcStartUptReqS: " + e);
+		}
+	}
+}

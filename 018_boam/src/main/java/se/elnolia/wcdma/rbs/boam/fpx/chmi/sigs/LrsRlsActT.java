@@ -1,0 +1,12 @@
+package se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs;
+
+/**
+ * Signal struct: plain holder of the fields below, written and read by the signals that carry it.
+ */
+public class LrsRlsActT {
+	public int ccId;
+	public int dchId;
+
+	public LrsRlsActT() {
+	}
+}

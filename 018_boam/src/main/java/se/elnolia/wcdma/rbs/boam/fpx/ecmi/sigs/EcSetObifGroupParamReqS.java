@@ -1,0 +1,58 @@
+package se.elnolia.wcdma.rbs.boam.fpx.ecmi.sigs;
+
+import enea.ose.io.SignalInputStream;
+import enea.ose.io.SignalOutputStream;
+import enea.ose.system.UnlinkedSignal;
+
+import java.io.IOException;
+
+import se.elnolia.cello.support.debug.MessageLog;
+
+/**
+ * Request signal EcSetObifGroupParamReqS, answered by EcSetObifGroupParamRspS.
+ * The fields go on the wire in declaration order; initSend and initReceive keep that order.
+ */
+public class EcSetObifGroupParamReqS extends UnlinkedSignal {
+	public static final int SIG_NO = 16820255;
+
+	public int transactionId;
+	public int clientId;
+	public int froId;
+	public int configurationGroup;
+
+	public EcSetObifGroupParamReqS() {
+		super(SIG_NO);
+	}
+
+	public EcSetObifGroupParamReqS(int transactionId, int clientId, int froId, int configurationGroup) {
+		super(SIG_NO);
+		this.transactionId = transactionId;
+		this.clientId = clientId;
+		this.froId = froId;
+		this.configurationGroup = configurationGroup;
+	}
+
+	public void initReceive() {
+		SignalInputStream s = getSignalInputStream();
+		try {
+			transactionId = s.readS32();
+			clientId = s.readS32();
+			froId = s.readS32();
+			configurationGroup = s.readS32();
+		} catch (IOException e) {
+			MessageLog.traceError(getClass(), "initReceive failed in EcSetObifGroupParamReqS: " + e);
+		}
+	}
+
+	public void initSend() {
+		SignalOutputStream s = getSignalOutputStream();
+		try {
+			s.writeS32(transactionId);
+			s.writeS32(clientId);
+			s.writeS32(froId);
+			s.writeS32(configurationGroup);
+		} catch (IOException e) {
+			MessageLog.traceError(getClass(), "initSend failed in EcSetObifGroupParamReqS: " + e);
+		}
+	}
+}

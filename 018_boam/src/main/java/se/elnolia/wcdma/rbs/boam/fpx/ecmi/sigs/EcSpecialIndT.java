@@ -1,0 +1,12 @@
+package se.elnolia.wcdma.rbs.boam.fpx.ecmi.sigs;
+
+/**
+ * Signal struct: plain holder of the fields below, written and read by the signals that carry it.
+ */
+public class EcSpecialIndT {
+	public String name = "";
+	public int status;
+
+	public EcSpecialIndT() {
+	}
+}

@@ -1,0 +1,86 @@
+package se.elnolia.wcdma.rbs.boam.fpx.ecmi.sigs;
+
+import enea.ose.io.SignalInputStream;
+import enea.ose.io.SignalOutputStream;
+import enea.ose.system.UnlinkedSignal;
+
+import java.io.IOException;
+
+import se.elnolia.cello.support.debug.MessageLog;
+
+/**
+ * Request signal EqcCreateExtTmaReqS, answered by EqcCreateExtTmaRspS.
+ * The fields go on the wire in declaration order; initSend and initReceive keep that order.
+ */
+public class EqcCreateExtTmaReqS extends UnlinkedSignal {
+	public static final int SIG_NO = 16820278;
+
+	public int transactionId;
+	public int clientId;
+	public int sectorFroId;
+	public int sectorAntennaFroId;
+	public int internalPower;
+	public int dlAttenuation;
+	public int ulGain;
+	public int dlTrafficDelayA;
+	public int dlTrafficDelayB;
+	public int ulTrafficDelayA;
+	public int ulTrafficDelayB;
+
+	public EqcCreateExtTmaReqS() {
+		super(SIG_NO);
+	}
+
+	public EqcCreateExtTmaReqS(int transactionId, int clientId, int sectorFroId, int sectorAntennaFroId, int internalPower, int dlAttenuation, int ulGain, int dlTrafficDelayA, int dlTrafficDelayB, int ulTrafficDelayA, int ulTrafficDelayB) {
+		super(SIG_NO);
+		this.transactionId = transactionId;
+		this.clientId = clientId;
+		this.sectorFroId = sectorFroId;
+		this.sectorAntennaFroId = sectorAntennaFroId;
+		this.internalPower = internalPower;
+		this.dlAttenuation = dlAttenuation;
+		this.ulGain = ulGain;
+		this.dlTrafficDelayA = dlTrafficDelayA;
+		this.dlTrafficDelayB = dlTrafficDelayB;
+		this.ulTrafficDelayA = ulTrafficDelayA;
+		this.ulTrafficDelayB = ulTrafficDelayB;
+	}
+
+	public void initReceive() {
+		SignalInputStream s = getSignalInputStream();
+		try {
+			transactionId = s.readS32();
+			clientId = s.readS32();
+			sectorFroId = s.readS32();
+			sectorAntennaFroId = s.readS32();
+			internalPower = s.readS32();
+			dlAttenuation = s.readS32();
+			ulGain = s.readS32();
+			dlTrafficDelayA = s.readS32();
+			dlTrafficDelayB = s.readS32();
+			ulTrafficDelayA = s.readS32();
+			ulTrafficDelayB = s.readS32();
+		} catch (IOException e) {
+			MessageLog.traceError(getClass(), "initReceive failed in EqcCreateExtTmaReqS: " + e);
+		}
+	}
+
+	public void initSend() {
+		SignalOutputStream s = getSignalOutputStream();
+		try {
+			s.writeS32(transactionId);
+			s.writeS32(clientId);
+			s.writeS32(sectorFroId);
+			s.writeS32(sectorAntennaFroId);
+			s.writeS32(internalPower);
+			s.writeS32(dlAttenuation);
+			s.writeS32(ulGain);
+			s.writeS32(dlTrafficDelayA);
+			s.writeS32(dlTrafficDelayB);
+			s.writeS32(ulTrafficDelayA);
+			s.writeS32(ulTrafficDelayB);
+		} catch (IOException e) {
+			MessageLog.traceError(getClass(), "initSend failed in EqcCreateExtTmaReqS: " + e);
+		}
+	}
+}

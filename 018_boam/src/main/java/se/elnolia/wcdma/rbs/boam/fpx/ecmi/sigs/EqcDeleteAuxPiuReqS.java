@@ -1,0 +1,54 @@
+package se.elnolia.wcdma.rbs.boam.fpx.ecmi.sigs;
+
+import enea.ose.io.SignalInputStream;
+import enea.ose.io.SignalOutputStream;
+import enea.ose.system.UnlinkedSignal;
+
+import java.io.IOException;
+
+import se.elnolia.cello.support.debug.MessageLog;
+
+/**
+ * Request signal EqcDeleteAuxPiuReqS, answered by EqcDeleteAuxPiuRspS.
+ * The fields go on the wire in declaration order; initSend and initReceive keep that order.
+ */
+public class EqcDeleteAuxPiuReqS extends UnlinkedSignal {
+	public static final int SIG_NO = 16820292;
+
+	public long transactionId;
+	public long clientId;
+	public long auxPiuFroId;
+
+	public EqcDeleteAuxPiuReqS() {
+		super(SIG_NO);
+	}
+
+	public EqcDeleteAuxPiuReqS(long transactionId, long clientId, long auxPiuFroId) {
+		super(SIG_NO);
+		this.transactionId = transactionId;
+		this.clientId = clientId;
+		this.auxPiuFroId = auxPiuFroId;
+	}
+
+	public void initReceive() {
+		SignalInputStream s = getSignalInputStream();
+		try {
+			transactionId = s.readU32();
+			clientId = s.readU32();
+			auxPiuFroId = s.readU32();
+		} catch (IOException e) {
+			MessageLog.traceError(getClass(), "initReceive failed in EqcDeleteAuxPiuReqS: " + e);
+		}
+	}
+
+	public void initSend() {
+		SignalOutputStream s = getSignalOutputStream();
+		try {
+			s.writeU32(transactionId);
+			s.writeU32(clientId);
+			s.writeU32(auxPiuFroId);
+		} catch (IOException e) {
+			MessageLog.traceError(getClass(), "initSend failed in EqcDeleteAuxPiuReqS: " + e);
+		}
+	}
+}

@@ -1,0 +1,54 @@
+package se.elnolia.wcdma.rbs.boam.fpx.ecmi.sigs;
+
+import enea.ose.io.SignalInputStream;
+import enea.ose.io.SignalOutputStream;
+import enea.ose.system.UnlinkedSignal;
+
+import java.io.IOException;
+
+import se.elnolia.cello.support.debug.MessageLog;
+
+/**
+ * Request signal EqcDeleteBbifReqS, answered by EqcDeleteBbifRspS.
+ * The fields go on the wire in declaration order; initSend and initReceive keep that order.
+ */
+public class EqcDeleteBbifReqS extends UnlinkedSignal {
+	public static final int SIG_NO = 16820296;
+
+	public long transactionId;
+	public long clientId;
+	public long bbifFroId;
+
+	public EqcDeleteBbifReqS() {
+		super(SIG_NO);
+	}
+
+	public EqcDeleteBbifReqS(long transactionId, long clientId, long bbifFroId) {
+		super(SIG_NO);
+		this.transactionId = transactionId;
+		this.clientId = clientId;
+		this.bbifFroId = bbifFroId;
+	}
+
+	public void initReceive() {
+		SignalInputStream s = getSignalInputStream();
+		try {
+			transactionId = s.readU32();
+			clientId = s.readU32();
+			bbifFroId = s.readU32();
+		} catch (IOException e) {
+			MessageLog.traceError(getClass(), "initReceive failed in EqcDeleteBbifReqS: " + e);
+		}
+	}
+
+	public void initSend() {
+		SignalOutputStream s = getSignalOutputStream();
+		try {
+			s.writeU32(transactionId);
+			s.writeU32(clientId);
+			s.writeU32(bbifFroId);
+		} catch (IOException e) {
+			MessageLog.traceError(getClass(), "initSend failed in EqcDeleteBbifReqS: " + e);
+		}
+	}
+}

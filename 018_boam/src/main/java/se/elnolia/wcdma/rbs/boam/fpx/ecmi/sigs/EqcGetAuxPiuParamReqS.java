@@ -1,0 +1,54 @@
+package se.elnolia.wcdma.rbs.boam.fpx.ecmi.sigs;
+
+import enea.ose.io.SignalInputStream;
+import enea.ose.io.SignalOutputStream;
+import enea.ose.system.UnlinkedSignal;
+
+import java.io.IOException;
+
+import se.elnolia.cello.support.debug.MessageLog;
+
+/**
+ * Request signal EqcGetAuxPiuParamReqS, answered by EqcGetAuxPiuParamRspS.
+ * The fields go on the wire in declaration order; initSend and initReceive keep that order.
+ */
+public class EqcGetAuxPiuParamReqS extends UnlinkedSignal {
+	public static final int SIG_NO = 16820320;
+
+	public long transactionId;
+	public long clientId;
+	public long auxPiuFroId;
+
+	public EqcGetAuxPiuParamReqS() {
+		super(SIG_NO);
+	}
+
+	public EqcGetAuxPiuParamReqS(long transactionId, long clientId, long auxPiuFroId) {
+		super(SIG_NO);
+		this.transactionId = transactionId;
+		this.clientId = clientId;
+		this.auxPiuFroId = auxPiuFroId;
+	}
+
+	public void initReceive() {
+		SignalInputStream s = getSignalInputStream();
+		try {
+			transactionId = s.readU32();
+			clientId = s.readU32();
+			auxPiuFroId = s.readU32();
+		} catch (IOException e) {
+			MessageLog.traceError(getClass(), "initReceive failed in EqcGetAuxPiuParamReqS: " + e);
+		}
+	}
+
+	public void initSend() {
+		SignalOutputStream s = getSignalOutputStream();
+		try {
+			s.writeU32(transactionId);
+			s.writeU32(clientId);
+			s.writeU32(auxPiuFroId);
+		} catch (IOException e) {
+			MessageLog.traceError(getClass(), "initSend failed in EqcGetAuxPiuParamReqS: " + e);
+		}
+	}
+}

@@ -1,0 +1,43 @@
+package se.elnolia.wcdma.rbs.boam.fpx.ecmi.sigs;
+
+import enea.ose.io.SignalInputStream;
+import enea.ose.io.SignalOutputStream;
+
+import java.io.IOException;
+
+import se.elnolia.cello.support.debug.MessageLog;
+import se.elnolia.wcdma.rbs.boam.fpx.common.EventIndImpl;
+
+/**
+ * Indication signal EqcGroupStartedIndS.
+ * The fields go on the wire in declaration order; initSend and initReceive keep that order.
+ * The inherited froId, which names the observers the indication goes to, is not sent.
+ */
+public class EqcGroupStartedIndS extends EventIndImpl {
+	public static final int SIG_NO = 16820354;
+
+	public int groupFroId;
+
+	public EqcGroupStartedIndS() {
+		super(SIG_NO);
+	}
+
+	public void initReceive() {
+		SignalInputStream s = getSignalInputStream();
+		try {
+			groupFroId = s.readS32();
+			froId = groupFroId;
+		} catch (IOException e) {
+			MessageLog.traceError(getClass(), "initReceive failed in EqcGroupStartedIndS: " + e);
+		}
+	}
+
+	public void initSend() {
+		SignalOutputStream s = getSignalOutputStream();
+		try {
+			s.writeS32(groupFroId);
+		} catch (IOException e) {
+			MessageLog.traceError(getClass(), "initSend failed in EqcGroupStartedIndS: " + e);
+		}
+	}
+}

@@ -1,0 +1,14 @@
+package se.elnolia.wcdma.rbs.boam.fpx.ecmi.sigs;
+
+/**
+ * Signal struct: plain holder of the fields below, written and read by the signals that carry it.
+ */
+public class RbsDevSetFroInfoT {
+	public int devSetFroId;
+	public int devSetType;
+	public RbsDeviceFroInfoT[] deviceFroInfo = new RbsDeviceFroInfoT[0];
+	public int numberOfDevices;
+
+	public RbsDevSetFroInfoT() {
+	}
+}

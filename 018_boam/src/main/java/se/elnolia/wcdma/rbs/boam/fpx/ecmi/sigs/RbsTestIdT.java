@@ -1,0 +1,15 @@
+package se.elnolia.wcdma.rbs.boam.fpx.ecmi.sigs;
+
+/**
+ * Signal struct: plain holder of the fields below, written and read by the signals that carry it.
+ */
+public class RbsTestIdT {
+	public String name = "";
+
+	public RbsTestIdT() {
+	}
+
+	public RbsTestIdT(String name) {
+		this.name = name;
+	}
+}

@@ -1,0 +1,56 @@
+package se.elnolia.wcdma.rbs.boam.fpx.scmi.sigs;
+
+import enea.ose.io.SignalInputStream;
+import enea.ose.io.SignalOutputStream;
+import enea.ose.system.UnlinkedSignal;
+
+import java.io.IOException;
+
+import se.elnolia.cello.support.debug.MessageLog;
+
+/**
+ * Response signal LrsCarrierNbapGetParamRspS to LrsCarrierNbapGetParamReqS. A result of 0 means success; otherwise errorCode tells why.
+ * The fields go on the wire in declaration order; initSend and initReceive keep that order.
+ */
+public class LrsCarrierNbapGetParamRspS extends UnlinkedSignal {
+	public static final int SIG_NO = 16803849;
+
+	public int clientId;
+	public int result;
+	public int errorCode;
+	public int primaryScramblingCode;
+	public int uarfcnNu;
+	public int uarfcnNd;
+
+	public LrsCarrierNbapGetParamRspS() {
+		super(SIG_NO);
+	}
+
+	public void initReceive() {
+		SignalInputStream s = getSignalInputStream();
+		try {
+			clientId = s.readS32();
+			result = s.readS32();
+			errorCode = s.readS32();
+			primaryScramblingCode = s.readS32();
+			uarfcnNu = s.readS32();
+			uarfcnNd = s.readS32();
+		} catch (IOException e) {
+			MessageLog.traceError(getClass(), "initReceive failed in LrsCarrierNbapGetParamRspS: " + e);
+		}
+	}
+
+	public void initSend() {
+		SignalOutputStream s = getSignalOutputStream();
+		try {
+			s.writeS32(clientId);
+			s.writeS32(result);
+			s.writeS32(errorCode);
+			s.writeS32(primaryScramblingCode);
+			s.writeS32(uarfcnNu);
+			s.writeS32(uarfcnNd);
+		} catch (IOException e) {
+			MessageLog.traceError(getClass(), "initSend failed in LrsCarrierNbapGetParamRspS: " + e);
+		}
+	}
+}

@@ -1,0 +1,56 @@
+package se.elnolia.wcdma.rbs.boam.fpx.scmi.sigs;
+
+import enea.ose.io.SignalInputStream;
+import enea.ose.io.SignalOutputStream;
+import enea.ose.system.UnlinkedSignal;
+
+import java.io.IOException;
+
+import se.elnolia.cello.support.debug.MessageLog;
+
+/**
+ * Response signal SccScpichGetNbapParamRspS to SccScpichGetNbapParamReqS. A result of 0 means success; otherwise errorCode tells why.
+ * The fields go on the wire in declaration order; initSend and initReceive keep that order.
+ */
+public class SccScpichGetNbapParamRspS extends UnlinkedSignal {
+	public static final int SIG_NO = 16803909;
+
+	public int clientId;
+	public int result;
+	public int errorCode;
+	public int scpichCommonPhChId;
+	public int scpichDlChannelisationCodeNo;
+	public int scpichPower;
+
+	public SccScpichGetNbapParamRspS() {
+		super(SIG_NO);
+	}
+
+	public void initReceive() {
+		SignalInputStream s = getSignalInputStream();
+		try {
+			clientId = s.readS32();
+			result = s.readS32();
+			errorCode = s.readS32();
+			scpichCommonPhChId = s.readS32();
+			scpichDlChannelisationCodeNo = s.readS32();
+			scpichPower = s.readS32();
+		} catch (IOException e) {
+			MessageLog.traceError(getClass(), "initReceive failed in SccScpichGetNbapParamRspS: " + e);
+		}
+	}
+
+	public void initSend() {
+		SignalOutputStream s = getSignalOutputStream();
+		try {
+			s.writeS32(clientId);
+			s.writeS32(result);
+			s.writeS32(errorCode);
+			s.writeS32(scpichCommonPhChId);
+			s.writeS32(scpichDlChannelisationCodeNo);
+			s.writeS32(scpichPower);
+		} catch (IOException e) {
+			MessageLog.traceError(getClass(), "initSend failed in SccScpichGetNbapParamRspS: " + e);
+		}
+	}
+}

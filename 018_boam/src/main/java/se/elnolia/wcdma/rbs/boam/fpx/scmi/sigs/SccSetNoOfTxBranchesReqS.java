@@ -1,0 +1,58 @@
+package se.elnolia.wcdma.rbs.boam.fpx.scmi.sigs;
+
+import enea.ose.io.SignalInputStream;
+import enea.ose.io.SignalOutputStream;
+import enea.ose.system.UnlinkedSignal;
+
+import java.io.IOException;
+
+import se.elnolia.cello.support.debug.MessageLog;
+
+/**
+ * Request signal SccSetNoOfTxBranchesReqS, answered by SccSetNoOfTxBranchesRspS.
+ * The fields go on the wire in declaration order; initSend and initReceive keep that order.
+ */
+public class SccSetNoOfTxBranchesReqS extends UnlinkedSignal {
+	public static final int SIG_NO = 16803912;
+
+	public int clientId;
+	public int transactionId;
+	public int froId;
+	public int noOfTxBranches;
+
+	public SccSetNoOfTxBranchesReqS() {
+		super(SIG_NO);
+	}
+
+	public SccSetNoOfTxBranchesReqS(int clientId, int transactionId, int froId, int noOfTxBranches) {
+		super(SIG_NO);
+		this.clientId = clientId;
+		this.transactionId = transactionId;
+		this.froId = froId;
+		this.noOfTxBranches = noOfTxBranches;
+	}
+
+	public void initReceive() {
+		SignalInputStream s = getSignalInputStream();
+		try {
+			clientId = s.readS32();
+			transactionId = s.readS32();
+			froId = s.readS32();
+			noOfTxBranches = s.readS32();
+		} catch (IOException e) {
+			MessageLog.traceError(getClass(), "initReceive failed in SccSetNoOfTxBranchesReqS: " + e);
+		}
+	}
+
+	public void initSend() {
+		SignalOutputStream s = getSignalOutputStream();
+		try {
+			s.writeS32(clientId);
+			s.writeS32(transactionId);
+			s.writeS32(froId);
+			s.writeS32(noOfTxBranches);
+		} catch (IOException e) {
+			MessageLog.traceError(getClass(), "initSend failed in SccSetNoOfTxBranchesReqS: " + e);
+		}
+	}
+}
