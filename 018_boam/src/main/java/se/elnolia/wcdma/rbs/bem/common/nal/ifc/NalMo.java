@@ -1,0 +1,93 @@
+package se.elnolia.wcdma.rbs.bem.common.nal.ifc;
+
+/**
+ * A managed object (MO) of the node, named by its LDN. The operations that take a transaction run
+ * in it; with a null transaction each runs on its own.
+ */
+public interface NalMo {
+
+    /** Scope of getChildren and delete: the MO itself only. */
+    int SCOPE_BASE_ONLY = 0;
+
+    /** Scope of getChildren and delete: the MO's direct children. */
+    int SCOPE_FIRST_LEVEL = 1;
+
+    /** Scope of getChildren and delete: the MO and its whole subtree. */
+    int SCOPE_WHOLE_SUBTREE = 2;
+
+    /**
+     * @return the LDN, e.g. "ManagedElement=1,Equipment=1"
+     */
+    String getLdn();
+
+    /**
+     * @return the MO class name: the type of the last RDN
+     */
+    String getType();
+
+    /**
+     * @return the identity: the value of the last RDN
+     */
+    String getId();
+
+    /**
+     * @return the parent MO, or null for the root
+     */
+    NalMo getParent();
+
+    /**
+     * @return the backend's own object for this MO
+     */
+    Object getNative();
+
+    boolean exists(NalTransaction trans) throws NalCmException;
+
+    void create(NalTransaction trans) throws NalCmException;
+
+    void create(NalNameValue[] attributes, NalTransaction trans) throws NalCmException;
+
+    void delete(NalTransaction trans) throws NalCmException;
+
+    /**
+     * Deletes the MOs in the scope whose attribute nameFilter has the value valueFilter (both ""
+     * for all). Failures are logged, not thrown.
+     */
+    void delete(String nameFilter, String valueFilter, int scope, NalTransaction trans);
+
+    /**
+     * @return the action's result, null if it returns nothing
+     */
+    Object action(String actionName, NalNameValue[] arguments, NalTransaction trans)
+            throws NalCmException;
+
+    /**
+     * @return the direct children
+     */
+    NalMo[] getChildren(NalTransaction trans) throws NalCmException;
+
+    /**
+     * @return the MOs in the scope whose attribute nameFilter has the value valueFilter (both "" for
+     *         all)
+     */
+    NalMo[] getChildren(String nameFilter, String valueFilter, int scope, NalTransaction trans)
+            throws NalCmException;
+
+    /**
+     * @return the attributes in the order of the names
+     */
+    NalNameValue[] getAttributes(String[] attributeNames, NalTransaction trans)
+            throws NalCmException;
+
+    NalNameValue getAttribute(String attributeName, NalTransaction trans) throws NalCmException;
+
+    void setAttribute(String attributeName, Object value, NalTransaction trans)
+            throws NalCmException;
+
+    void setAttributes(NalNameValue[] attributes, NalTransaction trans) throws NalCmException;
+
+    /**
+     * @param notificationTypes
+     *            the sum of the NalCmNotificationConsumer types wanted
+     */
+    NalCmSubscription subscribe(int notificationTypes, NalCmNotificationConsumer consumer);
+}
