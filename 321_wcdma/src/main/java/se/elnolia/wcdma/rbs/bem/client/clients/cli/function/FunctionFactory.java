@@ -1,7 +1,8 @@
 package se.elnolia.wcdma.rbs.bem.client.clients.cli.function;
 
+import java.lang.reflect.InvocationTargetException;
+
 import se.elnolia.wcdma.rbs.bem.client.clients.cli.control.CliController;
-import se.elnolia.wcdma.rbs.bem.common.config.rbs.api.RbsFactory;
 import se.elnolia.wcdma.rbs.bem.common.exception.BemException;
 
 public class FunctionFactory {
@@ -27,7 +28,7 @@ public class FunctionFactory {
 		AbstractFunction function = null;
 		// Prompting is off for every command. Only "em" turns it back on, after its function is
 		// created.
-		RbsFactory.setPromptUser(false);
+		setPromptUser(false);
 		// The command is args[0]'s successor, args[1], and is matched case-insensitively, so
 		// "CABINET" selects CabinetWizard.
 		if (args.length > 1) {
@@ -38,30 +39,30 @@ public class FunctionFactory {
 				// stdout
 				function = new CliUsageHelp(args, cliController);
 			} else if (command.equalsIgnoreCase("cabinet")) {
-				function = new CabinetWizard(args, cliController);
+				function = newFunction("CabinetWizard", args, cliController);
 			} else if (command.equalsIgnoreCase("site")) {
-				function = new SiteWizard(args, cliController);
+				function = newFunction("SiteWizard", args, cliController);
 			} else if (command.equalsIgnoreCase("oam")) {
-				function = new OamWizard(args, cliController);
+				function = newFunction("OamWizard", args, cliController);
 			} else if (command.equalsIgnoreCase("export")) {
-				function = new ExportApplication(args, cliController);
+				function = newFunction("ExportApplication", args, cliController);
 			} else if (command.equalsIgnoreCase("delete")) {
-				function = new DeleteApplication(args, cliController);
+				function = newFunction("DeleteApplication", args, cliController);
 			} else if (command.equalsIgnoreCase("modify")) {
-				function = new ModifyWizard(args, cliController);
+				function = newFunction("ModifyWizard", args, cliController);
 			} else if (command.equalsIgnoreCase("replaceEtm")) {
-				function = new ReplaceEtmApplication(args, cliController);
+				function = newFunction("ReplaceEtmApplication", args, cliController);
 			} else if (command.equalsIgnoreCase("npc")) {
-				function = new NpcWizard(args, cliController);
+				function = newFunction("NpcWizard", args, cliController);
 			} else if (command.equalsIgnoreCase("autoInt")) {
-				function = new AutoIntegration(args, cliController);
+				function = newFunction("AutoIntegration", args, cliController);
 			} else if (command.equalsIgnoreCase("migrateRbs")) {
-				function = new MigrateRbs(args, cliController);
+				function = newFunction("MigrateRbs", args, cliController);
 			} else if (command.equalsIgnoreCase("getDtdRevisions")) {
 				function = new GetDtdRevisions(args, cliController);
 			} else if (command.equalsIgnoreCase("em")) {
-				function = new ElementManager(args, cliController);
-				RbsFactory.setPromptUser(true);
+				function = newFunction("ElementManager", args, cliController);
+				setPromptUser(true);
 			} else {
 				// An unknown command and a missing command both throw with the usage text
 				// appended, so this method never returns null.
@@ -85,5 +86,41 @@ public class FunctionFactory {
 		}
 		out.append("\n\n");
 		return out.toString();
+	}
+
+	/**
+	 * Creates the function of a command whose class is named, not linked: the wizard and
+	 * application commands rest on the configuration packages, which join the build with their
+	 * own work. Until a command's class is in the build, the command ends with a BemException.
+	 */
+	private static AbstractFunction newFunction(String className, String args[], CliController cliController)
+			throws BemException {
+		try {
+			Class functionClass = Class.forName(FunctionFactory.class.getPackage().getName() + "." + className);
+			return (AbstractFunction) functionClass.getConstructor(new Class[] {String[].class, CliController.class})
+					.newInstance(new Object[] {args, cliController});
+		} catch (ClassNotFoundException e) {
+			throw new BemException("Command not available in this build. Cmd=" + args[1]);
+		} catch (InvocationTargetException e) {
+			throw new BemException(e.getTargetException().toString(), e.getTargetException());
+		} catch (Exception e) {
+			throw new BemException(e.toString(), e);
+		}
+	}
+
+	/**
+	 * RbsFactory.setPromptUser, reached by name for the same reason; without RbsFactory in the
+	 * build nothing reads the setting.
+	 */
+	private static void setPromptUser(boolean promptUser) throws BemException {
+		try {
+			Class.forName("se.elnolia.wcdma.rbs.bem.common.config.rbs.api.RbsFactory")
+					.getMethod("setPromptUser", new Class[] {boolean.class})
+					.invoke(null, new Object[] {Boolean.valueOf(promptUser)});
+		} catch (ClassNotFoundException e) {
+			return;
+		} catch (Exception e) {
+			throw new BemException(e.toString(), e);
+		}
 	}
 }
