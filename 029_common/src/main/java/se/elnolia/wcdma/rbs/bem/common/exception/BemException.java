@@ -40,11 +40,11 @@ public class BemException extends Exception {
     /**
      * @param action
      *            what was being done
-     * @param additionalInfo
-     *            more about the failure
+     * @param object
+     *            what it was done on, e.g. an LDN
      */
-    public BemException(String action, String additionalInfo, Throwable cause) {
-        this(action, null, null, additionalInfo, cause);
+    public BemException(String action, String object, Throwable cause) {
+        this(action, null, object, null, cause);
     }
 
     /**

@@ -1,0 +1,7 @@
+package se.elnolia.wcdma.rbs.bem.common.service;
+
+/**
+ * Where a service value was read from (an XML file line, the GUI, ...).
+ */
+public interface Source {
+}
