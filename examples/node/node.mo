@@ -1,0 +1,31 @@
+# The node stand-in's MO tree (format: stubs/src/main/java/se/elnolia/cello/neal/cm/MoFile.java).
+ManagedElement=1
+    userLabel string RBS 1
+    productName string RBS 3206
+ManagedElement=1,Equipment=1
+ManagedElement=1,Equipment=1,Subrack=1
+    operationalState int 1
+    administrativeState int 1
+    availabilityStatus int 0
+    userLabel string Main subrack
+ManagedElement=1,Equipment=1,Subrack=1,Slot=1
+    productData struct productName=string:GPB;productNumber=string:ROJ 119 2104/1;productRevision=string:R1A;serialNumber=string:T01F100001
+ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1
+    operationalState int 1
+    administrativeState int 1
+    availabilityStatus int 0
+    hwTestResult int 0
+    reservedBy ref[] 
+    piuType ref 
+ManagedElement=1,Equipment=1,Subrack=1,Slot=2
+ManagedElement=1,Equipment=1,Subrack=1,Slot=2,PlugInUnit=1
+    operationalState int 0
+    administrativeState int 0
+    availabilityStatus int 4
+    hwTestResult int 0
+action PlugInUnit startHwTest set hwTestResult=int:2
+action PlugInUnit writeRepairDelivNote store repairDeliveryNote timeDate
+action PlugInUnit readRepairDelivNote read repairDeliveryNote RepairDeliveryNoteDoesNotExist
+action PlugInUnit isRepairDeliveryNoteExisting exists repairDeliveryNote
+action PlugInUnit restart log
+alarm ManagedElement=1,Equipment=1,Subrack=1,Slot=2,PlugInUnit=1 | MAJOR | 2026-12-14 08:15:00 | 2026-12-14 08:20:00 | EQUIPMENT_ALARM | REPLACEABLE_UNIT_PROBLEM | Plug-in Unit General Problem | Board locked and faulty

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the NEAL configuration management error: a failed read, change or action on the
+ * node stand-in's MO tree. The cause tag names the node's reason (for example an MO exception
+ * tag); the raw info is the full text the node gave.
+ */
+package se.elnolia.cello.neal.cm;
+
+public class CmException extends Exception {
+
+    private final String causeTag;
+
+    public CmException(String message, String causeTag) {
+        super(message);
+        this.causeTag = causeTag;
+    }
+
+    public String getCauseTag() {
+        return causeTag;
+    }
+
+    public String getRawInfo() {
+        return causeTag == null ? getMessage() : causeTag + ": " + getMessage();
+    }
+}

@@ -1,0 +1,273 @@
+/*
+ * Stand-in part of the NEAL node: the node's MO tree held in memory. MOs are kept by LDN in
+ * creation order with their attributes; actions do what the MO file defines for their MO type;
+ * committed changes are sent to the subscribers on a notifier thread.
+ */
+package se.elnolia.cello.neal.cm;
+
+import java.io.PrintStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
+
+public class MoTree {
+
+    private final Map<String, Map<String, Object>> mos = new LinkedHashMap<String, Map<String, Object>>();
+
+    /** Action definitions: "MoType.actionName" to the kind and its arguments. */
+    private final Map<String, String[]> actions = new LinkedHashMap<String, String[]>();
+
+    private final List<CmSubscription> subscriptions = new ArrayList<CmSubscription>();
+
+    private final ExecutorService notifier = Executors.newSingleThreadExecutor(new ThreadFactory() {
+        public Thread newThread(Runnable r) {
+            Thread t = new Thread(r, "neal-notifier");
+            t.setDaemon(true);
+            return t;
+        }
+    });
+
+    private int notificationIndex = 0;
+
+    private final PrintStream log;
+
+    public MoTree(PrintStream log) {
+        this.log = log;
+    }
+
+    static String typeOf(String ldn) {
+        String rdn = ldn.substring(ldn.lastIndexOf(',') + 1);
+        return rdn.substring(0, rdn.indexOf('='));
+    }
+
+    static String nameOf(String ldn) {
+        return ldn.substring(ldn.lastIndexOf('=') + 1);
+    }
+
+    static String parentOf(String ldn) {
+        int i = ldn.lastIndexOf(',');
+        return i < 0 ? null : ldn.substring(0, i);
+    }
+
+    /** The LDN of the first MO, the root of the tree. */
+    public synchronized String getRootLdn() {
+        return mos.isEmpty() ? null : mos.keySet().iterator().next();
+    }
+
+    public synchronized boolean exists(String ldn) {
+        return mos.containsKey(ldn);
+    }
+
+    /** Adds an MO without attributes; its parent must exist unless it is the first MO. */
+    synchronized void create(String ldn) throws CmException {
+        if (ldn.indexOf('=') < 0) {
+            throw new CmException("Not an LDN: " + ldn, "InvalidLdn");
+        }
+        if (mos.containsKey(ldn)) {
+            throw new CmException("MO already exists: " + ldn, "MoAlreadyExists");
+        }
+        String parent = parentOf(ldn);
+        if (!mos.isEmpty() && (parent == null || !mos.containsKey(parent))) {
+            throw new CmException("Parent MO does not exist: " + parent, "ParentDoesNotExist");
+        }
+        mos.put(ldn, new LinkedHashMap<String, Object>());
+    }
+
+    synchronized void put(String ldn, String attribute, Object value) {
+        mos.get(ldn).put(attribute, value);
+    }
+
+    synchronized void defineAction(String moType, String name, String spec) {
+        actions.put(moType + "." + name, spec.trim().length() == 0 ? new String[0] : spec.trim().split("\\s+"));
+    }
+
+    private Map<String, Object> mo(String ldn) throws CmException {
+        Map<String, Object> attrs = mos.get(ldn);
+        if (attrs == null) {
+            throw new CmException("MO does not exist: " + ldn, "MoDoesNotExist");
+        }
+        return attrs;
+    }
+
+    synchronized NameValue get(String ldn, String attribute) throws CmException {
+        Map<String, Object> attrs = mo(ldn);
+        if (!attrs.containsKey(attribute)) {
+            throw new CmException("No attribute " + attribute + " in " + ldn, "UnknownAttribute");
+        }
+        return new NameValue(attribute, attrs.get(attribute));
+    }
+
+    /** The MOs below ldn that are at most levels down, parents before children. */
+    synchronized List<String> below(String ldn, String type, String name, int levels) throws CmException {
+        mo(ldn);
+        int depth = depth(ldn);
+        List<String> result = new ArrayList<String>();
+        for (String other : mos.keySet()) {
+            if (other.startsWith(ldn + ",")) {
+                int d = depth(other) - depth;
+                if (d >= 1 && d <= levels && (type == null || type.length() == 0 || type.equals(typeOf(other)))
+                        && (name == null || name.length() == 0 || name.equals(nameOf(other)))) {
+                    result.add(other);
+                }
+            }
+        }
+        return result;
+    }
+
+    private static int depth(String ldn) {
+        int n = 0;
+        for (int i = 0; i < ldn.length(); i++) {
+            if (ldn.charAt(i) == ',') {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /**
+     * Carries out the changes of one transaction: all or none. A change is {"set", ldn, NameValue},
+     * {"create", ldn, NameValue[]} or {"delete", ldn}.
+     */
+    synchronized void apply(List<Object[]> changes) throws CmException {
+        Map<String, Map<String, Object>> before = new LinkedHashMap<String, Map<String, Object>>();
+        for (Map.Entry<String, Map<String, Object>> e : mos.entrySet()) {
+            before.put(e.getKey(), new LinkedHashMap<String, Object>(e.getValue()));
+        }
+        List<Object[]> events = new ArrayList<Object[]>();
+        try {
+            for (Object[] c : changes) {
+                String ldn = (String) c[1];
+                if ("set".equals(c[0])) {
+                    NameValue nv = (NameValue) c[2];
+                    Map<String, Object> attrs = mo(ldn);
+                    if (!attrs.containsKey(nv.getName())) {
+                        throw new CmException("No attribute " + nv.getName() + " in " + ldn, "UnknownAttribute");
+                    }
+                    attrs.put(nv.getName(), nv.getValue());
+                    log.println("node: set " + ldn + " " + nv);
+                    events.add(new Object[] {NotificationType.AVC, ldn, new NameValue[] {nv}});
+                } else if ("create".equals(c[0])) {
+                    create(ldn);
+                    for (NameValue nv : (NameValue[]) c[2]) {
+                        mos.get(ldn).put(nv.getName(), nv.getValue());
+                    }
+                    log.println("node: create " + ldn);
+                    events.add(new Object[] {NotificationType.CREATE, ldn, null});
+                } else {
+                    mo(ldn);
+                    for (String child : below(ldn, null, null, Integer.MAX_VALUE)) {
+                        mos.remove(child);
+                    }
+                    mos.remove(ldn);
+                    log.println("node: delete " + ldn);
+                    events.add(new Object[] {NotificationType.DELETE, ldn, null});
+                }
+            }
+        } catch (CmException e) {
+            mos.clear();
+            mos.putAll(before);
+            throw e;
+        }
+        for (Object[] ev : events) {
+            send((NotificationType) ev[0], (String) ev[1], (NameValue[]) ev[2]);
+        }
+    }
+
+    /** Runs an action as the MO file defines it for the MO's type. */
+    Value action(String ldn, String name, NameValue[] args) throws CmException {
+        String[] def;
+        synchronized (this) {
+            mo(ldn);
+            def = actions.get(typeOf(ldn) + "." + name);
+            log.println("node: action " + ldn + " " + name + java.util.Arrays.toString(args));
+        }
+        if (def == null) {
+            throw new CmException("No action " + name + " on " + ldn, "UnknownAction");
+        }
+        String kind = def.length > 0 ? def[0] : "log";
+        if ("set".equals(kind)) {
+            List<Object[]> changes = new ArrayList<Object[]>();
+            for (int i = 1; i < def.length; i++) {
+                int eq = def[i].indexOf('=');
+                int colon = def[i].indexOf(':', eq);
+                changes.add(new Object[] {"set", ldn, new NameValue(def[i].substring(0, eq),
+                        MoFile.parse(def[i].substring(eq + 1, colon), def[i].substring(colon + 1), this))});
+            }
+            apply(changes);
+            return new Value(null);
+        } else if ("store".equals(kind)) {
+            List<NameValue> members = new ArrayList<NameValue>(java.util.Arrays.asList(args));
+            if (def.length > 2) {
+                members.add(new NameValue(def[2], new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())));
+            }
+            synchronized (this) {
+                mo(ldn).put(def[1], new Struct(members.toArray(new NameValue[members.size()])));
+            }
+            return new Value(null);
+        } else if ("read".equals(kind)) {
+            Object v;
+            synchronized (this) {
+                v = mo(ldn).get(def[1]);
+            }
+            if (v == null) {
+                throw new CmException(def.length > 2 ? def[2] : "No value in " + def[1], def.length > 2 ? def[2] : null);
+            }
+            return new Value(v);
+        } else if ("exists".equals(kind)) {
+            synchronized (this) {
+                return new Value(Boolean.valueOf(mo(ldn).get(def[1]) != null));
+            }
+        } else if ("log".equals(kind)) {
+            return new Value(null);
+        }
+        throw new CmException("Action " + name + " has unknown kind " + kind, "UnknownAction");
+    }
+
+    synchronized CmSubscription subscribe(String ldn, NotificationType type, CmNotificationConsumer consumer)
+            throws CmException {
+        mo(ldn);
+        CmSubscription s = new CmSubscription(this, ldn, type, consumer);
+        subscriptions.add(s);
+        return s;
+    }
+
+    synchronized void unsubscribe(CmSubscription s) {
+        subscriptions.remove(s);
+    }
+
+    private void send(final NotificationType type, final String ldn, final NameValue[] values) {
+        final int index = ++notificationIndex;
+        for (final CmSubscription s : subscriptions) {
+            if (!s.type.includes(type) || !(ldn.equals(s.ldn) || ldn.startsWith(s.ldn + ","))) {
+                continue;
+            }
+            notifier.execute(new Runnable() {
+                public void run() {
+                    if (type == NotificationType.AVC) {
+                        s.consumer.attributeValueChanged(ldn, values, index);
+                    } else if (type == NotificationType.CREATE) {
+                        s.consumer.moCreated(ldn, index);
+                    } else {
+                        s.consumer.moDeleted(ldn, index);
+                    }
+                }
+            });
+        }
+    }
+
+    /** Prints the tree in the MO file's line format. */
+    public synchronized void print(PrintStream out) {
+        for (Map.Entry<String, Map<String, Object>> e : mos.entrySet()) {
+            out.println(e.getKey());
+            for (Map.Entry<String, Object> a : e.getValue().entrySet()) {
+                out.println("    " + a.getKey() + " " + MoFile.typeOf(a.getValue()) + " " + MoFile.format(a.getValue()));
+            }
+        }
+    }
+}
