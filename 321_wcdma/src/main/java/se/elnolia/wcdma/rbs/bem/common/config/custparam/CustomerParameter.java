@@ -12,6 +12,11 @@ public interface CustomerParameter extends AccessLevel {
     public static final String UNDEFINED_VALUE = "##UNDEFINED";
 
     /**
+     * The undefined value as a loaded value: setLoadedValue(UNDEFINED) makes the parameter forget the value it loaded.
+     */
+    public static final String UNDEFINED = UNDEFINED_VALUE;
+
+    /**
      * An unloaded parameter whose configured value is this empty string counts as unchanged in
      * hasValueChanged().
      */

@@ -1,0 +1,23 @@
+package se.elnolia.wcdma.rbs.bem.common.config.custparam;
+
+/**
+ * The "subnetMask" parameter: an IPv4 subnet mask.
+ */
+public class SubnetMaskParameter extends SubnetParameter {
+
+    /** The name of the parameter. */
+    public static final String PARAM_NAME = "subnetMask";
+
+    public SubnetMaskParameter() {
+        super(PARAM_NAME, new SubnetRange());
+    }
+
+    /**
+     * Returns the prefix length of the mask (24 for 255.255.255.0), or null if the value is no subnet mask.
+     */
+    public Integer getNetworkPrefixLengthValue() {
+        int length = SubnetRange.prefixLength(getValue());
+        return length < 0 ? null : new Integer(length);
+    }
+
+}
