@@ -1,8 +1,11 @@
 package se.elnolia.cello.moframework;
 
+import se.elnolia.cello.support.servloc.ServiceLocatorFacade;
+import se.elnolia.cello.support.servloc.ServiceRepository;
+
 /**
  * What the framework hands to the MOs and factories that ask for it: access to the MO tree and
- * to the factory registry.
+ * to the factory registry and to the service repository.
  */
 public class InitialMaoContext {
 
@@ -26,6 +29,13 @@ public class InitialMaoContext {
     public MoData createMoData(String ldn, String type, boolean persistent, se.elnolia.cello.transaction.Coordinator coordinator)
             throws MoAccessException {
         return new MoData(ldn, type, persistent, coordinator);
+    }
+
+    /**
+     * @return the node's service repository, where the Mopplets offer services to each other
+     */
+    public ServiceRepository getServiceRepository() {
+        return ServiceLocatorFacade.getRepository();
     }
 
     public MoAccessor getMoAccessor() {

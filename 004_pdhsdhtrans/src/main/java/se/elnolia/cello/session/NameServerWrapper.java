@@ -1,64 +1,33 @@
 package se.elnolia.cello.session;
 
-import enea.ose.system.OseProcess;
-import enea.ose.system.ThisProcess;
-
 import se.elnolia.cello.support.debug.MessageLog;
+import se.elnolia.cello.support.sigutil.OseNameServer;
+import se.elnolia.cello.support.sigutil.SubscriptionObserver;
 
 /**
- * Watches a service (an OSE process) by name for a subscriber: serviceAdded when it is found,
- * and again each time it comes back; serviceRemoved when it dies or disappears.
+ * Subscribes a ServiceSubscriber to a service name at the OSE name server: it is told
+ * serviceAdded when a process serves the name (again each time one comes back) and
+ * serviceRemoved when that process ends.
  */
-public class NameServerWrapper {
-
-    /** How often the watcher hunts for the service, in milliseconds. */
-    private static final long POLL_INTERVAL = 200;
+public class NameServerWrapper implements SubscriptionObserver {
 
     private final String serviceName;
     private final ServiceSubscriber subscriber;
-    private OseProcess current = null;
 
-    /**
-     * Looks the service up at once (so a running service is added before this returns), then
-     * keeps watching it in a daemon thread.
-     */
     public NameServerWrapper(String serviceName, ServiceSubscriber subscriber) {
         this.serviceName = serviceName;
         this.subscriber = subscriber;
-        check();
-        Thread watcher = new Thread(new Runnable() {
-            public void run() {
-                while (true) {
-                    try {
-                        Thread.sleep(POLL_INTERVAL);
-                    } catch (InterruptedException e) {
-                        return;
-                    }
-                    check();
-                }
-            }
-        }, "NameServerWrapper " + serviceName);
-        watcher.setDaemon(true);
-        watcher.start();
+        OseNameServer.addSubscriptionObserver(serviceName, this);
     }
 
-    private synchronized void check() {
-        OseProcess p = ThisProcess.hunt(serviceName);
-        if (p != null && !p.isAlive()) {
-            p = null;
-        }
-        if (p != current) {
-            OseProcess before = current;
-            current = p;
-            if (before != null) {
-                MessageLog.trace(5, NameServerWrapper.class, serviceName + " removed");
-                subscriber.serviceRemoved();
-            }
-            if (p != null) {
-                MessageLog.trace(5, NameServerWrapper.class, serviceName + " added");
-                subscriber.serviceAdded();
-            }
-        }
+    public void serviceAdded(String service) {
+        MessageLog.trace(5, NameServerWrapper.class, service + " added");
+        subscriber.serviceAdded();
+    }
+
+    public void serviceRemoved(String service) {
+        MessageLog.trace(5, NameServerWrapper.class, service + " removed");
+        subscriber.serviceRemoved();
     }
 
     public String getServiceName() {

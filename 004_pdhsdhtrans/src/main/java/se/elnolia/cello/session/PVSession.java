@@ -3,9 +3,9 @@ package se.elnolia.cello.session;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import enea.ose.system.OseProcess;
-import enea.ose.system.ThisProcess;
 
 import se.elnolia.cello.moframework.FroNotAccessibleException;
+import se.elnolia.cello.support.sigutil.OseNameServer;
 
 /**
  * A session with an FRO service (the board process of a service name) for the FRO type: the
@@ -59,7 +59,7 @@ public class PVSession {
      * @throws FroNotAccessibleException when no process serves the service name
      */
     public synchronized Session obtainSession() throws FroNotAccessibleException {
-        OseProcess p = ThisProcess.hunt(serviceName);
+        OseProcess p = OseNameServer.lookup(serviceName);
         if (p == null || !p.isAlive()) {
             session = null;
             throw new FroNotAccessibleException(serviceName, moTypes);
