@@ -1,0 +1,235 @@
+/*
+ * Stand-in for one board FRO service (see BoardServices): an OSE process of the service's name
+ * that answers each request signal with its response signal. What each request carries and what
+ * its response holds is given as a layout, a list of fields:
+ *
+ *   in a request:   tx (transaction id), fro (froId), type (attribute type), value (the type's
+ *                   number), str* (the rest, the type's string), N (a number stored as attribute
+ *                   N, at create), - (a field not used); each 32 bits unless :16 or :8 follows
+ *   in a response:  tx, fro, value (the requested type's number), str:N (its string in N bytes),
+ *                   result, 0 (a zero field); each 32 bits unless :16 or :8 follows
+ *
+ * The service keeps the attributes of its FROs: create makes an FRO (the service gives its froId)
+ * with the attributes that the request carries and the service's initial ones, set and the lock
+ * actions change them, get reads them, delete removes the FRO. A service whose FROs belong to
+ * another service's FRO (a TTP under a port) takes any froId and keeps its attributes from the
+ * first request for it on.
+ */
+package standin.boards;
+
+import enea.ose.io.SignalInputStream;
+import enea.ose.io.SignalOutputStream;
+import enea.ose.system.InSignal;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+class BoardService implements BoardServices.Service {
+
+    static final int OK = 0;
+
+    static final int FRO_EXISTS_NOT = 2;
+
+    private final String name;
+
+    private final boolean implicitFros;
+
+    private final Map<Integer, Integer> initial = new HashMap<Integer, Integer>();
+
+    private final Map<Integer, Op> ops = new HashMap<Integer, Op>();
+
+    /** The FROs' attributes (Integer or String) by type, by froId. */
+    private final Map<Integer, Map<Integer, Object>> fros = new HashMap<Integer, Map<Integer, Object>>();
+
+    private int nextFroId = 1;
+
+    /** What the service does with one request signal. */
+    private static final class Op {
+        final String action;
+        final String[] request;
+        final int response;
+        final String[] responseLayout;
+        final Map<Integer, Op> byType = new HashMap<Integer, Op>();
+
+        Op(String action, String request, int response, String responseLayout) {
+            this.action = action;
+            this.request = fields(request);
+            this.response = response;
+            this.responseLayout = fields(responseLayout);
+        }
+    }
+
+    /** A request as read: its fields and the FRO it is for. */
+    private static final class Request {
+        int tx;
+        int fro;
+        int type = -1;
+        Object value;
+        final Map<Integer, Object> fields = new HashMap<Integer, Object>();
+    }
+
+    /**
+     * @param implicitFros true when the FROs are those of another service's FROs (no create)
+     * @param initial the attributes that each FRO has from the start, as "type=value ..."
+     */
+    BoardService(String name, boolean implicitFros, String initial) {
+        this.name = name;
+        this.implicitFros = implicitFros;
+        for (String assignment : fields(initial)) {
+            String[] parts = assignment.split("=");
+            this.initial.put(Integer.valueOf(parts[0]), Integer.valueOf(parts[1]));
+        }
+    }
+
+    /**
+     * Answers the request signal: action is create, delete, get, set, pm (the counters, all zero
+     * as nothing errs), action (carried out, nothing kept), subscribe (no response), or
+     * "set N=V" (sets attribute N to V, as lock and unlock do).
+     */
+    BoardService on(int requestSigNo, String action, String requestLayout, int responseSigNo, String responseLayout) {
+        ops.put(requestSigNo, new Op(action, requestLayout, responseSigNo, responseLayout));
+        return this;
+    }
+
+    /** A get of the attribute type is answered by another response signal. */
+    BoardService onType(int requestSigNo, int type, int responseSigNo, String responseLayout) {
+        Op get = ops.get(requestSigNo);
+        get.byType.put(type, new Op(get.action, "", responseSigNo, responseLayout));
+        return this;
+    }
+
+
+    public void answer(InSignal signal) {
+        Op op = ops.get(signal.getSigNo());
+        if (op == null) {
+            System.err.println("board " + name + ": signal " + signal.getSigNo() + " not served");
+            return;
+        }
+        if (op.action.equals("subscribe")) {
+            return;
+        }
+        try {
+            Request request = read(op.request, signal.getData());
+            int result = carryOut(op.action, request);
+            Op response = op.action.equals("get") && op.byType.containsKey(request.type) ? op.byType.get(request.type) : op;
+            byte[] bytes = write(response.responseLayout, request, result);
+            BoardServices.reply(signal, response.response, bytes);
+        } catch (IOException e) {
+            System.err.println("board " + name + ": signal " + signal.getSigNo() + " unreadable: " + e);
+        }
+    }
+
+    /** Carries out the request on the FROs and returns the result code. */
+    private synchronized int carryOut(String action, Request request) {
+        if (action.equals("create")) {
+            Map<Integer, Object> attributes = new HashMap<Integer, Object>(initial);
+            attributes.putAll(request.fields);
+            request.fro = nextFroId++;
+            fros.put(request.fro, attributes);
+            return OK;
+        }
+        Map<Integer, Object> attributes = fros.get(request.fro);
+        if (attributes == null && implicitFros) {
+            attributes = new HashMap<Integer, Object>(initial);
+            fros.put(request.fro, attributes);
+        }
+        if (attributes == null) {
+            return FRO_EXISTS_NOT;
+        }
+        if (action.equals("delete")) {
+            fros.remove(request.fro);
+        } else if (action.equals("set")) {
+            attributes.put(request.type, request.value);
+        } else if (action.startsWith("set ")) {
+            String[] parts = action.substring(4).split("=");
+            attributes.put(Integer.valueOf(parts[0]), Integer.valueOf(parts[1]));
+        } else if (action.equals("get")) {
+            request.value = attributes.get(request.type);
+        }
+        return OK;
+    }
+
+    private static Request read(String[] layout, byte[] data) throws IOException {
+        SignalInputStream in = new SignalInputStream(data);
+        Request request = new Request();
+        for (String field : layout) {
+            if (field.equals("str*")) {
+                byte[] bytes = in.readS8Array(in.available());
+                int end = 0;
+                while (end < bytes.length && bytes[end] != 0) {
+                    end++;
+                }
+                String text = new String(bytes, 0, end, StandardCharsets.ISO_8859_1);
+                if (text.length() > 0) {
+                    request.value = text;
+                }
+                continue;
+            }
+            int width = width(field);
+            int number = width == 8 ? in.readU8() : width == 16 ? in.readU16() : (int) in.readU32();
+            String what = base(field);
+            if (what.equals("tx")) {
+                request.tx = number;
+            } else if (what.equals("fro")) {
+                request.fro = number;
+            } else if (what.equals("type")) {
+                request.type = number;
+            } else if (what.equals("value")) {
+                request.value = Integer.valueOf(number);
+            } else if (!what.equals("-")) {
+                request.fields.put(Integer.valueOf(what), Integer.valueOf(number));
+            }
+        }
+        return request;
+    }
+
+    private static byte[] write(String[] layout, Request request, int result) throws IOException {
+        SignalOutputStream out = new SignalOutputStream();
+        for (String field : layout) {
+            String what = base(field);
+            if (what.equals("str")) {
+                String text = request.value instanceof String ? (String) request.value : "";
+                out.writeString(text, width(field));
+                continue;
+            }
+            int number;
+            if (what.equals("tx")) {
+                number = request.tx;
+            } else if (what.equals("fro")) {
+                number = request.fro;
+            } else if (what.equals("result")) {
+                number = result;
+            } else if (what.equals("value")) {
+                number = request.value instanceof Integer ? ((Integer) request.value).intValue() : 0;
+            } else {
+                number = Integer.parseInt(what);
+            }
+            int width = width(field);
+            if (width == 8) {
+                out.writeU8(number);
+            } else if (width == 16) {
+                out.writeU16(number);
+            } else {
+                out.writeU32(number);
+            }
+        }
+        return out.toByteArray();
+    }
+
+    private static String[] fields(String layout) {
+        return layout.trim().length() == 0 ? new String[0] : layout.trim().split("\\s+");
+    }
+
+    private static String base(String field) {
+        int colon = field.indexOf(':');
+        return colon < 0 ? field : field.substring(0, colon);
+    }
+
+    private static int width(String field) {
+        int colon = field.indexOf(':');
+        return colon < 0 ? 32 : Integer.parseInt(field.substring(colon + 1));
+    }
+
+}

@@ -1,0 +1,177 @@
+/*
+ * Stand-in for the boards' FRO services that the node reaches with the generic MAO-FRO requests
+ * (see BoardServices): create, get, set, delete and action, each with the transaction id, the FRO
+ * type and the parameters by tag, answered by a confirmation with the transaction id, the froId,
+ * the result and parameters. A parameter is its tag (32 bits), a kind byte and the value: 1 and 2
+ * a 32-bit number, 3 a string (16-bit length and the octets), 4 and 5 a struct or array (32-bit
+ * count and the members), 6 an array of 32-bit numbers (count and numbers). Each service keeps its
+ * FROs' parameters by tag, as the last create or set gave them, and its initial ones.
+ */
+package standin.boards;
+
+import enea.ose.io.SignalInputStream;
+import enea.ose.io.SignalOutputStream;
+import enea.ose.system.InSignal;
+
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+final class GenericMaoFroServices {
+
+    /** The generic signals' numbers: request, and its confirmation at the next number. */
+    private static final int BASE = 720896 + 96;
+    private static final int CREATE_REQ = BASE + 1;
+    private static final int DELETE_REQ = BASE + 3;
+    private static final int GET_REQ = BASE + 5;
+    private static final int SET_REQ = BASE + 7;
+    private static final int ACTION = BASE + 19;
+    private static final int ACTION_REQ = BASE + 23;
+
+    private static final int OK = 0;
+    private static final int FRO_EXISTS_NOT = 2;
+
+    private GenericMaoFroServices() {
+    }
+
+    static void register() {
+        add("PHY_ETMI_SERVICE_NAME", "");
+        add("PHY_ETPGMMI_SERVICE_NAME", "2=1");
+        add("PHY_HG_MI_SERVICE", "2=1");
+        add("PHY_VC11_MI_SERVICE", "2=1");
+        add("PHY_VC3_MI_SERVICE", "2=1");
+        add("PHY_MSPGEXTENDED_MI_SERVICE", "2=1");
+    }
+
+    /**
+     * Starts a generic service whose FROs start with the numbers given as "tag=value ...".
+     */
+    private static void add(String name, String initial) {
+        BoardServices.add(name, new Service(name, initial));
+    }
+
+    /** One generic service and its FROs' parameters (tag to the parameter's bytes), by froId. */
+    static final class Service implements BoardServices.Service {
+
+        private final String name;
+
+        private final Map<Integer, byte[]> initial = new LinkedHashMap<Integer, byte[]>();
+
+        private final Map<Integer, Map<Integer, byte[]>> fros = new LinkedHashMap<Integer, Map<Integer, byte[]>>();
+
+        private int nextFroId = 1;
+
+        Service(String name, String initial) {
+            this.name = name;
+            for (String assignment : initial.trim().length() == 0 ? new String[0] : initial.trim().split("\\s+")) {
+                String[] parts = assignment.split("=");
+                int tag = Integer.parseInt(parts[0]);
+                SignalOutputStream out = new SignalOutputStream();
+                try {
+                    out.writeU32(tag);
+                    out.writeU8(1);
+                    out.writeS32(Integer.parseInt(parts[1]));
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+                this.initial.put(tag, out.toByteArray());
+            }
+        }
+
+
+        public void answer(InSignal signal) {
+            int sigNo = signal.getSigNo();
+            if (sigNo != CREATE_REQ && sigNo != DELETE_REQ && sigNo != GET_REQ && sigNo != SET_REQ
+                    && sigNo != ACTION_REQ && sigNo != ACTION) {
+                System.err.println("board " + name + ": signal " + sigNo + " not served");
+                return;
+            }
+            try {
+                SignalInputStream in = new SignalInputStream(signal.getData());
+                int tx = (int) in.readU32();
+                in.readU32(); // FRO type
+                int froId = sigNo == CREATE_REQ ? 0 : (int) in.readU32();
+                if (sigNo == ACTION_REQ || sigNo == ACTION) {
+                    in.readU32(); // action id
+                }
+                Map<Integer, byte[]> parameters = sigNo == GET_REQ ? new LinkedHashMap<Integer, byte[]>() : readAll(in);
+                Map<Integer, byte[]> answer = new LinkedHashMap<Integer, byte[]>();
+                int result = OK;
+                synchronized (this) {
+                    if (sigNo == CREATE_REQ) {
+                        froId = nextFroId++;
+                        Map<Integer, byte[]> fro = new LinkedHashMap<Integer, byte[]>(initial);
+                        fro.putAll(parameters);
+                        fros.put(froId, fro);
+                    } else if (!fros.containsKey(froId)) {
+                        result = FRO_EXISTS_NOT;
+                    } else if (sigNo == DELETE_REQ) {
+                        fros.remove(froId);
+                    } else if (sigNo == SET_REQ) {
+                        fros.get(froId).putAll(parameters);
+                    } else if (sigNo == GET_REQ) {
+                        answer.putAll(fros.get(froId));
+                    }
+                }
+                if (sigNo == ACTION) {
+                    return;
+                }
+                SignalOutputStream out = new SignalOutputStream();
+                out.writeU32(tx);
+                out.writeU32(froId);
+                out.writeU32(result);
+                out.writeU32(answer.size());
+                for (byte[] parameter : answer.values()) {
+                    out.write(parameter);
+                }
+                BoardServices.reply(signal, sigNo + 1, out.toByteArray());
+            } catch (IOException e) {
+                System.err.println("board " + name + ": signal " + sigNo + " unreadable: " + e);
+            }
+        }
+
+        /** The parameters by tag, each as its bytes. */
+        private static Map<Integer, byte[]> readAll(SignalInputStream in) throws IOException {
+            Map<Integer, byte[]> parameters = new LinkedHashMap<Integer, byte[]>();
+            if (in.available() == 0) {
+                return parameters;
+            }
+            long count = in.readU32();
+            for (long i = 0; i < count; i++) {
+                SignalOutputStream copy = new SignalOutputStream();
+                int tag = copyOne(in, copy);
+                parameters.put(tag, copy.toByteArray());
+            }
+            return parameters;
+        }
+
+        /** Copies one parameter and returns its tag. */
+        private static int copyOne(SignalInputStream in, SignalOutputStream copy) throws IOException {
+            int tag = (int) in.readU32();
+            int kind = in.readU8();
+            copy.writeU32(tag);
+            copy.writeU8(kind);
+            if (kind == 1 || kind == 2) {
+                copy.writeU32(in.readU32());
+            } else if (kind == 3) {
+                int length = in.readU16();
+                copy.writeU16(length);
+                copy.write(in.readS8Array(length));
+            } else if (kind == 4 || kind == 5) {
+                long count = in.readU32();
+                copy.writeU32(count);
+                for (long i = 0; i < count; i++) {
+                    copyOne(in, copy);
+                }
+            } else if (kind == 6) {
+                int count = (int) in.readU32();
+                copy.writeU32(count);
+                copy.write(in.readS8Array(4 * count));
+            } else {
+                throw new IOException("parameter kind " + kind + " of tag " + tag + " unknown");
+            }
+            return tag;
+        }
+    }
+
+}
