@@ -1,0 +1,89 @@
+package se.elnolia.cello.pms.generic;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import se.elnolia.cello.support.debug.MessageLog;
+import se.elnolia.cello.transaction.Coordinator;
+
+/**
+ * A scanner: collects the counters of its observation classes at the end of each granularity
+ * period while it is active, and hands them to its data consumer. The periods are numbered
+ * (the sequence number) from the scanner's creation on; scan() runs at each period's end while
+ * the scanner is active.
+ */
+public abstract class BasicScanner {
+
+    private static final Timer timer = new Timer("BasicScanner", true);
+
+    protected final GranularityPeriod granularityPeriod;
+
+    protected final DataConsumer destination;
+
+    protected final String measurementName;
+
+    private PerformanceMonitoringState state;
+
+    private int seqNo;
+
+    private TimerTask periods;
+
+    protected BasicScanner(GranularityPeriod granularityPeriod, PerformanceMonitoringState state,
+            DataConsumer destination, String measurementName, Coordinator coordinator) {
+        this.granularityPeriod = granularityPeriod;
+        this.state = state;
+        this.destination = destination;
+        this.measurementName = measurementName;
+        long period = granularityPeriod.inSeconds() * 1000L;
+        long now = System.currentTimeMillis();
+        periods = new TimerTask() {
+            public void run() {
+                periodEnded();
+            }
+        };
+        timer.scheduleAtFixedRate(periods, period - now % period, period);
+    }
+
+    /** Collects the counters of the period that ended and pushes them to the destination. */
+    public abstract void scan();
+
+    private void periodEnded() {
+        synchronized (this) {
+            seqNo++;
+            if (state != PerformanceMonitoringState.ACTIVE) {
+                return;
+            }
+        }
+        try {
+            scan();
+        } catch (RuntimeException e) {
+            MessageLog.traceError(getClass(), "Scan of " + measurementName + " failed", e);
+        }
+    }
+
+    /** The number of the last period that ended. */
+    public synchronized int getSeqNo() {
+        return seqNo;
+    }
+
+    public synchronized PerformanceMonitoringState getScannerState() {
+        return state;
+    }
+
+    public synchronized void setScannerState(PerformanceMonitoringState state, Coordinator coordinator)
+            throws OverloadException, GranularityAndAttributeActivationException {
+        this.state = state;
+    }
+
+    /** Stops the scanner's periods; it scans no more. */
+    public synchronized void delete(Coordinator coordinator) {
+        if (periods != null) {
+            periods.cancel();
+            periods = null;
+        }
+    }
+
+    public String getMeasurementName() {
+        return measurementName;
+    }
+}

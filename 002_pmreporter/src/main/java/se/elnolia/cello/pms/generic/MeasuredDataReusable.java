@@ -1,0 +1,37 @@
+package se.elnolia.cello.pms.generic;
+
+/**
+ * Measured data whose value containers a scanner adds once and then fills again each period:
+ * integer counters and map counters (counters of many values).
+ */
+public class MeasuredDataReusable extends MeasuredData {
+
+    private final String[] mapAttributes;
+
+    private boolean locked;
+
+    public MeasuredDataReusable(String[] intAttributes, String[] mapAttributes) {
+        super(intAttributes);
+        this.mapAttributes = mapAttributes;
+    }
+
+    /** Locked while the data is being reported; the scanner does not change it then. */
+    public synchronized boolean isLocked() {
+        return locked;
+    }
+
+    public synchronized void lock() {
+        locked = true;
+    }
+
+    public synchronized void unlock() {
+        locked = false;
+    }
+
+    /** Adds (or replaces) an empty value container for the MO and returns it. */
+    public ValueContainerUpdatable addMeasuredValues(String moId) {
+        ValueContainer container = new ValueContainer(moId, attributes.length + mapAttributes.length);
+        measuredValues.put(moId, container);
+        return container;
+    }
+}

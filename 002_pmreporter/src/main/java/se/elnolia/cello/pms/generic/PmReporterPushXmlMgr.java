@@ -1,0 +1,27 @@
+package se.elnolia.cello.pms.generic;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The handlers of the XML reports that the PM service pushes.
+ */
+public final class PmReporterPushXmlMgr {
+
+    private static final PmReporterPushXmlMgr instance = new PmReporterPushXmlMgr();
+
+    private final List<PmReporterPushXmlHandler> handlers = new ArrayList<PmReporterPushXmlHandler>();
+
+    private PmReporterPushXmlMgr() {
+    }
+
+    public static PmReporterPushXmlMgr getInstance() {
+        return instance;
+    }
+
+    public synchronized void registerHandler(PmReporterPushXmlHandler handler) {
+        if (!handlers.contains(handler)) {
+            handlers.add(handler);
+        }
+    }
+}

@@ -1,0 +1,297 @@
+package se.elnolia.cello.pms.generic;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import se.elnolia.cello.support.debug.MessageLog;
+
+/**
+ * The node's PM service: the counter types of each MO type and the scanner factory that makes
+ * scanners of them, the monitorings (scanners) made through it, the monitoring tasks registered
+ * with it, system suspension, and the load control that keeps the number of active counters
+ * within the node's limit.
+ */
+public final class PmsPortalImpl {
+
+    /** The number of counters the node can collect at once. */
+    static final int MAX_NO_OF_COUNTERS = 100000;
+
+    private static PmsPortalImpl portal;
+
+    /** The counter names and their number of values, by MO type. */
+    private final Map<String, CounterTypes> counterTypes = new HashMap<String, CounterTypes>();
+
+    /** The monitorings made here, by id. */
+    private final Map<Integer, Monitoring> monitorings = new LinkedHashMap<Integer, Monitoring>();
+
+    private int nextMonitoringId = 1;
+
+    private final Map<ScannerId, MonitoringTaskAccess> tasks = new LinkedHashMap<ScannerId, MonitoringTaskAccess>();
+
+    private final List<PmStateListener> listeners = new ArrayList<PmStateListener>();
+
+    private boolean systemSuspended;
+
+    private final LoadControl loadControl = new LoadControl();
+
+    private static final class CounterTypes {
+        final String[] names;
+        final int[] noOfElements;
+        final BasicScannerFactory factory;
+
+        CounterTypes(String[] names, int[] noOfElements, BasicScannerFactory factory) {
+            this.names = names;
+            this.noOfElements = noOfElements;
+            this.factory = factory;
+        }
+    }
+
+    /** A monitoring: its scanner and the counters it takes. */
+    private static final class Monitoring {
+        final BasicScanner scanner;
+        final int counters;
+        PerformanceMonitoringState state;
+
+        Monitoring(BasicScanner scanner, int counters, PerformanceMonitoringState state) {
+            this.scanner = scanner;
+            this.counters = counters;
+            this.state = state;
+        }
+    }
+
+    private PmsPortalImpl() {
+    }
+
+    /** The PM service (one for the node). */
+    public static synchronized PmsPortalImpl getPortal() {
+        if (portal == null) {
+            portal = new PmsPortalImpl();
+        }
+        return portal;
+    }
+
+    /**
+     * The MO type's counters can be monitored; the factory makes the scanners of them.
+     *
+     * @param noOfElements the number of values of each counter (1 for a plain counter)
+     */
+    public synchronized void registerCounterTypes(String moType, String[] counterNames, int[] noOfElements,
+            BasicScannerFactory factory) {
+        counterTypes.put(moType, new CounterTypes(counterNames, noOfElements, factory));
+    }
+
+    /** The MO type's counters can no longer be monitored (if the factory registered them). */
+    public synchronized void deregisterCounterTypes(String moType, BasicScannerFactory factory) {
+        CounterTypes types = counterTypes.get(moType);
+        if (types != null && types.factory == factory) {
+            counterTypes.remove(moType);
+        }
+    }
+
+    /**
+     * Makes a monitoring of the observation classes (all of one scanner factory) and returns its
+     * id.
+     *
+     * @throws ParameterNotAcceptedException when a class is not registered or a counter is not
+     *             one of its class, or the classes belong to different factories
+     * @throws NumberOfCountersExceededException when the node would collect too many counters
+     */
+    public synchronized int createPerformanceMonitoring(ObservationClass[] observationClasses,
+            ObservationObject[] observationObjects, int granularityPeriodSeconds, String measurementName,
+            PerformanceMonitoringState state) throws ParameterNotAcceptedException, NumberOfCountersExceededException,
+            GranularityPeriodNotSupportedException, GranularityAndAttributeActivationException, OverloadException {
+        BasicScannerFactory factory = null;
+        int counters = 0;
+        for (int i = 0; i < observationClasses.length; i++) {
+            CounterTypes types = counterTypes.get(observationClasses[i].object_class_name);
+            if (types == null) {
+                throw new ParameterNotAcceptedException("MO type not registered: "
+                        + observationClasses[i].object_class_name);
+            }
+            if (factory != null && types.factory != factory) {
+                throw new ParameterNotAcceptedException("MO types of different scanner factories");
+            }
+            factory = types.factory;
+            counters += countersOf(types, observationClasses[i].class_attribute_list);
+        }
+        if (factory == null) {
+            throw new ParameterNotAcceptedException("No observation class");
+        }
+        if (state == PerformanceMonitoringState.ACTIVE && activeCounters() + counters > MAX_NO_OF_COUNTERS) {
+            throw new NumberOfCountersExceededException();
+        }
+        BasicScanner scanner = factory.create(observationClasses, observationObjects,
+                GranularityPeriod.convertFromSeconds(granularityPeriodSeconds), state, null, measurementName, null);
+        int id = nextMonitoringId++;
+        monitorings.put(Integer.valueOf(id), new Monitoring(scanner, counters, state));
+        MessageLog.trace(3, getClass(), "Monitoring " + id + " (" + measurementName + ") created, " + counters
+                + " counters");
+        return id;
+    }
+
+    private static int countersOf(CounterTypes types, String[] names) throws ParameterNotAcceptedException {
+        int counters = 0;
+        for (int i = 0; i < names.length; i++) {
+            int index = indexOf(types.names, names[i]);
+            if (index < 0) {
+                throw new ParameterNotAcceptedException("Unknown counter: " + names[i]);
+            }
+            counters += index < types.noOfElements.length ? Math.max(types.noOfElements[index], 1) : 1;
+        }
+        return counters;
+    }
+
+    private static int indexOf(String[] names, String name) {
+        for (int i = 0; i < names.length; i++) {
+            if (names[i].equals(name)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private int activeCounters() {
+        int counters = 0;
+        for (Monitoring monitoring : monitorings.values()) {
+            if (monitoring.state == PerformanceMonitoringState.ACTIVE) {
+                counters += monitoring.counters;
+            }
+        }
+        return counters + loadControl.calculated();
+    }
+
+    /**
+     * Deletes the monitoring and its scanner.
+     *
+     * @throws ParameterNotAcceptedException when there is no monitoring of that id
+     */
+    public synchronized void deletePerformanceMonitoring(int id) throws ParameterNotAcceptedException {
+        Monitoring monitoring = monitorings.remove(Integer.valueOf(id));
+        if (monitoring == null) {
+            throw new ParameterNotAcceptedException("No monitoring " + id);
+        }
+        monitoring.scanner.delete(null);
+    }
+
+    /** Registers a monitoring task; false when a task of that id is registered. */
+    public synchronized boolean registerScanner(MonitoringTaskAccess task, ScannerId id) {
+        if (tasks.containsKey(id)) {
+            return false;
+        }
+        tasks.put(id, task);
+        return true;
+    }
+
+    public synchronized void deregisterScanner(ScannerId id) {
+        tasks.remove(id);
+    }
+
+    /** The listener is told of the PM service's start, at once since the service runs. */
+    public void addPmStateListener(PmStateListener listener) {
+        synchronized (this) {
+            if (listeners.contains(listener)) {
+                return;
+            }
+            listeners.add(listener);
+        }
+        listener.init();
+        listener.start();
+    }
+
+    public synchronized void removePmStateListener(PmStateListener listener) {
+        listeners.remove(listener);
+    }
+
+    public synchronized boolean isSystemSuspended() {
+        return systemSuspended;
+    }
+
+    /** Suspends every monitoring task and monitoring; they keep their own state for the resume. */
+    public void suspendPerformanceMonitorings() throws OverloadException {
+        setSystemSuspended(true);
+    }
+
+    /** Gives every monitoring task and monitoring its own state back. */
+    public void resumePerformanceMonitorings() throws OverloadException {
+        setSystemSuspended(false);
+    }
+
+    private void setSystemSuspended(boolean suspended) throws OverloadException {
+        List<MonitoringTaskAccess> taskList;
+        List<Monitoring> monitoringList;
+        synchronized (this) {
+            if (systemSuspended == suspended) {
+                return;
+            }
+            systemSuspended = suspended;
+            taskList = new ArrayList<MonitoringTaskAccess>(tasks.values());
+            monitoringList = new ArrayList<Monitoring>(monitorings.values());
+        }
+        for (Iterator<MonitoringTaskAccess> i = taskList.iterator(); i.hasNext();) {
+            MonitoringTaskAccess task = i.next();
+            task.setState(suspended ? PerformanceMonitoringState.SUSPENDED : task.getTaskInfo().getState());
+        }
+        for (Monitoring monitoring : monitoringList) {
+            try {
+                monitoring.scanner.setScannerState(suspended ? PerformanceMonitoringState.SUSPENDED : monitoring.state,
+                        null);
+            } catch (GranularityAndAttributeActivationException e) {
+                MessageLog.traceError(getClass(), "Monitoring " + monitoring.scanner.getMeasurementName()
+                        + " not " + (suspended ? "suspended" : "resumed"), e);
+            }
+        }
+        MessageLog.info(getClass(), suspended ? "PM suspended" : "PM resumed");
+    }
+
+    public LoadControl getLoadControl() {
+        return loadControl;
+    }
+
+    /**
+     * Counts the counters that the monitorings of other services take (their counter
+     * calculators) toward the node's limit.
+     */
+    public final class LoadControl {
+
+        private final Map<String, CounterCalculator> calculators = new LinkedHashMap<String, CounterCalculator>();
+
+        private int calculated;
+
+        public synchronized void registerCounterCalculator(String[] moTypes, CounterCalculator calculator) {
+            for (int i = 0; i < moTypes.length; i++) {
+                calculators.put(moTypes[i], calculator);
+            }
+        }
+
+        /** Asks each counter calculator again how many counters its monitorings take. */
+        public void triggerPmLoadControl() {
+            List<CounterCalculator> distinct = new ArrayList<CounterCalculator>();
+            synchronized (this) {
+                for (CounterCalculator calculator : calculators.values()) {
+                    if (!distinct.contains(calculator)) {
+                        distinct.add(calculator);
+                    }
+                }
+            }
+            int total = 0;
+            for (CounterCalculator calculator : distinct) {
+                total += calculator.calculate();
+            }
+            synchronized (this) {
+                calculated = total;
+            }
+            if (total > MAX_NO_OF_COUNTERS) {
+                MessageLog.traceError(PmsPortalImpl.class, "PM load: " + total + " counters, above "
+                        + MAX_NO_OF_COUNTERS);
+            }
+        }
+
+        synchronized int calculated() {
+            return calculated;
+        }
+    }
+}
