@@ -6,8 +6,8 @@ import enea.ose.system.UnlinkedSignal;
 import java.io.IOException;
 
 /**
- * The PM values of one FRO in a PM signal: the froId, the number of values and the values, each
- * 32 bits.
+ * The PM values of one FRO in a PM signal: the froId, the number of values (32 bits each) and
+ * the values, 32 bits each, or 64 bits (high word first) in a MaoFroGetCurrentPm64Cfm.
  */
 public class CelloMaoFroPmDataStruct {
 
@@ -21,10 +21,14 @@ public class CelloMaoFroPmDataStruct {
     public CelloMaoFroPmDataStruct(SignalInputStream in, UnlinkedSignal signal) throws IOException {
         froId = (int) in.readU32();
         long count = in.readU32();
-        if (count < 0 || count > in.available() / 4) {
+        boolean wide = signal instanceof MaoFroGetCurrentPm64Cfm;
+        if (count < 0 || count > in.available() / (wide ? 8 : 4)) {
             throw new IOException("Invalid number of PM values in signal " + signal.getSigNo() + ": " + count);
         }
-        pmAttrList = in.readU32Array((int) count);
+        pmAttrList = new long[(int) count];
+        for (int i = 0; i < pmAttrList.length; i++) {
+            pmAttrList[i] = wide ? in.readU32() << 32 | in.readU32() : in.readU32();
+        }
     }
 
     public int getFroId() {
