@@ -1,0 +1,294 @@
+package se.elnolia.wcdma.rbs.boam.fpx.proxies;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import enea.ose.system.InSignal;
+import enea.ose.system.OseProcess;
+import enea.ose.system.SignalRegistry;
+import enea.ose.system.ThisProcess;
+import enea.ose.system.UnlinkedSignal;
+
+import se.elnolia.cello.support.sigutil.PortManager;
+import se.elnolia.cello.support.sigutil.SignalObserver;
+import se.elnolia.cello.support.sigutil.SignalPort;
+import se.elnolia.cello.transaction.Coordinator;
+import se.elnolia.wcdma.rbs.boam.common.FroNotAccessibleException;
+import se.elnolia.wcdma.rbs.boam.common.FroRequestFailedException;
+import se.elnolia.wcdma.rbs.boam.common.FroStateObserver;
+import se.elnolia.wcdma.rbs.boam.common.PlugAndPlayObserver;
+import se.elnolia.wcdma.rbs.boam.common.log.MessageLog;
+
+/**
+ * Base of the BOAM FRO proxies. A proxy talks to one FRO service of the boards: it sends a
+ * request signal to the service and waits for the response of the same name (XxxReqS is
+ * answered by XxxRspS), whose result the subclass checks in ensureResponse. It tells its
+ * FroStateObservers when the service becomes available or goes away, and hands the plug and play
+ * indications it receives to the PlugAndPlayObservers registered for their FRO id.
+ */
+public abstract class FroProxy implements SignalObserver {
+
+    /** How long sendAndRec waits for the response, in milliseconds. */
+    public static final long RESPONSE_TIMEOUT = 10000;
+
+    /** The FRO service this proxy talks to. */
+    protected final String serviceName;
+
+    /** The port whose service name goes into subscription requests, so that indications come to it. */
+    protected SignalPort signalPort = PortManager.instance();
+
+    /** The port on which the indications arrive and are handed to their observers. */
+    protected SignalPort boamSignalPort = PortManager.instance();
+
+    private final List stateObservers = new ArrayList();
+
+    /** FRO id (Long) to List of PlugAndPlayObserver. */
+    private final Map plugAndPlayObservers = new HashMap();
+
+    /** Whether the service was there when last looked for. */
+    private boolean serviceAvailable = false;
+
+    protected FroProxy(final String serviceName) {
+        this.serviceName = serviceName;
+    }
+
+    public String getServiceName() {
+        return serviceName;
+    }
+
+    /**
+     * Subscribes to the indications of the FRO service. Called each time the service becomes
+     * available.
+     */
+    public abstract void subscribeToFroNotification();
+
+    /**
+     * Checks the result of a response and throws when the request failed.
+     *
+     * @param aRequest
+     *                the name of the request
+     */
+    public abstract void ensureResponse(String aRequest, int result, int errorCode) throws FroRequestFailedException,
+            FroNotAccessibleException;
+
+    /**
+     * Sends the request to the service and waits for its response, whose result is checked by
+     * ensureResponse.
+     *
+     * @return the response
+     * @throws FroNotAccessibleException
+     *                 if the service is not published or does not answer in time
+     * @throws FroRequestFailedException
+     *                 if the response tells that the request failed
+     */
+    public InSignal sendAndRec(final UnlinkedSignal request) throws FroRequestFailedException, FroNotAccessibleException {
+        final String requestName = request.getClass().getName();
+        final OseProcess service = findService();
+        final Class responseClass = responseClassOf(request.getClass());
+        final SignalRegistry registry = new SignalRegistry();
+        registry.add(responseClass);
+        MessageLog.trace(3, getClass(), "sendAndRec(): " + requestName + " to " + serviceName);
+        service.send(request);
+        final InSignal response = ThisProcess.receive(registry, RESPONSE_TIMEOUT, service);
+        if (response == null) {
+            throw new FroNotAccessibleException(getClass().getName(), serviceName, "NoResponse");
+        }
+        final Integer result = intField(response, "result");
+        if (result != null) {
+            final Integer errorCode = intField(response, "errorCode");
+            ensureResponse(requestName.substring(requestName.lastIndexOf('.') + 1), result.intValue(),
+                    errorCode == null ? 0 : errorCode.intValue());
+        }
+        return response;
+    }
+
+    /**
+     * @throws FroNotAccessibleException
+     *                 if the service is not published now
+     */
+    public void verifyProxyAvaliable() throws FroNotAccessibleException {
+        findService();
+    }
+
+    /**
+     * Looks for the service now. When it has become available the proxy subscribes to its
+     * indications and tells its FroStateObservers; when it has gone they are told that too.
+     */
+    public void addServiceObserver() {
+        try {
+            findService();
+        } catch (FroNotAccessibleException e) {
+            MessageLog.trace(3, getClass(), "addServiceObserver(): " + serviceName + " not published yet");
+        }
+    }
+
+    /**
+     * Registers an observer that is told when the service becomes available or goes away. The
+     * observer is told at once when the service is available.
+     */
+    public void registerForStatePropagation(final Coordinator context, final FroStateObserver observer) {
+        boolean available;
+        synchronized (stateObservers) {
+            if (!stateObservers.contains(observer)) {
+                stateObservers.add(observer);
+            }
+            available = serviceAvailable;
+        }
+        if (available) {
+            observer.serviceAvailable(serviceName);
+        }
+    }
+
+    public void deregisterForStatePropagation(final Coordinator context, final FroStateObserver observer) {
+        synchronized (stateObservers) {
+            stateObservers.remove(observer);
+        }
+    }
+
+    /**
+     * Registers an observer for the plug and play indications that concern the given FRO id.
+     */
+    public void registerForPlugAndPLayInd(final Coordinator context, final PlugAndPlayObserver observer, final long froId) {
+        synchronized (plugAndPlayObservers) {
+            final Long key = new Long(froId);
+            List observers = (List) plugAndPlayObservers.get(key);
+            if (observers == null) {
+                observers = new ArrayList();
+                plugAndPlayObservers.put(key, observers);
+            }
+            if (!observers.contains(observer)) {
+                observers.add(observer);
+            }
+        }
+    }
+
+    /**
+     * Removes all plug and play observers of the given FRO id.
+     */
+    public void deRegisterForPlugAndPLayInd(final Coordinator context, final long froId) {
+        synchronized (plugAndPlayObservers) {
+            plugAndPlayObservers.remove(new Long(froId));
+        }
+    }
+
+    /**
+     * Hands a received indication to the observers registered for its FRO id.
+     */
+    public void signalReceived(final InSignal signal) {
+        if (!(signal instanceof se.elnolia.wcdma.rbs.boam.fpx.common.PlugAndPlayIndImpl)) {
+            MessageLog.trace(3, getClass(), "signalReceived(): no observers for " + signal.getClass().getName());
+            return;
+        }
+        final long froId = ((se.elnolia.wcdma.rbs.boam.fpx.common.PlugAndPlayIndImpl) signal).getFroId();
+        List observers;
+        synchronized (plugAndPlayObservers) {
+            final List registered = (List) plugAndPlayObservers.get(new Long(froId));
+            observers = registered == null ? new ArrayList() : new ArrayList(registered);
+        }
+        if (observers.isEmpty()) {
+            MessageLog.trace(3, getClass(), "signalReceived(): no observer for FRO " + froId);
+        }
+        for (Iterator i = observers.iterator(); i.hasNext();) {
+            ((PlugAndPlayObserver) i.next()).plugAndPlayInd(signal);
+        }
+    }
+
+    /**
+     * Forgets the observers and the service state, for a test that starts the node again.
+     *
+     * @param isFirstTime
+     *                true on the first start, when there is nothing to forget
+     */
+    public void _reset_onlyForTest(final boolean isFirstTime) {
+        if (isFirstTime) {
+            return;
+        }
+        synchronized (stateObservers) {
+            stateObservers.clear();
+            serviceAvailable = false;
+        }
+        synchronized (plugAndPlayObservers) {
+            plugAndPlayObservers.clear();
+        }
+    }
+
+    /**
+     * Loads a class by name; a class of the program that is missing is an error.
+     */
+    protected static Class classForName(final String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    /**
+     * Finds the service process and follows its coming and going.
+     */
+    private OseProcess findService() throws FroNotAccessibleException {
+        final OseProcess service = ThisProcess.hunt(serviceName);
+        setServiceAvailable(service != null && service.isAlive());
+        if (service == null) {
+            throw new FroNotAccessibleException(getClass().getName(), serviceName, "ServiceNotPublished");
+        }
+        return service;
+    }
+
+    private void setServiceAvailable(final boolean available) {
+        List observers;
+        synchronized (stateObservers) {
+            if (available == serviceAvailable) {
+                return;
+            }
+            serviceAvailable = available;
+            observers = new ArrayList(stateObservers);
+        }
+        if (available) {
+            subscribeToFroNotification();
+        }
+        for (Iterator i = observers.iterator(); i.hasNext();) {
+            final FroStateObserver observer = (FroStateObserver) i.next();
+            if (available) {
+                observer.serviceAvailable(serviceName);
+            } else {
+                observer.serviceRemoved(serviceName);
+            }
+        }
+    }
+
+    /**
+     * The response class of a request: XxxReqS is answered by XxxRspS of the same package.
+     */
+    private static Class responseClassOf(final Class requestClass) {
+        final String name = requestClass.getName();
+        if (!name.endsWith("ReqS")) {
+            throw new IllegalArgumentException("Not a request signal: " + name);
+        }
+        return classForName(name.substring(0, name.length() - "ReqS".length()) + "RspS");
+    }
+
+    /**
+     * The value of a public int field of the response, or null if it has none.
+     */
+    private static Integer intField(final InSignal response, final String name) {
+        try {
+            final Field field = response.getClass().getField(name);
+            if (field.getType() == int.class) {
+                return new Integer(field.getInt(response));
+            }
+            if (field.getType() == long.class) {
+                return new Integer((int) field.getLong(response));
+            }
+            return null;
+        } catch (NoSuchFieldException e) {
+            return null;
+        } catch (IllegalAccessException e) {
+            return null;
+        }
+    }
+}
