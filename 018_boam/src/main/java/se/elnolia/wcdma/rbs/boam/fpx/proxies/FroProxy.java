@@ -9,13 +9,12 @@ import java.util.Map;
 
 import enea.ose.system.InSignal;
 import enea.ose.system.OseProcess;
-import enea.ose.system.SignalRegistry;
-import enea.ose.system.ThisProcess;
 import enea.ose.system.UnlinkedSignal;
 
-import se.elnolia.cello.support.sigutil.PortManager;
+import se.elnolia.cello.support.sigutil.OseNameServer;
+import se.elnolia.cello.support.sigutil.SignalHelper;
 import se.elnolia.cello.support.sigutil.SignalObserver;
-import se.elnolia.cello.support.sigutil.SignalPort;
+import se.elnolia.cello.support.sigutil.SubscriptionObserver;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.wcdma.rbs.boam.common.FroNotAccessibleException;
 import se.elnolia.wcdma.rbs.boam.common.FroRequestFailedException;
@@ -30,19 +29,16 @@ import se.elnolia.wcdma.rbs.boam.common.log.MessageLog;
  * FroStateObservers when the service becomes available or goes away, and hands the plug and play
  * indications it receives to the PlugAndPlayObservers registered for their FRO id.
  */
-public abstract class FroProxy implements SignalObserver {
-
-    /** How long sendAndRec waits for the response, in milliseconds. */
-    public static final long RESPONSE_TIMEOUT = 10000;
+public abstract class FroProxy implements SignalObserver, SubscriptionObserver {
 
     /** The FRO service this proxy talks to. */
     protected final String serviceName;
 
     /** The port whose service name goes into subscription requests, so that indications come to it. */
-    protected SignalPort signalPort = PortManager.instance();
+    protected BoamSignalPort signalPort = BoamSignalPort.instance();
 
     /** The port on which the indications arrive and are handed to their observers. */
-    protected SignalPort boamSignalPort = PortManager.instance();
+    protected BoamSignalPort boamSignalPort = BoamSignalPort.instance();
 
     private final List stateObservers = new ArrayList();
 
@@ -88,12 +84,8 @@ public abstract class FroProxy implements SignalObserver {
     public InSignal sendAndRec(final UnlinkedSignal request) throws FroRequestFailedException, FroNotAccessibleException {
         final String requestName = request.getClass().getName();
         final OseProcess service = findService();
-        final Class responseClass = responseClassOf(request.getClass());
-        final SignalRegistry registry = new SignalRegistry();
-        registry.add(responseClass);
         MessageLog.trace(3, getClass(), "sendAndRec(): " + requestName + " to " + serviceName);
-        service.send(request);
-        final InSignal response = ThisProcess.receive(registry, RESPONSE_TIMEOUT, service);
+        final InSignal response = SignalHelper.sendAndReceive(service, request, responseClassOf(request.getClass()));
         if (response == null) {
             throw new FroNotAccessibleException(getClass().getName(), serviceName, "NoResponse");
         }
@@ -115,15 +107,20 @@ public abstract class FroProxy implements SignalObserver {
     }
 
     /**
-     * Looks for the service now. When it has become available the proxy subscribes to its
-     * indications and tells its FroStateObservers; when it has gone they are told that too.
+     * Follows the coming and going of the service: each time it becomes available the proxy
+     * subscribes to its indications and tells its FroStateObservers; when it goes they are told
+     * that too.
      */
     public void addServiceObserver() {
-        try {
-            findService();
-        } catch (FroNotAccessibleException e) {
-            MessageLog.trace(3, getClass(), "addServiceObserver(): " + serviceName + " not published yet");
-        }
+        OseNameServer.addSubscriptionObserver(serviceName, this);
+    }
+
+    public void serviceAdded(final String service) {
+        setServiceAvailable(true);
+    }
+
+    public void serviceRemoved(final String service) {
+        setServiceAvailable(false);
     }
 
     /**
@@ -228,11 +225,10 @@ public abstract class FroProxy implements SignalObserver {
     }
 
     /**
-     * Finds the service process and follows its coming and going.
+     * The process that serves the service.
      */
     private OseProcess findService() throws FroNotAccessibleException {
-        final OseProcess service = ThisProcess.hunt(serviceName);
-        setServiceAvailable(service != null && service.isAlive());
+        final OseProcess service = OseNameServer.lookup(serviceName);
         if (service == null) {
             throw new FroNotAccessibleException(getClass().getName(), serviceName, "ServiceNotPublished");
         }

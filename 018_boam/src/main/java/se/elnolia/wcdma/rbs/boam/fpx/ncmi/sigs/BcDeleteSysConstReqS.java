@@ -1,0 +1,54 @@
+package se.elnolia.wcdma.rbs.boam.fpx.ncmi.sigs;
+
+import enea.ose.io.SignalInputStream;
+import enea.ose.io.SignalOutputStream;
+import enea.ose.system.UnlinkedSignal;
+
+import java.io.IOException;
+
+import se.elnolia.cello.support.debug.MessageLog;
+
+/**
+ * Request signal BcDeleteSysConstReqS, answered by BcDeleteSysConstRspS.
+ * The fields go on the wire in declaration order; initSend and initReceive keep that order.
+ */
+public class BcDeleteSysConstReqS extends UnlinkedSignal {
+	public static final int SIG_NO = 16810020;
+
+	public int clientId;
+	public int transactionId;
+	public String name = "";
+
+	public BcDeleteSysConstReqS() {
+		super(SIG_NO);
+	}
+
+	public BcDeleteSysConstReqS(int clientId, int transactionId, String name) {
+		super(SIG_NO);
+		this.clientId = clientId;
+		this.transactionId = transactionId;
+		this.name = name;
+	}
+
+	public void initReceive() {
+		SignalInputStream s = getSignalInputStream();
+		try {
+			clientId = s.readS32();
+			transactionId = s.readS32();
+			name = s.readString();
+		} catch (IOException e) {
+			MessageLog.traceError(getClass(), "initReceive failed in BcDeleteSysConstReqS: " + e);
+		}
+	}
+
+	public void initSend() {
+		SignalOutputStream s = getSignalOutputStream();
+		try {
+			s.writeS32(clientId);
+			s.writeS32(transactionId);
+			s.writeString(name);
+		} catch (IOException e) {
+			MessageLog.traceError(getClass(), "initSend failed in BcDeleteSysConstReqS: " + e);
+		}
+	}
+}
