@@ -214,14 +214,11 @@ public abstract class FroProxy implements SignalObserver, SubscriptionObserver {
     }
 
     /**
-     * Loads a class by name; a class of the program that is missing is an error.
+     * The prefixes of the error codes of this proxy's service that are specific to it, for the
+     * interpretation of an error code; none by default.
      */
-    protected static Class classForName(final String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
+    public String[] getSpecificErrorCodePrefixes() {
+        return new String[0];
     }
 
     /**
@@ -265,7 +262,11 @@ public abstract class FroProxy implements SignalObserver, SubscriptionObserver {
         if (!name.endsWith("ReqS")) {
             throw new IllegalArgumentException("Not a request signal: " + name);
         }
-        return classForName(name.substring(0, name.length() - "ReqS".length()) + "RspS");
+        try {
+            return Class.forName(name.substring(0, name.length() - "ReqS".length()) + "RspS");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException("No response signal for " + name);
+        }
     }
 
     /**

@@ -18,6 +18,7 @@ public class LrsHsdpaGetDltmRspS extends UnlinkedSignal {
 	public int clientId;
 	public int result;
 	public int errorCode;
+	public int dlTestModelTransmissionHsOn;
 
 	public LrsHsdpaGetDltmRspS() {
 		super(SIG_NO);
@@ -29,6 +30,7 @@ public class LrsHsdpaGetDltmRspS extends UnlinkedSignal {
 			clientId = s.readS32();
 			result = s.readS32();
 			errorCode = s.readS32();
+			dlTestModelTransmissionHsOn = s.readS32();
 		} catch (IOException e) {
 			MessageLog.traceError(getClass(), "initReceive failed in LrsHsdpaGetDltmRspS: " + e);
 		}
@@ -40,6 +42,7 @@ public class LrsHsdpaGetDltmRspS extends UnlinkedSignal {
 			s.writeS32(clientId);
 			s.writeS32(result);
 			s.writeS32(errorCode);
+			s.writeS32(dlTestModelTransmissionHsOn);
 		} catch (IOException e) {
 			MessageLog.traceError(getClass(), "initSend failed in LrsHsdpaGetDltmRspS: " + e);
 		}

@@ -18,6 +18,7 @@ public class LrsHsdpaGetHspnRspS extends UnlinkedSignal {
 	public int clientId;
 	public int result;
 	public int errorCode;
+	public int pnIsActive;
 
 	public LrsHsdpaGetHspnRspS() {
 		super(SIG_NO);
@@ -29,6 +30,7 @@ public class LrsHsdpaGetHspnRspS extends UnlinkedSignal {
 			clientId = s.readS32();
 			result = s.readS32();
 			errorCode = s.readS32();
+			pnIsActive = s.readS32();
 		} catch (IOException e) {
 			MessageLog.traceError(getClass(), "initReceive failed in LrsHsdpaGetHspnRspS: " + e);
 		}
@@ -40,6 +42,7 @@ public class LrsHsdpaGetHspnRspS extends UnlinkedSignal {
 			s.writeS32(clientId);
 			s.writeS32(result);
 			s.writeS32(errorCode);
+			s.writeS32(pnIsActive);
 		} catch (IOException e) {
 			MessageLog.traceError(getClass(), "initSend failed in LrsHsdpaGetHspnRspS: " + e);
 		}

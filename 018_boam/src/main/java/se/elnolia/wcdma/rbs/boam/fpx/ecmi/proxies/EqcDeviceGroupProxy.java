@@ -103,7 +103,8 @@ public class EqcDeviceGroupProxy extends EcGenericProxy {
 				groupType,
 				piuFroId,
 				subrackFroId,
-				slotPosition); 
+				slotPosition,
+				""); // no position information for the group
 
 		// The cast assumes the reply to this request is always an EqcCreateGroupRspS; any other
 		// reply type throws ClassCastException.

@@ -35,7 +35,7 @@ public class EcSubscrAuxPiuAvcReqS extends UnlinkedSignal {
 		try {
 			clientId = s.readS32();
 			subscribeOperation = s.readS32();
-			rbsServiceName.serviceName = s.readS32();
+			rbsServiceName.serviceName = s.readString();
 		} catch (IOException e) {
 			MessageLog.traceError(getClass(), "initReceive failed in EcSubscrAuxPiuAvcReqS: " + e);
 		}
@@ -46,7 +46,7 @@ public class EcSubscrAuxPiuAvcReqS extends UnlinkedSignal {
 		try {
 			s.writeS32(clientId);
 			s.writeS32(subscribeOperation);
-			s.writeS32(rbsServiceName.serviceName);
+			s.writeString(rbsServiceName.serviceName);
 		} catch (IOException e) {
 			MessageLog.traceError(getClass(), "initSend failed in EcSubscrAuxPiuAvcReqS: " + e);
 		}

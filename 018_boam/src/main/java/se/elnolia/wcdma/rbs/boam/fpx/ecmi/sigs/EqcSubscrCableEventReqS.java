@@ -34,7 +34,7 @@ public class EqcSubscrCableEventReqS extends UnlinkedSignal {
 		SignalInputStream s = getSignalInputStream();
 		try {
 			cli = s.readU32();
-			rbsServiceName.serviceName = s.readS32();
+			rbsServiceName.serviceName = s.readString();
 			subsrCableEventInd = s.readS32();
 		} catch (IOException e) {
 			MessageLog.traceError(getClass(), "initReceive failed in EqcSubscrCableEventReqS: " + e);
@@ -45,7 +45,7 @@ public class EqcSubscrCableEventReqS extends UnlinkedSignal {
 		SignalOutputStream s = getSignalOutputStream();
 		try {
 			s.writeU32(cli);
-			s.writeS32(rbsServiceName.serviceName);
+			s.writeString(rbsServiceName.serviceName);
 			s.writeS32(subsrCableEventInd);
 		} catch (IOException e) {
 			MessageLog.traceError(getClass(), "initSend failed in EqcSubscrCableEventReqS: " + e);

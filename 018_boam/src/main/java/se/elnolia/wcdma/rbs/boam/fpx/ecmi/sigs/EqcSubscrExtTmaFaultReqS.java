@@ -34,7 +34,7 @@ public class EqcSubscrExtTmaFaultReqS extends UnlinkedSignal {
 		SignalInputStream s = getSignalInputStream();
 		try {
 			clientId = s.readU32();
-			rbsServiceName.serviceName = s.readS32();
+			rbsServiceName.serviceName = s.readString();
 			subscriptionRequest = s.readS32();
 		} catch (IOException e) {
 			MessageLog.traceError(getClass(), "initReceive failed in EqcSubscrExtTmaFaultReqS: " + e);
@@ -45,7 +45,7 @@ public class EqcSubscrExtTmaFaultReqS extends UnlinkedSignal {
 		SignalOutputStream s = getSignalOutputStream();
 		try {
 			s.writeU32(clientId);
-			s.writeS32(rbsServiceName.serviceName);
+			s.writeString(rbsServiceName.serviceName);
 			s.writeS32(subscriptionRequest);
 		} catch (IOException e) {
 			MessageLog.traceError(getClass(), "initSend failed in EqcSubscrExtTmaFaultReqS: " + e);

@@ -34,7 +34,7 @@ public class EqcSubscrGroupHwMismatchReqS extends UnlinkedSignal {
 		SignalInputStream s = getSignalInputStream();
 		try {
 			clientId = s.readU32();
-			rbsServiceName.serviceName = s.readS32();
+			rbsServiceName.serviceName = s.readString();
 			subscrGroupHwMismatchInd = s.readS32();
 		} catch (IOException e) {
 			MessageLog.traceError(getClass(), "initReceive failed in EqcSubscrGroupHwMismatchReqS: " + e);
@@ -45,7 +45,7 @@ public class EqcSubscrGroupHwMismatchReqS extends UnlinkedSignal {
 		SignalOutputStream s = getSignalOutputStream();
 		try {
 			s.writeU32(clientId);
-			s.writeS32(rbsServiceName.serviceName);
+			s.writeString(rbsServiceName.serviceName);
 			s.writeS32(subscrGroupHwMismatchInd);
 		} catch (IOException e) {
 			MessageLog.traceError(getClass(), "initSend failed in EqcSubscrGroupHwMismatchReqS: " + e);

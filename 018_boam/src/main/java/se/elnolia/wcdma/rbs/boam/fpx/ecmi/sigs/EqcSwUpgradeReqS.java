@@ -35,7 +35,7 @@ public class EqcSwUpgradeReqS extends UnlinkedSignal {
 		try {
 			clientId = s.readU32();
 			upgradePhase = s.readS32();
-			rbsServiceName.serviceName = s.readS32();
+			rbsServiceName.serviceName = s.readString();
 		} catch (IOException e) {
 			MessageLog.traceError(getClass(), "initReceive failed in EqcSwUpgradeReqS: " + e);
 		}
@@ -46,7 +46,7 @@ public class EqcSwUpgradeReqS extends UnlinkedSignal {
 		try {
 			s.writeU32(clientId);
 			s.writeS32(upgradePhase);
-			s.writeS32(rbsServiceName.serviceName);
+			s.writeString(rbsServiceName.serviceName);
 		} catch (IOException e) {
 			MessageLog.traceError(getClass(), "initSend failed in EqcSwUpgradeReqS: " + e);
 		}

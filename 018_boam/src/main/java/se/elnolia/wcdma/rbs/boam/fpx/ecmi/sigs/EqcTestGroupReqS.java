@@ -37,7 +37,7 @@ public class EqcTestGroupReqS extends UnlinkedSignal {
 		try {
 			clientId = s.readU32();
 			groupFroId = s.readU32();
-			rbsServiceName.serviceName = s.readS32();
+			rbsServiceName.serviceName = s.readString();
 			testId.name = s.readString();
 		} catch (IOException e) {
 			MessageLog.traceError(getClass(), "initReceive failed in EqcTestGroupReqS: " + e);
@@ -49,7 +49,7 @@ public class EqcTestGroupReqS extends UnlinkedSignal {
 		try {
 			s.writeU32(clientId);
 			s.writeU32(groupFroId);
-			s.writeS32(rbsServiceName.serviceName);
+			s.writeString(rbsServiceName.serviceName);
 			s.writeString(testId.name);
 		} catch (IOException e) {
 			MessageLog.traceError(getClass(), "initSend failed in EqcTestGroupReqS: " + e);

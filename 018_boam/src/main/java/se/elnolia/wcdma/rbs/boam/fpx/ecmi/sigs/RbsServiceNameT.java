@@ -4,12 +4,12 @@ package se.elnolia.wcdma.rbs.boam.fpx.ecmi.sigs;
  * Signal struct: plain holder of the fields below, written and read by the signals that carry it.
  */
 public class RbsServiceNameT {
-	public int serviceName;
+	public String serviceName = "";
 
 	public RbsServiceNameT() {
 	}
 
-	public RbsServiceNameT(int serviceName) {
+	public RbsServiceNameT(String serviceName) {
 		this.serviceName = serviceName;
 	}
 }

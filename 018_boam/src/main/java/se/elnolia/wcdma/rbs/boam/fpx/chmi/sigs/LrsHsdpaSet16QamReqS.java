@@ -1,0 +1,54 @@
+package se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs;
+
+import enea.ose.io.SignalInputStream;
+import enea.ose.io.SignalOutputStream;
+import enea.ose.system.UnlinkedSignal;
+
+import java.io.IOException;
+
+import se.elnolia.cello.support.debug.MessageLog;
+
+/**
+ * Request signal LrsHsdpaSet16QamReqS, answered by LrsHsdpaSet16QamRspS.
+ * The fields go on the wire in declaration order; initSend and initReceive keep that order.
+ */
+public class LrsHsdpaSet16QamReqS extends UnlinkedSignal {
+	public static final int SIG_NO = 16794399;
+
+	public int transactionId;
+	public int clientId;
+	public int featureState16Qam;
+
+	public LrsHsdpaSet16QamReqS() {
+		super(SIG_NO);
+	}
+
+	public LrsHsdpaSet16QamReqS(int transactionId, int clientId, int featureState16Qam) {
+		super(SIG_NO);
+		this.transactionId = transactionId;
+		this.clientId = clientId;
+		this.featureState16Qam = featureState16Qam;
+	}
+
+	public void initReceive() {
+		SignalInputStream s = getSignalInputStream();
+		try {
+			transactionId = s.readS32();
+			clientId = s.readS32();
+			featureState16Qam = s.readS32();
+		} catch (IOException e) {
+			MessageLog.traceError(getClass(), "initReceive failed in LrsHsdpaSet16QamReqS: " + e);
+		}
+	}
+
+	public void initSend() {
+		SignalOutputStream s = getSignalOutputStream();
+		try {
+			s.writeS32(transactionId);
+			s.writeS32(clientId);
+			s.writeS32(featureState16Qam);
+		} catch (IOException e) {
+			MessageLog.traceError(getClass(), "initSend failed in LrsHsdpaSet16QamReqS: " + e);
+		}
+	}
+}
