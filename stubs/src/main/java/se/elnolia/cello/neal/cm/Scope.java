@@ -18,6 +18,11 @@ public final class Scope {
         this.levels = levels;
     }
 
+    /** The scope that reaches the given number of levels below the base MO. */
+    public static Scope of(int levels) {
+        return new Scope(levels);
+    }
+
     /** The number of levels below the base MO that this scope reaches. */
     public int getLevels() {
         return levels;

@@ -2,18 +2,11 @@ package se.elnolia.wcdma.rbs.bem.common.nal.ifc;
 
 /**
  * A managed object (MO) of the node, named by its LDN. The operations that take a transaction run
- * in it; with a null transaction each runs on its own.
+ * in it; with a null transaction each runs on its own. The scope of getChildren and delete is the
+ * number of levels below the MO that they reach; the name filter is an MO type ("" for all) and the
+ * value filter a pattern the MOs must match ("" for all).
  */
 public interface NalMo {
-
-    /** Scope of getChildren and delete: the MO itself only. */
-    int SCOPE_BASE_ONLY = 0;
-
-    /** Scope of getChildren and delete: the MO's direct children. */
-    int SCOPE_FIRST_LEVEL = 1;
-
-    /** Scope of getChildren and delete: the MO and its whole subtree. */
-    int SCOPE_WHOLE_SUBTREE = 2;
 
     /**
      * @return the LDN, e.g. "ManagedElement=1,Equipment=1"
@@ -49,8 +42,7 @@ public interface NalMo {
     void delete(NalTransaction trans) throws NalCmException;
 
     /**
-     * Deletes the MOs in the scope whose attribute nameFilter has the value valueFilter (both ""
-     * for all). Failures are logged, not thrown.
+     * Deletes the MOs in the scope that match the filters. Failures are logged, not thrown.
      */
     void delete(String nameFilter, String valueFilter, int scope, NalTransaction trans);
 
@@ -66,8 +58,7 @@ public interface NalMo {
     NalMo[] getChildren(NalTransaction trans) throws NalCmException;
 
     /**
-     * @return the MOs in the scope whose attribute nameFilter has the value valueFilter (both "" for
-     *         all)
+     * @return the MOs in the scope that match the filters
      */
     NalMo[] getChildren(String nameFilter, String valueFilter, int scope, NalTransaction trans)
             throws NalCmException;
