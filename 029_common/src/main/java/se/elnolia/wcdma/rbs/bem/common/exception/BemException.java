@@ -23,6 +23,10 @@ public class BemException extends Exception {
 
     private String additionalInfo;
 
+    public BemException() {
+        this((String) null);
+    }
+
     public BemException(String message) {
         this(message, (Throwable) null);
     }

@@ -19,6 +19,13 @@ public class ServiceNameValue implements NalNameValue {
 
     private final Source inputSource;
 
+    /**
+     * A value that no input gave, such as one a converter adds.
+     */
+    public ServiceNameValue(String serviceName, String prefix, String simpleName, String value) {
+        this(serviceName, prefix, simpleName, value, null);
+    }
+
     public ServiceNameValue(String serviceName, String prefix, String simpleName, String value, Source inputSource) {
         this.serviceName = serviceName;
         this.prefix = prefix == null ? "" : prefix;

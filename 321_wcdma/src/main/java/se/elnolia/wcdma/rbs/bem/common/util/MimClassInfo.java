@@ -5,8 +5,6 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
-import se.elnolia.wcdma.rbs.bem.common.exception.BemException;
-
 /**
  * What the MIM classes (se.elnolia.wcdma.rbs.bem.common.mim.Mim&lt;type&gt;) say about the MO
  * class of an LDN.
@@ -21,24 +19,28 @@ public class MimClassInfo {
     /**
      * @param ldn
      *            an MO's LDN; its last RDN names the MO class
-     * @throws BemException
-     *             if no MIM class describes that MO class
      */
-    public MimClassInfo(String ldn) throws BemException {
+    public MimClassInfo(String ldn) {
         String lastRdn = ldn.substring(ldn.lastIndexOf(',') + 1);
         String type = lastRdn.indexOf('=') < 0 ? lastRdn : lastRdn.substring(0, lastRdn.indexOf('='));
+        Class c = null;
         try {
-            mimClass = Class.forName(MIM_PACKAGE + ".Mim" + type);
+            c = Class.forName(MIM_PACKAGE + ".Mim" + type);
         } catch (ClassNotFoundException e) {
-            throw new BemException("No MIM class for MO type " + type + " of " + ldn, e);
+            c = null;
         }
+        mimClass = c;
     }
 
     /**
-     * @return the attribute names, in the order the MIM class declares them
+     * @return the attribute names, in the order the MIM class declares them; none when no MIM class
+     *         describes the MO class
      */
     public String[] getAttributeNames() {
         List names = new ArrayList();
+        if (mimClass == null) {
+            return new String[0];
+        }
         Field[] fields = mimClass.getFields();
         for (int i = 0; i < fields.length; i++) {
             Field f = fields[i];

@@ -1,9 +1,12 @@
 package se.elnolia.wcdma.rbs.bem.common.nal.ifc;
 
+import se.elnolia.wcdma.rbs.bem.common.exception.BemException;
+
 /**
- * A configuration management operation on the node failed.
+ * A configuration management operation on the node failed. It is a BemException, so the element
+ * manager's code that reports BemExceptions reports it too.
  */
-public class NalCmException extends Exception {
+public class NalCmException extends BemException {
 
     private static final long serialVersionUID = 1L;
 

@@ -1,5 +1,7 @@
 package se.elnolia.wcdma.rbs.bem.common.nal.ifc;
 
+import java.util.Collection;
+
 /**
  * Makes the NAL's values and transactions, and holds the connection to the node.
  */
@@ -8,6 +10,12 @@ public interface NalFactory {
     NalNameValue getNameValue(String name, Object value);
 
     NalStruct getStruct(NalNameValue[] members);
+
+    /**
+     * @param members
+     *            the NalNameValues of the members, in their order
+     */
+    NalStruct getStruct(Collection members);
 
     /**
      * @return a new transaction with the backend's default timeout

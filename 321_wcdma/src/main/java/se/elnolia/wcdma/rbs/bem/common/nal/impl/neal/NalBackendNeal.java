@@ -3,6 +3,7 @@ package se.elnolia.wcdma.rbs.bem.common.nal.impl.neal;
 import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import se.elnolia.cello.neal.Node;
@@ -119,6 +120,10 @@ public class NalBackendNeal implements NalBackendFactory {
 
     public NalStruct getStruct(NalNameValue[] members) {
         return new NealStruct(members);
+    }
+
+    public NalStruct getStruct(Collection members) {
+        return new NealStruct((NalNameValue[]) members.toArray(new NalNameValue[members.size()]));
     }
 
     public NalTransaction createTransaction() throws NalCmException {

@@ -1,0 +1,18 @@
+package se.elnolia.wcdma.rbs.bem.common.gui.components;
+
+import javax.swing.BorderFactory;
+import javax.swing.BoxLayout;
+import javax.swing.JPanel;
+
+/**
+ * A titled frame around components added top down.
+ */
+public class BemGroupBox extends JPanel {
+
+    private static final long serialVersionUID = 1L;
+
+    public BemGroupBox(String title) {
+        setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
+        setBorder(BorderFactory.createTitledBorder(title));
+    }
+}
