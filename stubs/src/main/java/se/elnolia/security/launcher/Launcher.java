@@ -31,6 +31,7 @@ import se.elnolia.cello.neal.Node;
 import se.elnolia.security.launcher.download.DownloadException;
 import se.elnolia.security.launcher.download.DownloadListener;
 import se.elnolia.security.launcher.download.DownloadManager;
+import se.elnolia.security.launcher.emnotification.EmEventInterface;
 import se.elnolia.security.launcher.emnotification.EmNotificationListenerInterface;
 import se.elnolia.security.launcher.emnotification.EmNotificationServiceInterface;
 
@@ -207,5 +208,15 @@ public class Launcher implements LauncherInterface, EmNotificationServiceInterfa
 
     public synchronized void removeEmNotificationListener(EmNotificationListenerInterface listener) {
         emListeners.remove(listener);
+    }
+
+    public void sendEmNotification(EmEventInterface event) {
+        List<EmNotificationListenerInterface> copy;
+        synchronized (this) {
+            copy = new ArrayList<EmNotificationListenerInterface>(emListeners);
+        }
+        for (EmNotificationListenerInterface l : copy) {
+            l.notificationFromEM(event);
+        }
     }
 }

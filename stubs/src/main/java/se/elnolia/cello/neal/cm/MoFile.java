@@ -70,8 +70,6 @@ public final class MoFile {
                     }
                 } catch (RuntimeException e) {
                     throw new IOException(file + ":" + lineNo + ": " + e.getMessage(), e);
-                } catch (CmException e) {
-                    throw new IOException(file + ":" + lineNo + ": " + e.getMessage(), e);
                 }
             }
         } finally {

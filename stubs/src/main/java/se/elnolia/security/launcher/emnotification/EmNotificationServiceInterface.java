@@ -8,4 +8,7 @@ public interface EmNotificationServiceInterface {
     void addEmNotificationListener(EmNotificationListenerInterface listener);
 
     void removeEmNotificationListener(EmNotificationListenerInterface listener);
+
+    /** Passes the event to every registered listener. */
+    void sendEmNotification(EmEventInterface event);
 }

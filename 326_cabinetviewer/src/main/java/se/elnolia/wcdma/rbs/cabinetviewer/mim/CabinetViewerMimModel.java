@@ -24,6 +24,20 @@ public abstract class CabinetViewerMimModel {
     //
     private String moTypeForSectors = null;
 
+    private final List<String> celloDeviceGroups = new ArrayList<String>();
+
+    /**
+     * @return the MO types that are Cello device groups besides those whose name ends in
+     *         DeviceGroup
+     */
+    public List<String> getCelloDeviceGoups() {
+        return celloDeviceGroups;
+    }
+
+    public void addCelloDeviceGroup(String moType) {
+        celloDeviceGroups.add(moType);
+    }
+
     public void setMoTypeForSectors(String moTypeForSectors) {
         this.moTypeForSectors = moTypeForSectors;
     }

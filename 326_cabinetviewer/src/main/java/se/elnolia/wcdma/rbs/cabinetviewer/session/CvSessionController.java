@@ -3,9 +3,11 @@ package se.elnolia.wcdma.rbs.cabinetviewer.session;
 import javax.swing.JFrame;
 
 import se.elnolia.security.launcher.ProgressListenerInterface;
+import se.elnolia.security.launcher.emnotification.EmNotificationServiceInterface;
 import se.elnolia.wcdma.rbs.cabinetviewer.common.ErrorDialog;
 import se.elnolia.wcdma.rbs.cabinetviewer.common.Trace;
 import se.elnolia.wcdma.rbs.cabinetviewer.gui.mainwindow.MainWindowController;
+import se.elnolia.wcdma.rbs.cabinetviewer.guitestsupport.CabvEvent;
 import se.elnolia.wcdma.rbs.cabinetviewer.launch.LauncherData;
 import se.elnolia.wcdma.rbs.cabinetviewer.vib.VibManager;
 
@@ -55,6 +57,9 @@ public class CvSessionController {
     private ProgressListenerInterface progressListenerInterface = null;
 
     private static final int PROGRESS_MAX = 15;
+
+    /** Sequence number of the last notification sent. */
+    private long notificationSequence = 0;
 
     /**
      * Creates the controller and, unless caching is disabled, starts the session.
@@ -394,6 +399,17 @@ public class CvSessionController {
                     .toString()
                     + "\n" + s.toString() : "");
             dialog.setVisible(true);
+        }
+    }
+
+    /**
+     * Sends an EM notification of the type with the message to the other EM applications, when
+     * the launcher passes notifications. The GUI tests wait for these.
+     */
+    public void sendNotification(String type, String message) {
+        if (launcherData.launcher instanceof EmNotificationServiceInterface) {
+            ((EmNotificationServiceInterface) launcherData.launcher).sendEmNotification(new CabvEvent(type, this,
+                    ++notificationSequence, System.currentTimeMillis(), message, ""));
         }
     }
 

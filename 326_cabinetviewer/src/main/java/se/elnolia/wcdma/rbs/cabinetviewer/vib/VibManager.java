@@ -361,6 +361,34 @@ public class VibManager implements Observer, Runnable, ColiHandlerListener, Coli
 	}
 
     /**
+     * @return whether the VIM model was loaded for several cabinets (multi configuration)
+     */
+    public boolean getMultiConfig() {
+        return (vimModel instanceof VimModelXml) && ((VimModelXml) vimModel).isMultiConfig();
+    }
+
+    /**
+     * @return the names of the node's cabinets (the cached Cabinet MOs), in cache order
+     */
+    public List getCabinetList() {
+        List cabinetNames = new ArrayList();
+        List<CachedMo> cabinets = cvSession.getCacheManager().getCachedMosOfType("Cabinet");
+        if (cabinets != null) {
+            for (CachedMo cabinet : cabinets) {
+                cabinetNames.add(cabinet.getName());
+            }
+        }
+        return cabinetNames;
+    }
+
+    /**
+     * Stops the refresh of the viewable objects: the refresh jobs still queued are dropped.
+     */
+    public void stopRefreshViewableObject() {
+        voJobQue.orderStopMoRefresh();
+    }
+
+    /**
      * This method will start the caching.
      * 
      * @param session
@@ -857,7 +885,7 @@ public class VibManager implements Observer, Runnable, ColiHandlerListener, Coli
 					System.currentTimeMillis() - localStartTimeMeasureing);
 			return;
 		}
-		sectorViewerManager = SectorViewerFactory.getSectorViewerManager(cacheManager);
+		sectorViewerManager = SectorViewerFactory.getSectorViewerManager(cacheManager, vimModel.getMimModel());
 		if (sectorViewerManager != null) {
 			sectorViewerManager.doMatching(voTemplates, getAllVos());
 			isSectorViewerSupported = true;

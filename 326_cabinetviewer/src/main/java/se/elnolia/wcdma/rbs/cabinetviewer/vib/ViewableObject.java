@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Set;
 
 import se.elnolia.cello.neal.cm.NameValue;
+import se.elnolia.cello.neal.cm.Struct;
 import se.elnolia.wcdma.rbs.cabinetviewer.cache.CacheManager;
 import se.elnolia.wcdma.rbs.cabinetviewer.cache.CachedMo;
 import se.elnolia.wcdma.rbs.cabinetviewer.com.coliHandler.ColiHandler;
@@ -69,6 +70,10 @@ public class ViewableObject implements Operable, VoData, StateViewable {
 	private String usedBySectorNo = null; 
 	
 	private boolean isColiRefreshPending = false;
+
+	private boolean isMatched = false;
+
+	private VoRelationship currentVoRelationship = null;
 		// set while a COLI refresh is pending; getColiValue() then returns null
 	
 	
@@ -686,6 +691,20 @@ public class ViewableObject implements Operable, VoData, StateViewable {
 	}
 
 	/* (non-Javadoc)
+	 * @see se.elnolia.wcdma.rbs.cabinetviewer.gui.actions.Operable#getTargetMoLdnForTechnicianPresent()
+	 */
+	public String getTargetMoLdnForTechnicianPresent() {
+		return getTargetLdn("KEY_TECHNICIAN_PRESENT");
+	}
+
+	/* (non-Javadoc)
+	 * @see se.elnolia.wcdma.rbs.cabinetviewer.gui.actions.Operable#getTargetMoLdnForAlarmSuppression()
+	 */
+	public String getTargetMoLdnForAlarmSuppression() {
+		return getTargetLdn("KEY_ALARM_SUPPRESSION");
+	}
+
+	/* (non-Javadoc)
 	 * @see se.elnolia.wcdma.rbs.cabinetviewer.gui.actions.Operable#getViewableObjectName()
 	 */
 	public String getViewableObjectName() {
@@ -1148,6 +1167,83 @@ public class ViewableObject implements Operable, VoData, StateViewable {
         return null;
     }// end method usedBySectorNo()
     
+    /**
+     * @return the product name: the global property productName if a template stores it, else the
+     *         productName member of the top MO's productData; "" if neither is known
+     */
+    public String getProductName() {
+        Object name = moMatchedData == null ? null : moMatchedData.getGlobalProperty("productName");
+        if (name == null && topMo != null) {
+            Object productData = topMo.getAttribute("productData");
+            if (productData instanceof Struct && ((Struct) productData).getMember("productName") != null) {
+                name = ((Struct) productData).getMember("productName").getValue();
+            }
+        }
+        return name == null ? "" : name.toString();
+    }
+
+    /**
+     * @return the id of the antenna unit that this VO belongs to (global property antennaUnitId),
+     *         or null
+     */
+    public String getAntennaUnitId() {
+        return getGlobalPropertyText(MoPropertyTypes.ANTENNA_UNIT_ID);
+    }
+
+    /**
+     * @param propertyName the global property that holds the unit type
+     * @return its value as text, or null if it is not set
+     */
+    public String getUnitTypeValue(String propertyName) {
+        return getGlobalPropertyText(propertyName);
+    }
+
+    /**
+     * @param propertyName the global property that holds the position reference (cabinet name)
+     * @return its value as text, or null if it is not set
+     */
+    public String getPositionRefValue(String propertyName) {
+        return getGlobalPropertyText(propertyName);
+    }
+
+    private String getGlobalPropertyText(String propertyName) {
+        Object value = moMatchedData == null ? null : moMatchedData.getGlobalProperty(propertyName);
+        return value == null ? null : value.toString();
+    }
+
+    /**
+     * In multi configuration, whether this VO belongs to the cabinet whose LDN the relationship
+     * holds as POSITION: its top MO is that cabinet or below it, or its position reference names
+     * that cabinet.
+     */
+    public boolean isCorrectPosition(VoRelationship voRelationship) {
+        Object position = voRelationship.getProperty("POSITION");
+        if (position == null || topMo == null) {
+            return false;
+        }
+        String cabinetLdn = position.toString();
+        String ldn = topMo.getLdn();
+        if (ldn.equals(cabinetLdn) || ldn.startsWith(cabinetLdn + ",")) {
+            return true;
+        }
+        String positionRef = getPositionRefValue(MoPropertyTypes.POSITION_REF);
+        return positionRef != null && cabinetLdn.endsWith("=" + positionRef);
+    }
+
+    /** Whether this VO is already placed in a view of the current matching. */
+    public boolean isMatched() {
+        return isMatched;
+    }
+
+    public void setMatched(boolean isMatched) {
+        this.isMatched = isMatched;
+    }
+
+    /** Sets the relationship that placed this VO, for a VO whose view was made without one. */
+    public void setCurrentVoRelationship(VoRelationship voRelationship) {
+        this.currentVoRelationship = voRelationship;
+    }
+
     public String getSectorAntennaId() {
         if( topMo == null ){
             return null;

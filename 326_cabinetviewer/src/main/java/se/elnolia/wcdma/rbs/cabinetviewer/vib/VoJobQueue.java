@@ -185,6 +185,22 @@ public class VoJobQueue implements Runnable, Observer {
     }
   }
 
+  /**
+   * Told by the VibManager that the initial COLI caching of all boards is done. The VOs whose COLI
+   * refresh was queued meanwhile go to the end of the VO queue, so they are refreshed now.
+   */
+  public void initialColiCachingDone() {
+    synchronized (this) {
+      ViewableObject vo;
+      while ((vo = popNextInColiQue()) != null) {
+        if (!voJobQue.contains(vo)) {
+          voJobQue.add(vo);
+        }
+      }
+      this.notifyAll();
+    }
+  }
+
   public MainWindowController getMainWindowController() {
     return vibManager.getMainWindowController();
   }

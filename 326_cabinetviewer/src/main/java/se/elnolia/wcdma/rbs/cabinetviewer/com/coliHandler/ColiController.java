@@ -121,7 +121,7 @@ public class ColiController extends AbstractColiController {
 	}
 
 	private ColiSessionFactory getColiSessionFactory() {
-		return new ColiSessionInstigator(cvSession.getIpAddress(), loginListener);
+		return new ColiSessionInstigator(cvSession.getLauncherData());
 	}
 
 	/**

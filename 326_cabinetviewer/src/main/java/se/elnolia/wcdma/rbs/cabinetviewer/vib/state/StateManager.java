@@ -23,6 +23,12 @@ public class StateManager {
 	 */
 	private State ready = null;
 
+	/** MO data read, COLI data not yet. */
+	private State moReady = null;
+
+	/** COLI data read (or not needed), MO data not yet. */
+	private State coliReady = null;
+
 	/**
 	 * Holding the VibManager in order to have the correct context defined.
 	 */
@@ -43,6 +49,8 @@ public class StateManager {
 		pending = new PendingState(this);
 		// Both states are created once and shared. The getters always return these same instances.
 		ready =  new ReadyState(this);
+		moReady = new PartiallyReadyState(this, "MO data read, waiting for COLI ...");
+		coliReady = new PartiallyReadyState(this, "COLI data read, waiting for MO data ...");
 	}
 
 	/**
@@ -68,5 +76,41 @@ public class StateManager {
 	 */
 	public State getReadyState() {
 		return ready;
+	}
+
+	/**
+	 * The state that follows the current one on an event of the VO's caching. A VO is ready when
+	 * both its MO data and its COLI data are read.
+	 *
+	 * @param current the current state
+	 * @param event 0 COLI not needed, 1 COLI ignored, 2 COLI discarded, 3 COLI caching started,
+	 *            4 COLI caching complete, 5 MO caching complete
+	 * @return the next state; the current one for an unknown event
+	 */
+	public State getNextState(final State current, final int event) {
+		switch (event) {
+		case 0:
+		case 1:
+		case 2:
+		case 4:
+			// The COLI part is done.
+			if (current == pending) {
+				return coliReady;
+			} else if (current == moReady) {
+				return ready;
+			}
+			return current;
+		case 5:
+			// The MO part is done.
+			if (current == pending) {
+				return moReady;
+			} else if (current == coliReady) {
+				return ready;
+			}
+			return current;
+		default:
+			// COLI caching started: no data yet, so the state stays.
+			return current;
+		}
 	}
 }

@@ -31,6 +31,10 @@ public abstract class VimModel implements VimModelSummaryLoader {
 	 */
 	public static final String MULTI_RBS = "MultiRbs";
 
+	private boolean useColiForPiuBoards = false;
+
+	private boolean useColiForAuxBoards = false;
+
 	/**
 	 * Keys are top MO types. Hashtable rejects null keys and values, so a template whose top MO
 	 * type is null makes addVoTemplate throw NullPointerException.
@@ -142,6 +146,29 @@ public abstract class VimModel implements VimModelSummaryLoader {
 	public abstract boolean isSectorViewAvailable();
 
 	/*--- Public methods -----------------------------------------------*/
+
+	/**
+	 * @return whether the data of plug-in unit boards is read with COLI (set by Equipment.xml)
+	 */
+	public boolean useColiForPiuBoards() {
+		return useColiForPiuBoards;
+	}
+
+	/**
+	 * @return whether the data of auxiliary unit boards is read with COLI (set by Equipment.xml)
+	 */
+	public boolean useColiForAuxBoards() {
+		return useColiForAuxBoards;
+	}
+
+	/**
+	 * @param piuBoards whether plug-in unit boards are read with COLI
+	 * @param auxBoards whether auxiliary unit boards are read with COLI
+	 */
+	protected void setUseColi(final boolean piuBoards, final boolean auxBoards) {
+		this.useColiForPiuBoards = piuBoards;
+		this.useColiForAuxBoards = auxBoards;
+	}
 
 	/**
 	 *

@@ -11,6 +11,7 @@ import javax.swing.JPanel;
 import javax.xml.parsers.ParserConfigurationException;
 
 import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
 import org.xml.sax.SAXException;
 
 import se.elnolia.security.launcher.LauncherException;
@@ -90,6 +91,13 @@ public class VimModelXml extends VimModel implements Runnable {
         this.vimModelLoader = new VimModelLoaderImpl();
     }
 
+
+    /**
+     * @return whether this model is loaded for several cabinets
+     */
+    public boolean isMultiConfig() {
+        return isMultiConfig;
+    }
 
     @Override
     public void load() {
@@ -186,6 +194,7 @@ public class VimModelXml extends VimModel implements Runnable {
             // From this point a SAXException message names Equipment.xml as the file being read.
             currentFile = "se/elnolia/wcdma/rbs/cabinetviewer/model/Equipment.xml";
             Node equipment = vimModelLoader.loadEquipment();
+            readColiSettings(equipment);
             createVoTemplatesFromEquipment(equipment, allTemplatesContainer);
             // Load RbsTemplate
             if (isMultiConfig) {
@@ -372,6 +381,27 @@ public class VimModelXml extends VimModel implements Runnable {
             }
         }
         return voTemplatesForSectorViewer;
+    }
+
+    /**
+     * Reads the COLI settings of Equipment.xml: the attributes useColiForPiuBoards and
+     * useColiForAuxBoards ("true" to read those boards with COLI) of the equipment element, and
+     * its celloDeviceGroup children (MO types that are device groups).
+     */
+    private void readColiSettings(Node equipment) {
+        setUseColi("true".equals(attribute(equipment, "useColiForPiuBoards")),
+                "true".equals(attribute(equipment, "useColiForAuxBoards")));
+        NodeList children = equipment.getChildNodes();
+        for (int i = 0; i < children.getLength(); i++) {
+            if (children.item(i).getNodeName().equals("celloDeviceGroup")) {
+                mimModel.addCelloDeviceGroup(children.item(i).getTextContent().trim());
+            }
+        }
+    }
+
+    private static String attribute(Node node, String name) {
+        Node attribute = node.getAttributes() == null ? null : node.getAttributes().getNamedItem(name);
+        return attribute == null ? null : attribute.getNodeValue();
     }
 
     protected void createVoTemplatesFromEquipment(Node equipment, DomContainer allTemplatesContainer) {
