@@ -1,7 +1,8 @@
 # The node stand-in's MO tree (format: stubs/src/main/java/se/elnolia/cello/neal/cm/MoFile.java).
 ManagedElement=1
     userLabel string RBS 1
-    productName string RBS 3206
+    productName string RBS3206
+ManagedElement=1,SwManagement=1
 ManagedElement=1,Equipment=1
 ManagedElement=1,Equipment=1,Subrack=1
     operationalState int 1
@@ -18,11 +19,14 @@ ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1
     reservedBy ref[] 
     piuType ref 
 ManagedElement=1,Equipment=1,Subrack=1,Slot=2
+    productData struct productName=string:RUIF;productNumber=string:KDU 137 533/4;productRevision=string:R2B;serialNumber=string:T01F100002
 ManagedElement=1,Equipment=1,Subrack=1,Slot=2,PlugInUnit=1
     operationalState int 0
     administrativeState int 0
     availabilityStatus int 4
     hwTestResult int 0
+    reservedBy ref[] 
+    piuType ref 
 action PlugInUnit startHwTest set hwTestResult=int:2
 action PlugInUnit writeRepairDelivNote store repairDeliveryNote timeDate
 action PlugInUnit readRepairDelivNote read repairDeliveryNote RepairDeliveryNoteDoesNotExist
