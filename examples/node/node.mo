@@ -27,6 +27,8 @@ ManagedElement=1,Equipment=1,Subrack=1,Slot=2,PlugInUnit=1
     hwTestResult int 0
     reservedBy ref[] 
     piuType ref 
+ManagedElement=1,Equipment=1,Subrack=1,Slot=2,PlugInUnit=1,RaxDeviceGroup=1
+    operationalState int 0
 action PlugInUnit startHwTest set hwTestResult=int:2
 action PlugInUnit writeRepairDelivNote store repairDeliveryNote timeDate
 action PlugInUnit readRepairDelivNote read repairDeliveryNote RepairDeliveryNoteDoesNotExist

@@ -7,7 +7,9 @@
  * The name=value pairs are the launch properties. Settings among them: nodeMoFile (the MO file,
  * default examples/node/node.mo), nodeAddress (where the node answers, default 127.0.0.1),
  * runSeconds (exit the application after that many seconds; without it the launcher waits for the
- * application to exit). When the application exits, the node's MO tree is printed.
+ * application to exit). With SSH_PORT set, the node's command line stand-in (ColiServer) answers
+ * there with the login SSH_USER/SSH_PASSWORD, from the "coli" folder beside the MO file. When the
+ * application exits, the node's MO tree is printed.
  * Configuration files for runResource/runApplication are classpath resources or files of the
  * form <launch class="..."/>: a resource class has a public constructor (String address,
  * Properties props); an application class is a Launchable.
@@ -28,6 +30,7 @@ import java.util.Properties;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import se.elnolia.cello.neal.Node;
+import se.elnolia.cello.node.ColiServer;
 import se.elnolia.security.launcher.download.DownloadException;
 import se.elnolia.security.launcher.download.DownloadListener;
 import se.elnolia.security.launcher.download.DownloadManager;
@@ -56,8 +59,13 @@ public class Launcher implements LauncherInterface, EmNotificationServiceInterfa
             int eq = args[i].indexOf('=');
             props.setProperty(args[i].substring(0, eq), args[i].substring(eq + 1));
         }
-        Node.load(props.getProperty("nodeAddress", "127.0.0.1"),
-                new File(props.getProperty("nodeMoFile", "examples/node/node.mo")));
+        File moFile = new File(props.getProperty("nodeMoFile", "examples/node/node.mo"));
+        Node node = Node.load(props.getProperty("nodeAddress", "127.0.0.1"), moFile);
+        if (props.getProperty("SSH_PORT") != null) {
+            new ColiServer(node.getAddress(), Integer.parseInt(props.getProperty("SSH_PORT")),
+                    props.getProperty("SSH_USER", System.getProperty("user.name")), props.getProperty("SSH_PASSWORD", ""),
+                    new File(moFile.getAbsoluteFile().getParentFile(), "coli"), node.getFileRoot());
+        }
         Launcher launcher = new Launcher();
         Launchable app = launcher.start(args[0], args[1], props, null);
         String seconds = props.getProperty("runSeconds");
