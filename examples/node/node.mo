@@ -23,7 +23,7 @@ ManagedElement=1,Equipment=1,Subrack=1,Slot=2
 ManagedElement=1,Equipment=1,Subrack=1,Slot=2,PlugInUnit=1
     operationalState int 0
     administrativeState int 0
-    availabilityStatus int 4
+    availabilityStatus int 2
     hwTestResult int 0
     reservedBy ref[] 
     piuType ref 
