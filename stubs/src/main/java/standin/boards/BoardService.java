@@ -7,11 +7,12 @@
  *                   number), str* (the rest, the type's string), N (a number stored as attribute
  *                   N, at create), - (a field not used); each 32 bits unless :16 or :8 follows
  *   in a response:  tx, fro, value (the requested type's number), str:N (its string in N bytes),
- *                   result, 0 (a zero field); each 32 bits unless :16 or :8 follows
+ *                   @N (attribute N), result, 0 (a zero field); each 32 bits unless :16 or :8
+ *                   follows
  *
  * The service keeps the attributes of its FROs: create makes an FRO (the service gives its froId)
- * with the attributes that the request carries and the service's initial ones, set and the lock
- * actions change them, get reads them, delete removes the FRO. A service whose FROs belong to
+ * with the attributes that the request carries and the service's initial ones, set (the requested
+ * type, or the attributes N that the request carries) and the lock actions change them, get reads them, delete removes the FRO. A service whose FROs belong to
  * another service's FRO (a TTP under a port) takes any froId and keeps its attributes from the
  * first request for it on.
  */
@@ -68,6 +69,8 @@ class BoardService implements BoardServices.Service {
         int type = -1;
         Object value;
         final Map<Integer, Object> fields = new HashMap<Integer, Object>();
+        /** The FRO's attributes after the request. */
+        Map<Integer, Object> attributes = new HashMap<Integer, Object>();
     }
 
     /**
@@ -101,6 +104,11 @@ class BoardService implements BoardServices.Service {
     }
 
 
+    /** True when the service answers the signal. */
+    boolean serves(int sigNo) {
+        return ops.containsKey(sigNo);
+    }
+
     public void answer(InSignal signal) {
         Op op = ops.get(signal.getSigNo());
         if (op == null) {
@@ -128,6 +136,7 @@ class BoardService implements BoardServices.Service {
             attributes.putAll(request.fields);
             request.fro = nextFroId++;
             fros.put(request.fro, attributes);
+            request.attributes = new HashMap<Integer, Object>(attributes);
             return OK;
         }
         Map<Integer, Object> attributes = fros.get(request.fro);
@@ -141,13 +150,17 @@ class BoardService implements BoardServices.Service {
         if (action.equals("delete")) {
             fros.remove(request.fro);
         } else if (action.equals("set")) {
-            attributes.put(request.type, request.value);
+            if (request.type >= 0) {
+                attributes.put(request.type, request.value);
+            }
+            attributes.putAll(request.fields);
         } else if (action.startsWith("set ")) {
             String[] parts = action.substring(4).split("=");
             attributes.put(Integer.valueOf(parts[0]), Integer.valueOf(parts[1]));
         } else if (action.equals("get")) {
             request.value = attributes.get(request.type);
         }
+        request.attributes = new HashMap<Integer, Object>(attributes);
         return OK;
     }
 
@@ -203,6 +216,9 @@ class BoardService implements BoardServices.Service {
                 number = result;
             } else if (what.equals("value")) {
                 number = request.value instanceof Integer ? ((Integer) request.value).intValue() : 0;
+            } else if (what.startsWith("@")) {
+                Object attribute = request.attributes.get(Integer.valueOf(what.substring(1)));
+                number = attribute instanceof Integer ? ((Integer) attribute).intValue() : 0;
             } else {
                 number = Integer.parseInt(what);
             }

@@ -33,6 +33,7 @@ public final class BoardServices {
         started = true;
         PdhSdhServices.register();
         GenericMaoFroServices.register();
+        InternalTransportServices.register();
     }
 
     /** Starts the service's process under its name; a thread of it answers its signals. */
@@ -51,6 +52,21 @@ public final class BoardServices {
         };
         thread.setDaemon(true);
         thread.start();
+    }
+
+    /** Starts one process of the name whose signals each go to the first service that serves them. */
+    static void add(String name, final BoardService... services) {
+        add(name, new Service() {
+            public void answer(InSignal request) {
+                for (BoardService service : services) {
+                    if (service.serves(request.getSigNo())) {
+                        service.answer(request);
+                        return;
+                    }
+                }
+                services[0].answer(request);
+            }
+        });
     }
 
     /** Sends the response, whose fields the bytes hold, to the request's sender. */
