@@ -41,6 +41,13 @@ final class GenericMaoFroServices {
         add("PHY_VC11_MI_SERVICE", "2=1");
         add("PHY_VC3_MI_SERVICE", "2=1");
         add("PHY_MSPGEXTENDED_MI_SERVICE", "2=1");
+        add("SPAS_SWITCHINTERNALLINKPORTMI_SERVICE_NAME", "");
+        add("SCC_SCTPASSOCMI_SERVICE_NAME", "112=1");
+        add("CELLO_TIMESETTING_SERVICE_NAME", "");
+        add("CELLO_DCGPROXY_SERVICE_NAME", "");
+        add("OSA_NTP_FRO_SERVER", "");
+        add("Osa_Ntp_Fro_Server", "");
+        add("CelloPlugInUnit", "");
     }
 
     /**

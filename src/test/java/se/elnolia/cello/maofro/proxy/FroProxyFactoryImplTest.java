@@ -28,7 +28,7 @@ public class FroProxyFactoryImplTest {
     /** An FRO interface whose service runs in the board stand-in. */
     public static class Vc3Bundle extends ListResourceBundle {
         protected Object[][] getContents() {
-            return new Object[][] {{"serviceName", "PHY_VC3_MI_SERVICE"}, {"froType", "703"},
+            return new Object[][] {{"serviceName", "PHY_VC3_MI_SERVICE"}, {"froType", "70F"},
                     {"operationalState", "2"}, {"vcDegThreshold", "25"}, {"expectedPathTrace", "23"}};
         }
     }
@@ -36,7 +36,7 @@ public class FroProxyFactoryImplTest {
     /** An FRO interface whose service nobody runs. */
     public static class AbsentBundle extends ListResourceBundle {
         protected Object[][] getContents() {
-            return new Object[][] {{"serviceName", "NO_SUCH_FRO_SERVICE"}, {"froType", "999"}};
+            return new Object[][] {{"serviceName", "NO_SUCH_FRO_SERVICE"}, {"froType", "1070C"}};
         }
     }
 

@@ -80,7 +80,8 @@ public final class FroProxyFactoryImpl {
             int type = 0;
             try {
                 name = dictionary.lookupValue("serviceName");
-                type = Integer.parseInt(dictionary.lookupValue("froType"));
+                // the FRO type is the hexadecimal product id, as 60F or 1070C
+                type = Integer.parseInt(dictionary.lookupValue("froType").trim(), 16);
             } catch (KeyNotFoundException e) {
                 MessageLog.traceError(FroProxyFactoryImpl.class, "Bundle of " + moType + " incomplete", e);
             }
