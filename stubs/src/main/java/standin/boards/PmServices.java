@@ -53,7 +53,7 @@ final class PmServices {
         public void answer(InSignal signal) {
             int sigNo = signal.getSigNo();
             try {
-                SignalInputStream in = new SignalInputStream(signal.getData());
+                SignalInputStream in = new SignalInputStream(signal.getSignalData());
                 SignalOutputStream out = new SignalOutputStream();
                 if (sigNo == SUBSCRIBE_REQ || sigNo == UNSUBSCRIBE_REQ) {
                     int tx = (int) in.readU32();

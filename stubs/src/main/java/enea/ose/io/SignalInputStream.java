@@ -111,6 +111,17 @@ public class SignalInputStream {
         return new String(text.toByteArray(), StandardCharsets.ISO_8859_1);
     }
 
+    /** A string in a field of a fixed number of bytes, up to its first zero byte. */
+    public String readString(int fixedLength) throws IOException {
+        byte[] field = new byte[fixedLength];
+        in.readFully(field);
+        int end = 0;
+        while (end < field.length && field[end] != 0) {
+            end++;
+        }
+        return new String(field, 0, end, StandardCharsets.ISO_8859_1);
+    }
+
     public int available() throws IOException {
         return in.available();
     }
