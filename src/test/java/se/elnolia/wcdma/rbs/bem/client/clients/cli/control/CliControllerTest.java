@@ -13,6 +13,7 @@ import org.junit.Test;
 
 import se.elnolia.wcdma.rbs.bem.client.clients.cli.util.CliLog;
 import se.elnolia.wcdma.rbs.bem.client.clients.cli.xml.XmlEntity;
+import se.elnolia.wcdma.rbs.bem.common.RbsEmPropertiesFileHandler;
 
 /**
  * The command line client's jobs, run as BemCli runs them, and the rules they rest on.
@@ -20,8 +21,10 @@ import se.elnolia.wcdma.rbs.bem.client.clients.cli.xml.XmlEntity;
 public class CliControllerTest {
 
     @After
-    public void resetLogLevel() {
+    public void resetLogLevelAndProperties() {
         CliLog.setLogLevel("MIN_LOG_LEVEL");
+        RbsEmPropertiesFileHandler.getInstance().setFilePath(
+                new File(System.getProperty("java.io.tmpdir"), "absent-RBS_EM.properties").getPath());
     }
 
     /** A controller after its run, with the result it gave. */

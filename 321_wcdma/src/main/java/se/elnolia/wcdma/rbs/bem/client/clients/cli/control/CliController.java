@@ -1,21 +1,19 @@
 package se.elnolia.wcdma.rbs.bem.client.clients.cli.control;
 
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.util.Properties;
+import java.io.File;
 
 import se.elnolia.wcdma.rbs.bem.client.clients.cli.function.AbstractFunction;
 import se.elnolia.wcdma.rbs.bem.client.clients.cli.function.FunctionFactory;
 import se.elnolia.wcdma.rbs.bem.client.clients.cli.function.FunctionUtil;
 import se.elnolia.wcdma.rbs.bem.client.clients.cli.util.CliLog;
 import se.elnolia.wcdma.rbs.bem.client.clients.cli.xml.XmlEntity;
+import se.elnolia.wcdma.rbs.bem.common.RbsEmPropertiesFileHandler;
 import se.elnolia.wcdma.rbs.bem.common.exception.BemException;
 
 /**
- * Runs one command of the command line client: reads the RBS EM properties file named with
- * -rbs_prop, has FunctionFactory create the function for the arguments, runs it, and gives the
- * XML result that the functions filled in.
+ * Runs one command of the command line client: reads the RBS EM properties (the file named with
+ * -rbs_prop instead of the user's RBS_EM.properties), has FunctionFactory create the function for
+ * the arguments, runs it, and gives the XML result that the functions filled in.
  */
 public class CliController {
 
@@ -25,8 +23,6 @@ public class CliController {
     private final String[] args;
 
     private final XmlEntity xmlEntity = new XmlEntity();
-
-    private final Properties rbsEmProperties = new Properties();
 
     /**
      * @param args
@@ -42,13 +38,6 @@ public class CliController {
 
     public String[] getArguments() {
         return args;
-    }
-
-    /**
-     * @return the properties read from the -rbs_prop file (empty when none is named)
-     */
-    public Properties getRbsEmProperties() {
-        return rbsEmProperties;
     }
 
     public void setErrorMessage(String errorMessage) {
@@ -81,27 +70,24 @@ public class CliController {
     }
 
     /**
-     * Reads the file after -rbs_prop, if the arguments name one, and sets the log level from it.
+     * Has the RBS EM properties read from the file after -rbs_prop, if the arguments name one, and
+     * sets the log level from them.
      */
     private void readRbsEmProperties() throws BemException {
+        RbsEmPropertiesFileHandler properties = RbsEmPropertiesFileHandler.getInstance();
         for (int i = 0; i < args.length - 1; i++) {
             if (args[i].equals(FunctionUtil.RBS_PROPS)) {
                 String fileName = args[i + 1];
-                try {
-                    InputStream in = new FileInputStream(fileName);
-                    try {
-                        rbsEmProperties.load(in);
-                    } finally {
-                        in.close();
-                    }
-                } catch (IOException e) {
-                    throw new BemException("Cannot read RBS EM properties file " + fileName + ": " + e.getMessage(), e);
+                File file = new File(fileName);
+                if (!file.isFile() || !file.canRead()) {
+                    throw new BemException("Cannot read RBS EM properties file " + fileName);
                 }
-                String level = rbsEmProperties.getProperty(LOG_LEVEL_PROPERTY);
-                if (level != null && !CliLog.setLogLevel(level)) {
-                    throw new BemException("Unknown " + LOG_LEVEL_PROPERTY + "=" + level);
-                }
+                properties.setFilePath(fileName);
             }
+        }
+        String level = properties.getProperty(LOG_LEVEL_PROPERTY);
+        if (level != null && !CliLog.setLogLevel(level)) {
+            throw new BemException("Unknown " + LOG_LEVEL_PROPERTY + "=" + level);
         }
     }
 }
