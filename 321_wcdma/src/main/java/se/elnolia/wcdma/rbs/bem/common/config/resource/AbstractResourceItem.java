@@ -8,7 +8,6 @@ import se.elnolia.wcdma.rbs.bem.common.config.custparam.CustomerParameterServer;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.Rbs;
 import se.elnolia.wcdma.rbs.bem.common.exception.BemException;
 import se.elnolia.wcdma.rbs.bem.common.mohandler.MoHandler;
-import se.elnolia.wcdma.rbs.bem.common.mohandler.MoHandlerException;
 import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalNameValue;
 import se.elnolia.wcdma.rbs.bem.common.proxy.BemMo;
 
@@ -71,6 +70,25 @@ public abstract class AbstractResourceItem implements ResourceItem {
      * Does nothing; the subclasses do the work of their phases.
      */
     public void uninstall(String phase) throws BemException {
+    }
+
+    /**
+     * Adds nothing to the report of the installation.
+     */
+    public StringBuffer getInstallReport() {
+        return null;
+    }
+
+    /**
+     * Returns the value on the node of the attribute of the MO of the RI, as a string; null if the MO or the value does not exist.
+     */
+    public String getLoadedValue(String attributeName) throws BemException {
+        BemMo mo = getMo(getLdn());
+        if (!isExisting(mo)) {
+            return null;
+        }
+        Object value = getAttribute(mo, attributeName);
+        return value == null ? null : value.toString();
     }
 
     /**
@@ -141,22 +159,28 @@ public abstract class AbstractResourceItem implements ResourceItem {
      * Returns the root MO.
      */
     protected BemMo getRoot() throws BemException {
-        try {
-            return getMoHandler().getRoot();
-        } catch (MoHandlerException e) {
-            throw new BemException("getRoot() failed", "", e);
-        }
+        return getMoHandler().getRoot();
+    }
+
+    /**
+     * Returns the parent of the MO.
+     */
+    protected BemMo getParent(BemMo mo) throws BemException {
+        return getMoHandler().getParent(mo);
+    }
+
+    /**
+     * Deletes the MO.
+     */
+    protected void delete(BemMo mo) throws BemException {
+        getMoHandler().delete(mo);
     }
 
     /**
      * Returns true if the MO exists on the node.
      */
     protected boolean isExisting(BemMo mo) throws BemException {
-        try {
-            return getMoHandler().isExisting(mo);
-        } catch (MoHandlerException e) {
-            throw new BemException("isExisting() failed for " + mo, "", e);
-        }
+        return getMoHandler().isExisting(mo);
     }
 
     /**
@@ -170,44 +194,28 @@ public abstract class AbstractResourceItem implements ResourceItem {
      * Creates the MO with the attributes ({@link NalNameValue}).
      */
     protected void create(BemMo mo, Vector attributes) throws BemException {
-        try {
-            getMoHandler().create(mo, attributes);
-        } catch (MoHandlerException e) {
-            throw new BemException("create() failed for " + mo, "", e);
-        }
+        getMoHandler().create(mo, attributes);
     }
 
     /**
      * Creates the MO of the LDN unless it exists.
      */
     protected void createMoIfNotExisting(String ldn) throws BemException {
-        try {
-            getMoHandler().createMoIfNotExisting(ldn);
-        } catch (MoHandlerException e) {
-            throw new BemException("createMoIfNotExisting() failed for " + ldn, "", e);
-        }
+        getMoHandler().createMoIfNotExisting(ldn);
     }
 
     /**
      * Creates the MO of the LDN with the attributes ({@link NalNameValue}) unless it exists.
      */
     protected void createMoIfNotExisting(String ldn, Vector attributes) throws BemException {
-        try {
-            getMoHandler().createMoIfNotExisting(ldn, attributes);
-        } catch (MoHandlerException e) {
-            throw new BemException("createMoIfNotExisting() failed for " + ldn, "", e);
-        }
+        getMoHandler().createMoIfNotExisting(ldn, attributes);
     }
 
     /**
      * Deletes the MO of the LDN if it exists.
      */
     protected void deleteMoIfExisting(String ldn) throws BemException {
-        try {
-            getMoHandler().deleteMoIfExisting(ldn);
-        } catch (MoHandlerException e) {
-            throw new BemException("deleteMoIfExisting() failed for " + ldn, "", e);
-        }
+        getMoHandler().deleteMoIfExisting(ldn);
     }
 
     /**
@@ -221,22 +229,14 @@ public abstract class AbstractResourceItem implements ResourceItem {
      * Returns the value of the attribute of the MO.
      */
     protected Object getAttribute(BemMo mo, String attributeName) throws BemException {
-        try {
-            return getMoHandler().getAttribute(mo, attributeName);
-        } catch (MoHandlerException e) {
-            throw new BemException("getAttribute() failed for " + mo + " " + attributeName, "", e);
-        }
+        return getMoHandler().getAttribute(mo, attributeName);
     }
 
     /**
      * Sets the attribute of the MO.
      */
     protected void setAttribute(BemMo mo, String attributeName, Object value) throws BemException {
-        try {
-            getMoHandler().setAttribute(mo, attributeName, value);
-        } catch (MoHandlerException e) {
-            throw new BemException("setAttribute() failed for " + mo + " " + attributeName, "", e);
-        }
+        getMoHandler().setAttribute(mo, attributeName, value);
     }
 
     /**
@@ -250,44 +250,28 @@ public abstract class AbstractResourceItem implements ResourceItem {
      * Sets the attributes ({@link NalNameValue}) of the MO.
      */
     protected void setAttributes(BemMo mo, Vector attributes) throws BemException {
-        try {
-            getMoHandler().setAttributes(mo, attributes);
-        } catch (MoHandlerException e) {
-            throw new BemException("setAttributes() failed for " + mo, "", e);
-        }
+        getMoHandler().setAttributes(mo, attributes);
     }
 
     /**
      * Sets the attributes of the MO.
      */
     protected void setAttributes(BemMo mo, NalNameValue[] attributes) throws BemException {
-        try {
-            getMoHandler().setAttributes(mo, attributes);
-        } catch (MoHandlerException e) {
-            throw new BemException("setAttributes() failed for " + mo, "", e);
-        }
+        getMoHandler().setAttributes(mo, attributes);
     }
 
     /**
      * Returns the children of the MO of the type, down to the depth, whose names match the pattern ("" for all).
      */
     protected BemMo[] getChildren(BemMo mo, int maxNoOfDepth, String type, String filterPattern) throws BemException {
-        try {
-            return getMoHandler().getChildren(mo, maxNoOfDepth, type, filterPattern);
-        } catch (MoHandlerException e) {
-            throw new BemException("getChildren() failed for " + mo, "", e);
-        }
+        return getMoHandler().getChildren(mo, maxNoOfDepth, type, filterPattern);
     }
 
     /**
      * Calls the action of the MO.
      */
     protected Object action(BemMo mo, String actionName, NalNameValue[] parameters) throws BemException {
-        try {
-            return getMoHandler().action(mo, actionName, parameters);
-        } catch (MoHandlerException e) {
-            throw new BemException("action() " + actionName + " failed for " + mo, "", e);
-        }
+        return getMoHandler().action(mo, actionName, parameters);
     }
 
     /**

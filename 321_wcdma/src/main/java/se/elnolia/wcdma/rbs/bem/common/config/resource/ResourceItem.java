@@ -33,4 +33,9 @@ public interface ResourceItem {
      */
     String[] getInstallationPhases();
 
+    /**
+     * Returns what the RI adds to the report of the installation, or null.
+     */
+    StringBuffer getInstallReport();
+
 }
