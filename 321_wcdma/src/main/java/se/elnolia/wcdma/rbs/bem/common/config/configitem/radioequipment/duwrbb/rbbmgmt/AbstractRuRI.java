@@ -3,20 +3,19 @@ package se.elnolia.wcdma.rbs.bem.common.config.configitem.radioequipment.duwrbb.
 import se.elnolia.wcdma.rbs.bem.common.config.phase.AuxUnitCleanUpPhase;
 import se.elnolia.wcdma.rbs.bem.common.config.phase.LockPhase;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.Rbs;
-import se.elnolia.wcdma.rbs.bem.common.config.resource.AbstractDbControlledAuxillaryUnitRI;
 import se.elnolia.wcdma.rbs.bem.common.exception.BemException;
 
 /**
  * Radio unit resource item with a cleanup mode. Once activated, install and uninstall act only in
  * the cleanup and lock phases.
  */
-public abstract class AbstractRuRI extends AbstractDbControlledAuxillaryUnitRI implements AuxPiuRI {
+public abstract class AbstractRuRI extends se.elnolia.wcdma.rbs.bem.common.config.resource.AbstractRuRI implements AuxPiuRI {
 
 	private static final String[] myCleanUpPhases = new String[] { AuxUnitCleanUpPhase.name, LockPhase.name };
 	private String[] cleanupPhases;
 
 	protected AbstractRuRI(String resourceItemRdn, Rbs rbs, int unitType, String unitTypeName, String variant) {
-		super(resourceItemRdn, rbs, unitType, unitTypeName, variant);
+		super(resourceItemRdn, rbs, unitType, unitTypeName, variant, 0);
 	}
 
 	/**
