@@ -8,6 +8,10 @@ import enea.ose.system.InSignal;
  */
 public interface PmAgent {
 
+  public abstract void init();
+
+  public abstract void start();
+
   public abstract void handleSignalClientConnected();
 
   public abstract void handleSignalClientDisconnected();
