@@ -9,10 +9,10 @@ import java.util.HashSet;
 public class ListParameter extends CustomerParameterImpl {
 
     /** The least number of elements. */
-    private final int minLength;
+    private int minLength;
 
     /** The greatest number of elements. */
-    private final int maxLength;
+    private int maxLength;
 
     /** True if a value may stand more than once in the list. */
     private final boolean duplicatesAllowed;
@@ -69,6 +69,15 @@ public class ListParameter extends CustomerParameterImpl {
      */
     public IntegerRange getLengthRange() {
         return new IntegerRange(minLength, maxLength);
+    }
+
+    /**
+     * Sets the least and the greatest number of elements.
+     */
+    public void setLengthRange(int minLength, int maxLength) {
+        this.minLength = minLength;
+        this.maxLength = maxLength;
+        updateIsValid();
     }
 
     /**
