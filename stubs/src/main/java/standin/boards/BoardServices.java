@@ -33,6 +33,7 @@ public final class BoardServices {
         started = true;
         PdhSdhServices.register();
         GenericMaoFroServices.register();
+        BoamServices.register();
     }
 
     /** Starts the service's process under its name; a thread of it answers its signals. */

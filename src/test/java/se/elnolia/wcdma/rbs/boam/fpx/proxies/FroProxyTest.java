@@ -1,0 +1,109 @@
+package se.elnolia.wcdma.rbs.boam.fpx.proxies;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import enea.ose.system.InSignal;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import se.elnolia.wcdma.rbs.boam.common.FroNotAccessibleException;
+import se.elnolia.wcdma.rbs.boam.common.FroRequestFailedException;
+import se.elnolia.wcdma.rbs.boam.common.PlugAndPlayObserver;
+import se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs.LrsEulEDchCreatedIndS;
+import se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs.LrsEulGetCellParamReqS;
+import se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs.LrsEulGetCellParamRspS;
+import se.elnolia.wcdma.rbs.boam.fpx.ecmi.sigs.EcSectorGetParamReqS;
+import se.elnolia.wcdma.rbs.boam.fpx.ecmi.sigs.EcSectorGetParamRspS;
+import se.elnolia.wcdma.rbs.boam.fpx.ecmi.sigs.EcSectorSetParamReqS;
+import se.elnolia.wcdma.rbs.boam.fpx.scmi.sigs.LrsCarrierGetParamReqS;
+import se.elnolia.wcdma.rbs.boam.fpx.scmi.sigs.LrsCarrierGetParamRspS;
+import standin.boards.BoardServices;
+
+/**
+ * Requests of the chmi, ecmi and scmi interfaces sent with FroProxy.sendAndRec to the board
+ * services, and the responses as the proxy decodes them.
+ */
+public class FroProxyTest {
+
+    /** A proxy of one service whose responses fail on any result but 0. */
+    private static final class ServiceProxy extends FroProxy {
+        ServiceProxy(String serviceName) {
+            super(serviceName);
+        }
+
+        public void subscribeToFroNotification() {
+        }
+
+        public void ensureResponse(String aRequest, int result, int errorCode) throws FroRequestFailedException {
+            if (result != 0) {
+                throw new FroRequestFailedException(aRequest, result, String.valueOf(errorCode), getServiceName());
+            }
+        }
+    }
+
+    @BeforeClass
+    public static void startBoards() {
+        BoardServices.start();
+    }
+
+    @Test
+    public void chmiRequestIsAnsweredForItsCellCarrier() throws Exception {
+        LrsEulGetCellParamRspS rsp = (LrsEulGetCellParamRspS) new ServiceProxy("lrsEulResMgr")
+                .sendAndRec(new LrsEulGetCellParamReqS(7, 3, 12));
+        assertEquals(3, rsp.clientId);
+        assertEquals(12, rsp.cellCarrierFroId);
+        assertEquals(0, rsp.result);
+    }
+
+    @Test
+    public void ecmiSectorParametersSetAreReadBack() throws Exception {
+        ServiceProxy proxy = new ServiceProxy("EqcBdhBoardDeviceHandler");
+        proxy.sendAndRec(new EcSectorSetParamReqS(1, 2, 5, 3, 4, 1, 6));
+        EcSectorGetParamRspS rsp = (EcSectorGetParamRspS) proxy.sendAndRec(new EcSectorGetParamReqS(1, 2, 5));
+        assertEquals(3, rsp.sectorId);
+        assertEquals(4, rsp.radioBuildingBlock);
+        assertEquals(1, rsp.lineRate);
+        assertEquals(6, rsp.sectorGroup);
+    }
+
+    @Test
+    public void scmiRequestIsAnsweredForItsCarrier() throws Exception {
+        LrsCarrierGetParamRspS rsp = (LrsCarrierGetParamRspS) new ServiceProxy("lrsRcCellCarrierResMgr")
+                .sendAndRec(new LrsCarrierGetParamReqS(4, 1, 9));
+        assertEquals(4, rsp.clientId);
+        assertEquals(9, rsp.cellCarrierFroId);
+        assertEquals(0, rsp.errorCode);
+    }
+
+    @Test
+    public void plugAndPlayIndicationGoesOnlyToTheObserversOfItsFro() {
+        final List<InSignal> eDch = new ArrayList<InSignal>();
+        final List<InSignal> hsDsch = new ArrayList<InSignal>();
+        ServiceProxy proxy = new ServiceProxy("lrsEulResMgr");
+        proxy.registerForPlugAndPLayInd(null, new PlugAndPlayObserver() {
+            public void plugAndPlayInd(InSignal pnpIndSig) {
+                eDch.add(pnpIndSig);
+            }
+        }, -19L);
+        proxy.registerForPlugAndPLayInd(null, new PlugAndPlayObserver() {
+            public void plugAndPlayInd(InSignal pnpIndSig) {
+                hsDsch.add(pnpIndSig);
+            }
+        }, -16L);
+        LrsEulEDchCreatedIndS ind = new LrsEulEDchCreatedIndS();
+        proxy.signalReceived(ind);
+        assertEquals(1, eDch.size());
+        assertSame(ind, eDch.get(0));
+        assertEquals(0, hsDsch.size());
+    }
+
+    @Test(expected = FroNotAccessibleException.class)
+    public void requestToAnUnpublishedServiceIsNotAccessible() throws Exception {
+        new ServiceProxy("lrsNoSuchResMgr").sendAndRec(new LrsEulGetCellParamReqS(1, 0, 1));
+    }
+}

@@ -1,0 +1,246 @@
+/*
+ * Stand-in for the boards' BOAM FRO services (see BoardServices): the chmi, ecmi, ncmi and scmi
+ * services of the channel, equipment, node and sector/cell control that the BOAM proxies
+ * (se.elnolia.wcdma.rbs.boam.fpx.*.proxies) send their requests to. Each request signal XxxReqS
+ * is answered with its response XxxRspS. A service keeps the parameters of its FROs: the fields
+ * of each request are kept for the FRO it names, and a response gets its fields from the request
+ * and from what is kept for that FRO. A create gives the FRO its id, a delete forgets it, every
+ * result is OK.
+ */
+package standin.boards;
+
+import enea.ose.system.InSignal;
+import enea.ose.system.ThisProcess;
+import enea.ose.system.UnlinkedSignal;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.net.JarURLConnection;
+import java.net.URL;
+import java.net.URLDecoder;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
+
+final class BoamServices {
+
+    /** The packages of the BOAM signals. */
+    private static final String[] SIGNAL_PACKAGES = {
+        "se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs",
+        "se.elnolia.wcdma.rbs.boam.fpx.ecmi.sigs",
+        "se.elnolia.wcdma.rbs.boam.fpx.ncmi.sigs",
+        "se.elnolia.wcdma.rbs.boam.fpx.scmi.sigs",
+    };
+
+    /** The BOAM FRO services, by the names the proxies hunt. */
+    private static final String[] SERVICES = {
+        "ChcHsdpaIubServiceName", "ChcMeasurementServiceName", "EqcBdhBoardDeviceHandler",
+        "EqcHsdpaCellServiceName", "EqcRrhOmServiceName", "bcCcmCommunicationContextManager",
+        "bcCemCellManager", "bcNmGpehHandler", "bcNmOverloadProtection", "bcNmStartController",
+        "bcNmSystemConstantHandler", "bcNphL3SupMgr", "bcNphNbapHandler", "lrsCchPccpchResMgr",
+        "lrsCchPrachResMgr", "lrsCchSccpchResMgr", "lrsClControlLinkResMgr", "lrsDchRadioLinkResMgr",
+        "lrsEulResMgr", "lrsHsdpaResMgr", "lrsIubDsResMgr", "lrsPowerResMgr", "lrsRcCellCarrierResMgr",
+        "lrsRcRfAccessResMgr", "EqcRrhRadioResourceHandler", "lrsBattResMgr", "lrsPodsResMgr", "lrsTsTimingManager",
+    };
+
+    /** The request signal classes, by signal number. */
+    private static final Map<Integer, Class<?>> REQUESTS = new HashMap<Integer, Class<?>>();
+
+    private BoamServices() {
+    }
+
+    static void register() {
+        for (String pkg : SIGNAL_PACKAGES) {
+            for (Class<?> c : classesOf(pkg)) {
+                if (c.getSimpleName().endsWith("ReqS") && UnlinkedSignal.class.isAssignableFrom(c)) {
+                    try {
+                        REQUESTS.put(Integer.valueOf(c.getField("SIG_NO").getInt(null)), c);
+                    } catch (Exception e) {
+                        System.err.println("board BOAM: " + c.getName() + " has no SIG_NO");
+                    }
+                }
+            }
+        }
+        for (String name : SERVICES) {
+            BoardServices.add(name, new BoamService(name));
+        }
+    }
+
+    /** One BOAM FRO service and the parameters of its FROs. */
+    private static final class BoamService implements BoardServices.Service {
+
+        private final String name;
+
+        /** The key of what the service keeps for requests that name no FRO. */
+        private static final Long SERVICE = Long.valueOf(Long.MIN_VALUE);
+
+        /** The kept fields, by FRO id. */
+        private final Map<Long, Map<String, Object>> fros = new HashMap<Long, Map<String, Object>>();
+
+        private long nextFroId = 1;
+
+        BoamService(String name) {
+            this.name = name;
+        }
+
+        public void answer(InSignal signal) {
+            Class<?> requestClass = REQUESTS.get(Integer.valueOf(signal.getSigNo()));
+            if (requestClass == null) {
+                System.err.println("board " + name + ": signal " + signal.getSigNo() + " not served");
+                return;
+            }
+            try {
+                UnlinkedSignal request = decode(requestClass, signal);
+                String requestName = requestClass.getName();
+                Class<?> responseClass = Class.forName(requestName.substring(0, requestName.length() - 4) + "RspS");
+                UnlinkedSignal response = (UnlinkedSignal) responseClass.getConstructor().newInstance();
+                fill(requestClass.getSimpleName(), request, response);
+                signal.getSender().sendWithSender(ThisProcess.current(), response);
+            } catch (Exception e) {
+                System.err.println("board " + name + ": signal " + signal.getSigNo() + " not answered: " + e);
+            }
+        }
+
+        /** Carries out the request on the kept FROs and fills in the response. */
+        private synchronized void fill(String requestName, UnlinkedSignal request, UnlinkedSignal response)
+                throws IllegalAccessException {
+            Map<String, Object> fields = fieldsOf(request);
+            Long froId = froIdOf(fields);
+            Long key = froId == null ? SERVICE : froId;
+            if (requestName.matches("\\w+Create\\w*ReqS")) {
+                froId = Long.valueOf(nextFroId++);
+                key = froId;
+            }
+            Map<String, Object> kept = fros.get(key);
+            if (kept == null) {
+                kept = new HashMap<String, Object>();
+                fros.put(key, kept);
+            }
+            for (Map.Entry<String, Object> field : fields.entrySet()) {
+                if (!field.getKey().equals("clientId") && !field.getKey().equals("transactionId")) {
+                    kept.put(field.getKey(), field.getValue());
+                }
+            }
+            if (requestName.matches("\\w+Delete\\w*ReqS")) {
+                fros.remove(key);
+            }
+            for (Field f : response.getClass().getFields()) {
+                if (Modifier.isStatic(f.getModifiers()) || Modifier.isFinal(f.getModifiers())) {
+                    continue;
+                }
+                String field = f.getName();
+                Object value = fields.get(field);
+                if (value == null) {
+                    value = kept.get(field);
+                }
+                if (field.equals("result") || field.equals("errorCode")) {
+                    value = Integer.valueOf(0);
+                } else if (froId != null && value == null && (field.equals("froId") || field.endsWith("FroId"))) {
+                    value = froId;
+                }
+                set(response, f, value);
+            }
+        }
+    }
+
+    /** The request as its class reads it from the received bytes. */
+    private static UnlinkedSignal decode(Class<?> requestClass, InSignal signal) throws Exception {
+        UnlinkedSignal request = (UnlinkedSignal) requestClass.getConstructor().newInstance();
+        Method setData = InSignal.class.getDeclaredMethod("setData", byte[].class);
+        setData.setAccessible(true);
+        setData.invoke(request, new Object[] {signal.getData()});
+        Method initReceive = InSignal.class.getDeclaredMethod("initReceive");
+        initReceive.setAccessible(true);
+        initReceive.invoke(request);
+        return request;
+    }
+
+    /** The public instance fields of the signal, by name. */
+    private static Map<String, Object> fieldsOf(Object signal) throws IllegalAccessException {
+        Map<String, Object> fields = new HashMap<String, Object>();
+        for (Field f : signal.getClass().getFields()) {
+            if (!Modifier.isStatic(f.getModifiers())) {
+                fields.put(f.getName(), f.get(signal));
+            }
+        }
+        return fields;
+    }
+
+    /** The FRO a request is for: its froId, else the first other FRO id it names. */
+    private static Long froIdOf(Map<String, Object> fields) {
+        Object value = fields.get("froId");
+        if (!(value instanceof Number)) {
+            value = null;
+            for (Map.Entry<String, Object> field : fields.entrySet()) {
+                if (field.getKey().endsWith("FroId") && field.getValue() instanceof Number) {
+                    value = field.getValue();
+                    break;
+                }
+            }
+        }
+        return value == null ? null : Long.valueOf(((Number) value).longValue());
+    }
+
+    /** Sets the response field to the value where the types fit; numbers are converted. */
+    private static void set(Object response, Field f, Object value) throws IllegalAccessException {
+        if (value == null) {
+            return;
+        }
+        Class<?> type = f.getType();
+        if (value instanceof Number && type == int.class) {
+            f.setInt(response, ((Number) value).intValue());
+        } else if (value instanceof Number && type == long.class) {
+            f.setLong(response, ((Number) value).longValue());
+        } else if (value instanceof Number && type == short.class) {
+            f.setShort(response, ((Number) value).shortValue());
+        } else if (value instanceof Number && type == byte.class) {
+            f.setByte(response, ((Number) value).byteValue());
+        } else if (type.isInstance(value) || (type == boolean.class && value instanceof Boolean)) {
+            f.set(response, value);
+        }
+    }
+
+    /** The classes of a package on the class path, in a directory or a jar. */
+    private static Iterable<Class<?>> classesOf(String pkg) {
+        java.util.List<Class<?>> classes = new java.util.ArrayList<Class<?>>();
+        String path = pkg.replace('.', '/');
+        try {
+            Enumeration<URL> urls = BoamServices.class.getClassLoader().getResources(path);
+            while (urls.hasMoreElements()) {
+                URL url = urls.nextElement();
+                if (url.getProtocol().equals("file")) {
+                    String[] names = new File(URLDecoder.decode(url.getPath(), "UTF-8")).list();
+                    for (String file : names == null ? new String[0] : names) {
+                        addClass(classes, pkg, file);
+                    }
+                } else if (url.getProtocol().equals("jar")) {
+                    JarFile jar = ((JarURLConnection) url.openConnection()).getJarFile();
+                    for (Enumeration<JarEntry> entries = jar.entries(); entries.hasMoreElements();) {
+                        String entry = entries.nextElement().getName();
+                        if (entry.startsWith(path + "/") && entry.indexOf('/', path.length() + 1) < 0) {
+                            addClass(classes, pkg, entry.substring(path.length() + 1));
+                        }
+                    }
+                }
+            }
+        } catch (IOException e) {
+            System.err.println("board BOAM: cannot list " + pkg + ": " + e);
+        }
+        return classes;
+    }
+
+    private static void addClass(java.util.List<Class<?>> classes, String pkg, String file) {
+        if (file.endsWith(".class") && file.indexOf('$') < 0) {
+            try {
+                classes.add(Class.forName(pkg + "." + file.substring(0, file.length() - 6)));
+            } catch (ClassNotFoundException e) {
+                System.err.println("board BOAM: " + e);
+            }
+        }
+    }
+}
