@@ -10,11 +10,11 @@ import se.elnolia.wcdma.rbs.boam.common.AvcIndication;
 
 /**
  * Indication signal ChcAvcIndS.
- * The fields go on the wire in declaration order after the inherited froId, froType, avcValue, attributeName; initSend and initReceive keep that order.
+ * The fields go on the wire in declaration order after the inherited froId, froType, avcValue,
+ * attributeName; initSend and initReceive keep that order.
  */
 public class ChcAvcIndS extends AvcIndication {
 	public static final int SIG_NO = 16793604;
-
 
 	public ChcAvcIndS() {
 		super(SIG_NO);

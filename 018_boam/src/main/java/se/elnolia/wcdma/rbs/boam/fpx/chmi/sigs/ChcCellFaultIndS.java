@@ -10,11 +10,12 @@ import se.elnolia.wcdma.rbs.boam.fpx.common.FaultIndImpl;
 
 /**
  * Indication signal ChcCellFaultIndS.
- * The fields go on the wire in declaration order after the inherited clientId, froId, specificProblem, additionalText, noOfFaultyDevices, faultyResourcesFroId, faultyResourcesType; initSend and initReceive keep that order.
+ * The fields go on the wire in declaration order after the inherited clientId, froId,
+ * specificProblem and the faulty resources (noOfFaultyDevices pairs of FRO id and type); initSend
+ * and initReceive keep that order.
  */
 public class ChcCellFaultIndS extends FaultIndImpl {
 	public static final int SIG_NO = 16793612;
-
 
 	public ChcCellFaultIndS() {
 		super(SIG_NO);

@@ -9,7 +9,8 @@ import java.io.IOException;
 import se.elnolia.cello.support.debug.MessageLog;
 
 /**
- * Response signal LrsEulSetRbsParamRspS to LrsEulSetRbsParamReqS. A result of 0 means success; otherwise errorCode tells why.
+ * Response signal LrsEulSetRbsParamRspS to LrsEulSetRbsParamReqS. A result of 0 means success;
+ * otherwise errorCode tells why.
  * The fields go on the wire in declaration order; initSend and initReceive keep that order.
  */
 public class LrsEulSetRbsParamRspS extends UnlinkedSignal {

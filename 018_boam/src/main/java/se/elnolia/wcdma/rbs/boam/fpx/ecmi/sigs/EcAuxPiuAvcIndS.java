@@ -10,11 +10,11 @@ import se.elnolia.wcdma.rbs.boam.common.AvcIndication;
 
 /**
  * Indication signal EcAuxPiuAvcIndS.
- * The fields go on the wire in declaration order after the inherited froId, froType, avcValue, attributeName; initSend and initReceive keep that order.
+ * The fields go on the wire in declaration order after the inherited froId, froType, avcValue,
+ * attributeName; initSend and initReceive keep that order.
  */
 public class EcAuxPiuAvcIndS extends AvcIndication {
 	public static final int SIG_NO = 16820224;
-
 
 	public EcAuxPiuAvcIndS() {
 		super(SIG_NO);

@@ -10,11 +10,11 @@ import se.elnolia.wcdma.rbs.boam.fpx.common.FaultCeasedIndImpl;
 
 /**
  * Indication signal EqcDevicePrimFaultCeaseIndS.
- * The fields go on the wire in declaration order after the inherited clientId, froId, specificProblem; initSend and initReceive keep that order.
+ * The fields go on the wire in declaration order after the inherited clientId, froId,
+ * specificProblem; initSend and initReceive keep that order.
  */
 public class EqcDevicePrimFaultCeaseIndS extends FaultCeasedIndImpl {
 	public static final int SIG_NO = 16820310;
-
 
 	public EqcDevicePrimFaultCeaseIndS() {
 		super(SIG_NO);

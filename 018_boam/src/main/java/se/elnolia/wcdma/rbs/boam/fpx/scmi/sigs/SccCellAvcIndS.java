@@ -10,7 +10,8 @@ import se.elnolia.wcdma.rbs.boam.common.AvcIndication;
 
 /**
  * Indication signal SccCellAvcIndS.
- * The fields go on the wire in declaration order after the inherited froId, froType, avcValue, attributeName; initSend and initReceive keep that order.
+ * The fields go on the wire in declaration order after the inherited froId, froType, avcValue,
+ * attributeName; initSend and initReceive keep that order.
  */
 public class SccCellAvcIndS extends AvcIndication {
 	public static final int SIG_NO = 16803906;

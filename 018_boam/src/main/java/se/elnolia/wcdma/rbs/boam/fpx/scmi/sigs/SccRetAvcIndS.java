@@ -10,11 +10,11 @@ import se.elnolia.wcdma.rbs.boam.common.AvcIndication;
 
 /**
  * Indication signal SccRetAvcIndS.
- * The fields go on the wire in declaration order after the inherited froId, froType, avcValue, attributeName; initSend and initReceive keep that order.
+ * The fields go on the wire in declaration order after the inherited froId, froType, avcValue,
+ * attributeName; initSend and initReceive keep that order.
  */
 public class SccRetAvcIndS extends AvcIndication {
 	public static final int SIG_NO = 16803907;
-
 
 	public SccRetAvcIndS() {
 		super(SIG_NO);
