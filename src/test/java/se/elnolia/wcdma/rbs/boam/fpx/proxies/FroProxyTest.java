@@ -11,6 +11,8 @@ import enea.ose.system.InSignal;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import se.elnolia.cello.transaction.Control;
+import se.elnolia.cello.transaction.TransactionServiceImpl;
 import se.elnolia.wcdma.rbs.boam.common.FroNotAccessibleException;
 import se.elnolia.wcdma.rbs.boam.common.FroRequestFailedException;
 import se.elnolia.wcdma.rbs.boam.common.PlugAndPlayObserver;
@@ -100,6 +102,28 @@ public class FroProxyTest {
         assertEquals(1, eDch.size());
         assertSame(ind, eDch.get(0));
         assertEquals(0, hsDsch.size());
+    }
+
+    @Test
+    public void registrationRolledBackWithItsTransactionGetsNoIndication() throws Exception {
+        final List<InSignal> received = new ArrayList<InSignal>();
+        PlugAndPlayObserver observer = new PlugAndPlayObserver() {
+            public void plugAndPlayInd(InSignal pnpIndSig) {
+                received.add(pnpIndSig);
+            }
+        };
+        ServiceProxy proxy = new ServiceProxy("lrsEulResMgr");
+        Control rolledBack = TransactionServiceImpl.instance().getTransactionFactory().create(60);
+        proxy.registerForPlugAndPLayInd(rolledBack.getCoordinator(), observer, -19L);
+        rolledBack.getTerminator().rollback();
+        proxy.signalReceived(new LrsEulEDchCreatedIndS());
+        assertEquals(0, received.size());
+
+        Control committed = TransactionServiceImpl.instance().getTransactionFactory().create(60);
+        proxy.registerForPlugAndPLayInd(committed.getCoordinator(), observer, -19L);
+        committed.getTerminator().commit();
+        proxy.signalReceived(new LrsEulEDchCreatedIndS());
+        assertEquals(1, received.size());
     }
 
     @Test(expected = FroNotAccessibleException.class)

@@ -16,6 +16,8 @@ import se.elnolia.cello.support.sigutil.SignalHelper;
 import se.elnolia.cello.support.sigutil.SignalObserver;
 import se.elnolia.cello.support.sigutil.SubscriptionObserver;
 import se.elnolia.cello.transaction.Coordinator;
+import se.elnolia.cello.transaction.InactiveTransactionException;
+import se.elnolia.cello.transaction.Resource;
 import se.elnolia.wcdma.rbs.boam.common.FroNotAccessibleException;
 import se.elnolia.wcdma.rbs.boam.common.FroRequestFailedException;
 import se.elnolia.wcdma.rbs.boam.common.FroStateObserver;
@@ -125,7 +127,8 @@ public abstract class FroProxy implements SignalObserver, SubscriptionObserver {
 
     /**
      * Registers an observer that is told when the service becomes available or goes away. The
-     * observer is told at once when the service is available.
+     * observer is told at once when the service is available. Within a transaction (context not
+     * null) the registration is undone when the transaction rolls back.
      */
     public void registerForStatePropagation(final Coordinator context, final FroStateObserver observer) {
         boolean available;
@@ -135,23 +138,45 @@ public abstract class FroProxy implements SignalObserver, SubscriptionObserver {
             }
             available = serviceAvailable;
         }
+        onRollback(context, new Runnable() {
+            public void run() {
+                synchronized (stateObservers) {
+                    stateObservers.remove(observer);
+                }
+            }
+        });
         if (available) {
             observer.serviceAvailable(serviceName);
         }
     }
 
+    /**
+     * Within a transaction the observer is registered again when the transaction rolls back.
+     */
     public void deregisterForStatePropagation(final Coordinator context, final FroStateObserver observer) {
         synchronized (stateObservers) {
-            stateObservers.remove(observer);
+            if (!stateObservers.remove(observer)) {
+                return;
+            }
         }
+        onRollback(context, new Runnable() {
+            public void run() {
+                synchronized (stateObservers) {
+                    if (!stateObservers.contains(observer)) {
+                        stateObservers.add(observer);
+                    }
+                }
+            }
+        });
     }
 
     /**
      * Registers an observer for the plug and play indications that concern the given FRO id.
+     * Within a transaction the registration is undone when the transaction rolls back.
      */
     public void registerForPlugAndPLayInd(final Coordinator context, final PlugAndPlayObserver observer, final long froId) {
+        final Long key = new Long(froId);
         synchronized (plugAndPlayObservers) {
-            final Long key = new Long(froId);
             List observers = (List) plugAndPlayObservers.get(key);
             if (observers == null) {
                 observers = new ArrayList();
@@ -161,15 +186,40 @@ public abstract class FroProxy implements SignalObserver, SubscriptionObserver {
                 observers.add(observer);
             }
         }
+        onRollback(context, new Runnable() {
+            public void run() {
+                synchronized (plugAndPlayObservers) {
+                    final List observers = (List) plugAndPlayObservers.get(key);
+                    if (observers != null) {
+                        observers.remove(observer);
+                    }
+                }
+            }
+        });
     }
 
     /**
-     * Removes all plug and play observers of the given FRO id.
+     * Removes all plug and play observers of the given FRO id. Within a transaction they are
+     * registered again when the transaction rolls back.
      */
     public void deRegisterForPlugAndPLayInd(final Coordinator context, final long froId) {
+        final Long key = new Long(froId);
+        final List removed;
         synchronized (plugAndPlayObservers) {
-            plugAndPlayObservers.remove(new Long(froId));
+            removed = (List) plugAndPlayObservers.remove(key);
         }
+        if (removed == null) {
+            return;
+        }
+        onRollback(context, new Runnable() {
+            public void run() {
+                synchronized (plugAndPlayObservers) {
+                    if (!plugAndPlayObservers.containsKey(key)) {
+                        plugAndPlayObservers.put(key, removed);
+                    }
+                }
+            }
+        });
     }
 
     /**
@@ -219,6 +269,32 @@ public abstract class FroProxy implements SignalObserver, SubscriptionObserver {
      */
     public String[] getSpecificErrorCodePrefixes() {
         return new String[0];
+    }
+
+    /**
+     * Has the undo run when the transaction of the context rolls back; nothing outside a
+     * transaction (null context).
+     */
+    private static void onRollback(final Coordinator context, final Runnable undo) {
+        if (context == null) {
+            return;
+        }
+        try {
+            context.registerResource(new Resource() {
+                public boolean prepare() {
+                    return true;
+                }
+
+                public void commit() {
+                }
+
+                public void rollback() {
+                    undo.run();
+                }
+            });
+        } catch (InactiveTransactionException e) {
+            throw new IllegalStateException("Transaction no longer active: " + e.getMessage());
+        }
     }
 
     /**
