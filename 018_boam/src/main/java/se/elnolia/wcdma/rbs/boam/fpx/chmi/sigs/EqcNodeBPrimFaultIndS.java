@@ -18,7 +18,7 @@ public class EqcNodeBPrimFaultIndS extends FaultIndImpl {
 	public static final int SIG_NO = 16793660;
 
 	public int licensedCapacity;
-	public int capacityLimitEnforceDate;
+	public String capacityLimitEnforceDate = "";
 
 	public EqcNodeBPrimFaultIndS() {
 		super(SIG_NO);
@@ -38,7 +38,7 @@ public class EqcNodeBPrimFaultIndS extends FaultIndImpl {
 				faultyResourcesType[i] = s.readS32();
 			}
 			licensedCapacity = s.readS32();
-			capacityLimitEnforceDate = s.readS32();
+			capacityLimitEnforceDate = s.readString();
 		} catch (IOException e) {
 			MessageLog.traceError(getClass(), "initReceive failed in EqcNodeBPrimFaultIndS: " + e);
 		}
@@ -56,7 +56,7 @@ public class EqcNodeBPrimFaultIndS extends FaultIndImpl {
 				s.writeS32(faultyResourcesType[i]);
 			}
 			s.writeS32(licensedCapacity);
-			s.writeS32(capacityLimitEnforceDate);
+			s.writeString(capacityLimitEnforceDate);
 		} catch (IOException e) {
 			MessageLog.traceError(getClass(), "initSend failed in EqcNodeBPrimFaultIndS: " + e);
 		}
