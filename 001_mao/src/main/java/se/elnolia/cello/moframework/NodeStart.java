@@ -6,7 +6,6 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.io.Reader;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -20,6 +19,8 @@ import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.cello.transaction.InactiveTransactionException;
 import se.elnolia.cello.transaction.TransactionRolledBackException;
 import se.elnolia.cello.transaction.TransactionServiceImpl;
+
+import standin.boards.BoardServices;
 
 /**
  * The node's start: starts the board services, loads the Mopplets named on the command line
@@ -64,7 +65,7 @@ public final class NodeStart {
                 mopplets.add(args[i]);
             }
         }
-        startBoards();
+        BoardServices.start();
         NodeStart node = new NodeStart(System.out);
         node.loadMopplets(mopplets);
         Reader in = file == null ? new InputStreamReader(System.in, "UTF-8")
@@ -76,20 +77,6 @@ public final class NodeStart {
         }
         System.out.flush();
         System.exit(0);
-    }
-
-    /**
-     * Starts the stand-in of the boards' services (standin.boards.BoardServices.start()).
-     */
-    static void startBoards() throws Exception {
-        Class<?> boards;
-        try {
-            boards = Class.forName("standin.boards.BoardServices");
-        } catch (ClassNotFoundException e) {
-            System.err.println("NodeStart: no board services in this build");
-            return;
-        }
-        boards.getMethod("start").invoke(null);
     }
 
     /**
