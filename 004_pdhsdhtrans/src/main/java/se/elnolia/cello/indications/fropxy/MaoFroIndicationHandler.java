@@ -4,7 +4,8 @@ import se.elnolia.cello.transaction.Coordinator;
 
 /**
  * Hands the indications that the FROs of one FRO type send (parameter changed, ...) to the MO
- * registered for each FRO id, through that MO's public parameterChanged(indication) method.
+ * registered for each FRO id, through that MO's public parameterChanged(indication) or
+ * eventRaised(indication) method.
  */
 public interface MaoFroIndicationHandler {
 
@@ -13,7 +14,8 @@ public interface MaoFroIndicationHandler {
     void deregisterForNotifications(Coordinator coordinator, int froId);
 
     /**
-     * Hands an indication from the FRO froId to its listener.
+     * Hands an indication from the FRO froId to its listener (parameterChanged, or eventRaised for
+     * an event).
      *
      * @return false when no listener is registered for that FRO
      */
