@@ -22,6 +22,9 @@ public abstract class BasicScanner {
 
     protected final String measurementName;
 
+    /** The measurement name, under the name the scanners of 328_roam read it. */
+    protected final String name;
+
     private PerformanceMonitoringState state;
 
     private int seqNo;
@@ -34,6 +37,7 @@ public abstract class BasicScanner {
         this.state = state;
         this.destination = destination;
         this.measurementName = measurementName;
+        this.name = measurementName;
         long period = granularityPeriod.inSeconds() * 1000L;
         long now = System.currentTimeMillis();
         periods = new TimerTask() {
