@@ -3,6 +3,9 @@ ManagedElement=1
     userLabel string RBS 1
     productName string RBS3206
 ManagedElement=1,SwManagement=1
+ManagedElement=1,SystemFunctions=1
+ManagedElement=1,SystemFunctions=1,Security=1
+    webServer int 0
 ManagedElement=1,Equipment=1
 ManagedElement=1,Equipment=1,Subrack=1
     operationalState int 1

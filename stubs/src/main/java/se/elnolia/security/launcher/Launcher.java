@@ -7,7 +7,7 @@
  * The name=value pairs are the launch properties. Settings among them: nodeMoFile (the MO file,
  * default examples/node/node.mo), nodeAddress (where the node answers, default 127.0.0.1),
  * runSeconds (exit the application after that many seconds; without it the launcher waits for the
- * application to exit). With SSH_PORT set, the node's command line stand-in (ColiServer) answers
+ * application to exit; applications that it starts in turn end with it). With SSH_PORT set, the node's command line stand-in (ColiServer) answers
  * there with the login SSH_USER/SSH_PASSWORD, from the "coli" folder beside the MO file. When the
  * application exits, the node's MO tree is printed.
  * Configuration files for runResource/runApplication are classpath resources or files of the
@@ -47,8 +47,6 @@ public class Launcher implements LauncherInterface, EmNotificationServiceInterfa
 
     private final Object exitLock = new Object();
 
-    private int running = 0;
-
     public static void main(String[] args) throws Exception {
         if (args.length < 2) {
             System.err.println("usage: Launcher <Launchable class> <address> [name=value ...]");
@@ -75,7 +73,7 @@ public class Launcher implements LauncherInterface, EmNotificationServiceInterfa
                 app.exit();
             }
         }
-        launcher.waitForExit();
+        launcher.waitForExit(app);
         System.out.println("launcher: node MO tree after the run:");
         Node.connect(props.getProperty("nodeAddress", "127.0.0.1")).printMoTree(System.out);
         System.exit(0);
@@ -104,7 +102,6 @@ public class Launcher implements LauncherInterface, EmNotificationServiceInterfa
         }
         synchronized (exitLock) {
             started.put(app, node);
-            running++;
         }
         System.out.println("launcher: starting " + app + " towards " + ipAddress);
         app.run(ipAddress, props, this, listener);
@@ -117,9 +114,10 @@ public class Launcher implements LauncherInterface, EmNotificationServiceInterfa
         }
     }
 
-    private void waitForExit() throws InterruptedException {
+    /** Waits until the application has exited. */
+    private void waitForExit(Launchable app) throws InterruptedException {
         synchronized (exitLock) {
-            while (running > 0) {
+            while (started.containsKey(app)) {
                 exitLock.wait();
             }
         }
@@ -202,10 +200,7 @@ public class Launcher implements LauncherInterface, EmNotificationServiceInterfa
     public void onExit(Launchable launchable) {
         System.out.println("launcher: " + launchable + " exited");
         synchronized (exitLock) {
-            if (started.containsKey(launchable)) {
-                started.remove(launchable);
-                running--;
-            }
+            started.remove(launchable);
             exitLock.notifyAll();
         }
     }
