@@ -33,6 +33,7 @@ public final class BoardServices {
         started = true;
         PdhSdhServices.register();
         GenericMaoFroServices.register();
+        BoamServices.register();
         InternalTransportServices.register();
         PmServices.register();
     }
