@@ -85,16 +85,6 @@ public final class OseNameServer {
         watcher().send(new NameSignal(SUBSCRIBE_SIG, name));
     }
 
-    public static void removeSubscriptionObserver(String name, SubscriptionObserver observer) {
-        synchronized (services) {
-            Service service = services.get(name);
-            if (service != null) {
-                service.observers.remove(observer);
-                service.told.remove(observer);
-            }
-        }
-    }
-
     private static synchronized OseProcess watcher() {
         if (watcher == null) {
             watcher = OseProcess.create("OSE_NAME_SERVER");

@@ -51,15 +51,6 @@ public final class SignalHelper {
         return sendAndReceive(receiver, request, new Class[] {responseClass}, getTimeOut(), false);
     }
 
-    /** As {@link #sendAndReceive(OseProcess, Signal, Class)}, with a response of any of the classes. */
-    public static InSignal sendAndReceive(OseProcess receiver, Signal request, Class[] responseClasses) {
-        return sendAndReceive(receiver, request, responseClasses, getTimeOut(), false);
-    }
-
-    public static InSignal sendAndReceive(OseProcess receiver, Signal request, Class responseClass, long timeout) {
-        return sendAndReceive(receiver, request, new Class[] {responseClass}, timeout, false);
-    }
-
     /**
      * Sends the request while attached to the process: returns the response of the given class,
      * an AttachSignal when the process ends first, or null when neither comes within the

@@ -79,15 +79,6 @@ public class SignalPort {
         }
     }
 
-    public void removeSignalObserver(SignalObserver observer, Class signalClass) {
-        synchronized (observers) {
-            List<SignalObserver> list = observers.get(signalClass);
-            if (list != null) {
-                list.remove(observer);
-            }
-        }
-    }
-
     /**
      * The observer gets each signal of the given class that is put on the port's queue with
      * {@link #addSignalToQueue}.

@@ -4,16 +4,13 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Goes off after a delay, once or again each delay, and tells its listeners with an ActionEvent
- * whose source is the alarm.
+ * Goes off once after a delay, and tells its listeners with an ActionEvent "expired" whose source
+ * is the alarm.
  */
 public class Alarm {
 
     /** Goes off once. */
     public static final int ONE_SHOT = 0;
-
-    /** Goes off each delay until stopped. */
-    public static final int MULTI_SHOT = 1;
 
     private static final Timer timer = new Timer("Alarm", true);
 
@@ -25,7 +22,7 @@ public class Alarm {
 
     private TimerTask task;
 
-    /** An alarm of the delay in milliseconds and the type (ONE_SHOT or MULTI_SHOT). */
+    /** An alarm of the delay in milliseconds and the type (ONE_SHOT). */
     public Alarm(long delay, int type) {
         this.delay = delay;
         this.type = type;
@@ -49,15 +46,11 @@ public class Alarm {
                     toTell = listeners;
                 }
                 if (toTell != null) {
-                    toTell.actionPerformed(new ActionEvent(Alarm.this, type, "alarm"));
+                    toTell.actionPerformed(new ActionEvent(Alarm.this, type, "expired"));
                 }
             }
         };
-        if (type == MULTI_SHOT) {
-            timer.schedule(task, Math.max(delay, 0), Math.max(delay, 1));
-        } else {
-            timer.schedule(task, Math.max(delay, 0));
-        }
+        timer.schedule(task, Math.max(delay, 0));
     }
 
     /** Stops the alarm; it does not go off unless started again. */
@@ -66,9 +59,5 @@ public class Alarm {
             task.cancel();
             task = null;
         }
-    }
-
-    public synchronized boolean isRunning() {
-        return task != null;
     }
 }

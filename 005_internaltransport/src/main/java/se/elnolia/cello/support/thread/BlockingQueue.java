@@ -27,12 +27,4 @@ public class BlockingQueue {
     public synchronized void clear() {
         items.clear();
     }
-
-    public synchronized int size() {
-        return items.size();
-    }
-
-    public synchronized boolean isEmpty() {
-        return items.isEmpty();
-    }
 }
