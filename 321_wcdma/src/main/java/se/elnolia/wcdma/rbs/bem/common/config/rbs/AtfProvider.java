@@ -57,4 +57,9 @@ public interface AtfProvider {
      */
     boolean isAtfRoleSupported(String atfRole);
 
+    /**
+     * Returns the roles and their LDNs, one role a line: role, primary LDN and secondary LDN separated by tabs.
+     */
+    String getAtfReport();
+
 }
