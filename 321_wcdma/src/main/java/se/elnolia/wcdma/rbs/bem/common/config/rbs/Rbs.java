@@ -632,4 +632,54 @@ public interface Rbs extends AtfProvider {
      * @param message The progress message
      */
     public void reportProgress(String message);
+
+    /**
+     * Returns true for an RBS whose two DUWs each have a radio equipment (a Panther hybrid RBS).
+     */
+    public boolean isPantherHybridRbs();
+
+    /**
+     * Get the radio equipment provider of the DUW of the index; the one provider of an RBS that is no Panther hybrid.
+     */
+    public RadioEquipmentProvider getRadioEquipmentProvider(int index) throws BemException;
+
+    /**
+     * Get the antenna system provider of the DUW of the index; the one provider of an RBS that is no Panther hybrid.
+     */
+    public AntennaSystemProvider getAntennaSystemProvider(int index) throws BemException;
+
+    /**
+     * Get the cell and carrier provider of the DUW of the index; the one provider of an RBS that is no Panther hybrid.
+     */
+    public CellAndCarrierProvider getCellAndCarrierProvider(int index) throws BemException;
+
+    /**
+     * Returns true in the cabinet step (the Cabinet Equipment wizard).
+     */
+    public boolean isCabinetWiz();
+
+    /**
+     * Returns true in the expansion step (the Modify wizard).
+     */
+    public boolean isModifyWiz();
+
+    /**
+     * Returns true in the integration step (auto integration).
+     */
+    public boolean isAiOngoing();
+
+    /**
+     * Sets whether the configuration phase and level are still to be written to the RbsConfiguration MO.
+     */
+    public void setWriteRbsConfigPhase(boolean writeRbsConfigPhase);
+
+    /**
+     * Sets the numbers (Integer) of the cabinets of the RBS, ascending.
+     */
+    public void setCabinetNumberList(ArrayList cabinetNumbers);
+
+    /**
+     * Sets the cabinet type of each cabinet position (index cabinet number - 1), null where unknown.
+     */
+    public void setCabinetTypeParams(String[] cabinetTypes);
 }

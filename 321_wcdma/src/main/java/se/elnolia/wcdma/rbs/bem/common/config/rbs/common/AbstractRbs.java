@@ -42,6 +42,7 @@ import se.elnolia.wcdma.rbs.bem.common.config.rbs.AtfProvider;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.Rbs;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.definitions.MoiRefs;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.definitions.RbsData;
+import se.elnolia.wcdma.rbs.bem.common.config.rbs.definitions.RbsSteps;
 import se.elnolia.wcdma.rbs.bem.common.config.resource.ResourceItem;
 import se.elnolia.wcdma.rbs.bem.common.exception.BemException;
 import se.elnolia.wcdma.rbs.bem.common.exception.BemRuntimeException;
@@ -71,6 +72,15 @@ public abstract class AbstractRbs extends Observable implements Rbs {
     private final MoHandler _moHandler;
 
     private final String _rbsStep;
+
+    /** True while the configuration phase and level are still to be written to the RbsConfiguration MO. */
+    private boolean writeRbsConfigPhase = true;
+
+    /** The numbers (Integer) of the cabinets of the RBS. */
+    private ArrayList cabinetNumbers = new ArrayList();
+
+    /** The cabinet type of each cabinet position. */
+    private String[] cabinetTypes = new String[0];
 
     /**
      * Keyed by CI name. As a HashMap, its iteration order is not the registration order, and many
@@ -1573,6 +1583,49 @@ public abstract class AbstractRbs extends Observable implements Rbs {
             }
         }
         return (String) allSwAllocations.get(role);
+    }
+
+    public boolean isPantherHybridRbs() {
+        return false;
+    }
+
+    /**
+     * The index selects a DUW only in a Panther hybrid RBS; here there is one provider.
+     */
+    public RadioEquipmentProvider getRadioEquipmentProvider(int index) throws BemException {
+        return getRadioEquipmentProvider();
+    }
+
+    public AntennaSystemProvider getAntennaSystemProvider(int index) throws BemException {
+        return getAntennaSystemProvider();
+    }
+
+    public CellAndCarrierProvider getCellAndCarrierProvider(int index) throws BemException {
+        return getCellAndCarrierProvider();
+    }
+
+    public boolean isCabinetWiz() {
+        return RbsSteps.STEP_CABINET.equals(getRbsStep());
+    }
+
+    public boolean isModifyWiz() {
+        return RbsSteps.STEP_EXPANSION.equals(getRbsStep());
+    }
+
+    public boolean isAiOngoing() {
+        return RbsSteps.isIntegrateStep(getRbsStep());
+    }
+
+    public void setWriteRbsConfigPhase(boolean writeRbsConfigPhase) {
+        this.writeRbsConfigPhase = writeRbsConfigPhase;
+    }
+
+    public void setCabinetNumberList(ArrayList cabinetNumbers) {
+        this.cabinetNumbers = cabinetNumbers;
+    }
+
+    public void setCabinetTypeParams(String[] cabinetTypes) {
+        this.cabinetTypes = cabinetTypes;
     }
 
     @Override
