@@ -682,4 +682,19 @@ public interface Rbs extends AtfProvider {
      * Sets the cabinet type of each cabinet position (index cabinet number - 1), null where unknown.
      */
     public void setCabinetTypeParams(String[] cabinetTypes);
+
+    /**
+     * Prints the names and values of all registered customer parameters.
+     */
+    public void listAllRegisteredCustomerParameters();
+
+    /**
+     * Prints the names and values of the registered customer parameters whose names begin with the prefix.
+     */
+    public void listAllRegisteredCustomerParameters(String prefix);
+
+    /**
+     * Returns the configuration items by name.
+     */
+    public HashMap getConfigItems();
 }

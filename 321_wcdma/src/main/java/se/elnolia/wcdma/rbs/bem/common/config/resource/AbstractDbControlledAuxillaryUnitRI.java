@@ -26,4 +26,12 @@ public abstract class AbstractDbControlledAuxillaryUnitRI extends AbstractAuxill
             String atfRole) {
         super(name, rbs, auType, piuTypeProductName, piuTypeProductNumber, PHASES, atfRole);
     }
+
+    /**
+     * A unit that takes part in the given phases.
+     */
+    public AbstractDbControlledAuxillaryUnitRI(String name, Rbs rbs, int auType, String piuTypeProductName, String[] phases,
+            String atfRole) {
+        super(name, rbs, auType, piuTypeProductName, phases, atfRole);
+    }
 }

@@ -4,6 +4,7 @@ import java.util.Vector;
 
 import se.elnolia.wcdma.rbs.bem.common.config.configitem.provider.EcPortCustomerParameterProvider;
 import se.elnolia.wcdma.rbs.bem.common.config.configitem.provider.EcPortInfo;
+import se.elnolia.wcdma.rbs.bem.common.config.configitem.provider.SyncRefInfo;
 import se.elnolia.wcdma.rbs.bem.common.config.custparam.CustomerParameter;
 import se.elnolia.wcdma.rbs.bem.common.config.phase.BasicCVCleanupPhase;
 import se.elnolia.wcdma.rbs.bem.common.config.phase.DeviceBoardCreationPhase;
@@ -879,4 +880,11 @@ public abstract class AbstractDeviceBoardRI extends AbstractSwHandlingRI impleme
 		}
 	}
 
+
+	/**
+	 * Returns the TU synchronization references of the board; a board without any has none.
+	 */
+	protected SyncRefInfo[] getTuSynchRefs() throws BemException {
+		return new SyncRefInfo[0];
+	}
 }

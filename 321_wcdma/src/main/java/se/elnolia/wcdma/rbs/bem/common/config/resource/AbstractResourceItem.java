@@ -212,6 +212,20 @@ public abstract class AbstractResourceItem implements ResourceItem {
     }
 
     /**
+     * Creates the MO of the LDN with the attributes unless it exists.
+     */
+    protected void createMoIfNotExisting(String ldn, NalNameValue[] attributes) throws BemException {
+        getMoHandler().createMoIfNotExisting(ldn, attributes);
+    }
+
+    /**
+     * Returns the LDN of a new child of the class under the parent.
+     */
+    protected String genLDN(String parentDn, String classId) throws BemException {
+        return getMoHandler().genLDN(parentDn, classId);
+    }
+
+    /**
      * Deletes the MO of the LDN if it exists.
      */
     protected void deleteMoIfExisting(String ldn) throws BemException {
@@ -230,6 +244,20 @@ public abstract class AbstractResourceItem implements ResourceItem {
      */
     protected Object getAttribute(BemMo mo, String attributeName) throws BemException {
         return getMoHandler().getAttribute(mo, attributeName);
+    }
+
+    /**
+     * Returns the values of the attributes of the MO, in the order of the names.
+     */
+    protected Object[] getAttributes(BemMo mo, String[] attributeNames) throws BemException {
+        return getMoHandler().getAttributes(mo, attributeNames);
+    }
+
+    /**
+     * Returns the value on the node of the attribute of the MO of the RI.
+     */
+    public Object getAttributeValue(String attributeName) throws BemException {
+        return getAttribute(getMo(getLdn()), attributeName);
     }
 
     /**
@@ -286,6 +314,13 @@ public abstract class AbstractResourceItem implements ResourceItem {
      */
     protected void unlock(String stateAttributeName) throws BemException {
         setAttribute(getMo(getLdn()), stateAttributeName, UNLOCKED);
+    }
+
+    /**
+     * Unlocks the MO: sets the state attribute (administrativeState) to UNLOCKED.
+     */
+    protected void unlockMO(BemMo mo, String stateAttributeName) throws BemException {
+        setAttribute(mo, stateAttributeName, UNLOCKED);
     }
 
     /**

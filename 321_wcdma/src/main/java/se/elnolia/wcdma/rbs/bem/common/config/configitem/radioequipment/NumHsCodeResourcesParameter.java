@@ -25,7 +25,7 @@ public class NumHsCodeResourcesParameter extends Enumeration {
     /**
      * Returns the slot of the DUW the resources are on.
      */
-    public int getTxSlot() {
+    public int getSlot() {
         return txSlot;
     }
 }
