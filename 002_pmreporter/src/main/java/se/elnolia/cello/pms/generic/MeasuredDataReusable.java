@@ -28,9 +28,13 @@ public class MeasuredDataReusable extends MeasuredData {
         locked = false;
     }
 
-    /** Adds (or replaces) an empty value container for the MO and returns it. */
+    /**
+     * Adds (or replaces) an empty value container for the MO and returns it: a value for each
+     * attribute, an object (the values of a map attribute) for each map attribute.
+     */
     public ValueContainerUpdatable addMeasuredValues(String moId) {
-        ValueContainer container = new ValueContainer(moId, attributes.length + mapAttributes.length);
+        ValueContainer container = new ValueContainer(moId, attributes.length);
+        container.setObjectValues(new Object[mapAttributes.length]);
         measuredValues.put(moId, container);
         return container;
     }
