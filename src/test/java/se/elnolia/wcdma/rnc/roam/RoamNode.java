@@ -1,0 +1,191 @@
+package se.elnolia.wcdma.rnc.roam;
+
+import enea.ose.io.SignalOutputStream;
+import enea.ose.system.InSignal;
+import enea.ose.system.OseProcess;
+import enea.ose.system.ThisProcess;
+import enea.ose.system.UnlinkedSignal;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+
+import se.elnolia.cello.managedelement.ManagedElementMo;
+import se.elnolia.cello.moframework.ManagedObject;
+import se.elnolia.cello.moframework.ManagedObjectBase;
+import se.elnolia.cello.moframework.MoAccessException;
+import se.elnolia.cello.moframework.MoRepository;
+import se.elnolia.cello.support.sigutil.PortManager;
+import se.elnolia.cello.transaction.Coordinator;
+import se.elnolia.wcdma.rnc.roam.mao.rncfunction.RncFunctionMo;
+import se.elnolia.wcdma.rnc.roam.mao.utrancell.UtranCellMo;
+import se.elnolia.wcdma.rnc.roam.roam_pmapplication.RoamPmApplication;
+import se.elnolia.wcdma.rnc.roam.roam_pmcommon.PmAgentProxy;
+
+/**
+ * The RNC node that the PM tests run on: its MOs (ManagedElement=1, the PmService, RncFunction=1
+ * with two UtranCells on one IubLink and RNC module), the PM application loaded as the node loads
+ * it, and a process that plays the RNC's central O&M, registered with the PM application.
+ */
+public final class RoamNode {
+
+    public static final int REGISTER_REQ = 18069001;
+    public static final int START_SCANNER_IND = 18068992;
+    public static final int STOP_SCANNER_IND = 18068993;
+    public static final int PUSH_PM_COUNTER_IND = 18068997;
+
+    public static final String CELL_1 = "ManagedElement=1,RncFunction=1,UtranCell=C1";
+    public static final String CELL_2 = "ManagedElement=1,RncFunction=1,UtranCell=C2";
+
+    private static OseProcess centralOm;
+
+    private static File dataPath;
+
+    private RoamNode() {
+    }
+
+    /** A signal of the central O&M: 32-bit integers. */
+    private static final class OmSignal extends UnlinkedSignal {
+        private final int[] words;
+
+        OmSignal(int sigNo, int[] words) {
+            super(sigNo);
+            this.words = words;
+        }
+
+        protected void initSend() {
+            SignalOutputStream out = getSignalOutputStream();
+            try {
+                for (int i = 0; i < words.length; i++) {
+                    out.writeS32(words[i]);
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** An MO of the node; its attributes are its get methods. */
+    public static final class NodeMo extends ManagedObjectBase {
+        private final Object[] attributes;
+
+        NodeMo(String ldn, Object[] attributes) throws MoAccessException {
+            super(ldn);
+            this.attributes = attributes;
+        }
+
+        private Object attribute(String name) {
+            for (int i = 0; i < attributes.length; i += 2) {
+                if (attributes[i].equals(name)) {
+                    return attributes[i + 1];
+                }
+            }
+            return null;
+        }
+
+        public String getPerformanceDataPath(Coordinator c) {
+            return (String) attribute("performanceDataPath");
+        }
+
+        public String getPerformanceDataVolume(Coordinator c) {
+            return (String) attribute("performanceDataPath");
+        }
+
+        public void setPerformanceDataVolume(String volume, Coordinator c) {
+        }
+
+        public Integer getMaxNoOfCounters(Coordinator c) {
+            return (Integer) attribute("maxNoOfCounters");
+        }
+
+        public ManagedObject getRncModuleRef(Coordinator c) {
+            return (ManagedObject) attribute("rncModuleRef");
+        }
+
+        public Integer getRncModuleResourceId(Coordinator c) {
+            return (Integer) attribute("rncModuleResourceId");
+        }
+    }
+
+    /**
+     * Builds the node and starts the PM application once; later calls find it running.
+     *
+     * @return the folder of the PM data (PmService.performanceDataPath)
+     */
+    public static synchronized File start() throws Exception {
+        if (centralOm != null) {
+            ThisProcess.runAs(centralOm);
+            return dataPath;
+        }
+        dataPath = new File("target/roam-pm-data").getAbsoluteFile();
+        dataPath.mkdirs();
+        ManagedObject me = MoRepository.instance().lookup("ManagedElement=1");
+        if (me == null) {
+            me = (ManagedObject) Proxy.newProxyInstance(ManagedElementMo.class.getClassLoader(),
+                    new Class[] { ManagedElementMo.class }, new InvocationHandler() {
+                        public Object invoke(Object proxy, Method m, Object[] args) {
+                            if (m.getName().equals("getLocalDistinguishedName")) {
+                                return "ManagedElement=1";
+                            }
+                            if (m.getName().equals("getType")) {
+                                return "ManagedElement";
+                            }
+                            if (m.getName().equals("equals")) {
+                                return Boolean.valueOf(proxy == args[0]);
+                            }
+                            if (m.getName().equals("hashCode")) {
+                                return new Integer(System.identityHashCode(proxy));
+                            }
+                            return m.getReturnType() == String.class ? "RNC1" : null;
+                        }
+                    });
+            MoRepository.instance().add(me, null);
+        }
+        new NodeMo("ManagedElement=1,SystemFunctions=1,PmService=1", new Object[] { "performanceDataPath",
+                dataPath.getPath(), "maxNoOfCounters", new Integer(100000) });
+        RncFunctionMo rncFunction = new RncFunctionMo(me, "1", 1, null);
+        rncFunction.setAttribute("rncId", new Integer(7), null);
+        NodeMo module = new NodeMo("ManagedElement=1,RncFunction=1,RncModule=1",
+                new Object[] { "rncModuleResourceId", new Integer(0) });
+        NodeMo iubLink = new NodeMo("ManagedElement=1,RncFunction=1,IubLink=1",
+                new Object[] { "rncModuleRef", module });
+        UtranCellMo cell1 = new UtranCellMo(rncFunction, "C1", 1, null);
+        UtranCellMo cell2 = new UtranCellMo(rncFunction, "C2", 2, null);
+        cell1.setAttribute("cId", new Integer(11), null);
+        cell1.setAttribute("iubLinkRef", iubLink, null);
+        cell2.setAttribute("cId", new Integer(12), null);
+        cell2.setAttribute("iubLinkRef", iubLink, null);
+
+        RoamPmApplication application = new RoamPmApplication();
+        application.init();
+        application.start();
+
+        centralOm = OseProcess.create("ROAM_CENTRAL_OM_TEST");
+        ThisProcess.runAs(centralOm);
+        send(REGISTER_REQ, new int[] { 0, 12 });
+        long end = System.currentTimeMillis() + 20000;
+        while (!PmAgentProxy.instance().isClientConnected() && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+        }
+        return dataPath;
+    }
+
+    /** Sends a signal of the central O&M to the PM application. */
+    public static void send(int sigNo, int[] words) {
+        PortManager.instance().getOseProcess().sendWithSender(centralOm, new OmSignal(sigNo, words));
+    }
+
+    /** The next signal of that number that the central O&M receives within 5 s, or null. */
+    public static InSignal receive(int sigNo) {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            InSignal s = ThisProcess.receive(null, 1000);
+            if (s != null && s.getSigNo() == sigNo) {
+                return s;
+            }
+        }
+        return null;
+    }
+}
