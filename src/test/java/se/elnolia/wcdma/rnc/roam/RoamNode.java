@@ -12,12 +12,14 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
+import se.elnolia.cello.equipment.SlotMo;
 import se.elnolia.cello.managedelement.ManagedElementMo;
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.ManagedObjectBase;
 import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.moframework.MoRepository;
 import se.elnolia.cello.support.sigutil.PortManager;
+import se.elnolia.cello.swmanagement.ReliableProgramUniterMo;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.wcdma.rnc.roam.mao.rncfunction.RncFunctionMo;
 import se.elnolia.wcdma.rnc.roam.mao.utrancell.UtranCellMo;
@@ -35,6 +37,7 @@ public final class RoamNode {
     public static final int START_SCANNER_IND = 18068992;
     public static final int STOP_SCANNER_IND = 18068993;
     public static final int PUSH_PM_COUNTER_IND = 18068997;
+    public static final int SCAN_IND = 18068994;
 
     public static final String CELL_1 = "ManagedElement=1,RncFunction=1,UtranCell=C1";
     public static final String CELL_2 = "ManagedElement=1,RncFunction=1,UtranCell=C2";
@@ -107,6 +110,35 @@ public final class RoamNode {
         public Integer getRncModuleResourceId(Coordinator c) {
             return (Integer) attribute("rncModuleResourceId");
         }
+
+        public ManagedObject[] getRpuRefs(Coordinator c) {
+            return (ManagedObject[]) attribute("rpuRefs");
+        }
+
+        public Integer getSubrackNumber(Coordinator c) {
+            return (Integer) attribute("subrackNumber");
+        }
+    }
+
+    /** An MO of the node made as an instance of its interface: its answers by method name. */
+    private static ManagedObject mo(Class type, final Object[] answers) {
+        return (ManagedObject) Proxy.newProxyInstance(type.getClassLoader(), new Class[] { type },
+                new InvocationHandler() {
+                    public Object invoke(Object proxy, Method m, Object[] args) {
+                        if (m.getName().equals("equals")) {
+                            return Boolean.valueOf(proxy == args[0]);
+                        }
+                        if (m.getName().equals("hashCode")) {
+                            return new Integer(System.identityHashCode(proxy));
+                        }
+                        for (int i = 0; i < answers.length; i += 2) {
+                            if (answers[i].equals(m.getName())) {
+                                return answers[i + 1];
+                            }
+                        }
+                        return m.getReturnType() == String.class ? "RNC1" : null;
+                    }
+                });
     }
 
     /**
@@ -123,32 +155,21 @@ public final class RoamNode {
         dataPath.mkdirs();
         ManagedObject me = MoRepository.instance().lookup("ManagedElement=1");
         if (me == null) {
-            me = (ManagedObject) Proxy.newProxyInstance(ManagedElementMo.class.getClassLoader(),
-                    new Class[] { ManagedElementMo.class }, new InvocationHandler() {
-                        public Object invoke(Object proxy, Method m, Object[] args) {
-                            if (m.getName().equals("getLocalDistinguishedName")) {
-                                return "ManagedElement=1";
-                            }
-                            if (m.getName().equals("getType")) {
-                                return "ManagedElement";
-                            }
-                            if (m.getName().equals("equals")) {
-                                return Boolean.valueOf(proxy == args[0]);
-                            }
-                            if (m.getName().equals("hashCode")) {
-                                return new Integer(System.identityHashCode(proxy));
-                            }
-                            return m.getReturnType() == String.class ? "RNC1" : null;
-                        }
-                    });
+            me = mo(ManagedElementMo.class, new Object[] { "getLocalDistinguishedName", "ManagedElement=1", "getType",
+                    "ManagedElement" });
             MoRepository.instance().add(me, null);
         }
         new NodeMo("ManagedElement=1,SystemFunctions=1,PmService=1", new Object[] { "performanceDataPath",
                 dataPath.getPath(), "maxNoOfCounters", new Integer(100000) });
         RncFunctionMo rncFunction = new RncFunctionMo(me, "1", 1, null);
         rncFunction.setAttribute("rncId", new Integer(7), null);
-        NodeMo module = new NodeMo("ManagedElement=1,RncFunction=1,RncModule=1",
-                new Object[] { "rncModuleResourceId", new Integer(0) });
+        NodeMo subrack = new NodeMo("ManagedElement=1,Equipment=1,Subrack=MS", new Object[] { "subrackNumber",
+                new Integer(1) });
+        ManagedObject slot = mo(SlotMo.class, new Object[] { "getSlotNumber", new Integer(3), "getParent", subrack });
+        ManagedObject rpu = mo(ReliableProgramUniterMo.class, new Object[] { "getIsForDeviceProgram", Boolean.FALSE,
+                "getAdmActiveSlot", slot });
+        NodeMo module = new NodeMo("ManagedElement=1,RncFunction=1,RncModule=1", new Object[] { "rncModuleResourceId",
+                new Integer(0), "rpuRefs", new ManagedObject[] { rpu } });
         NodeMo iubLink = new NodeMo("ManagedElement=1,RncFunction=1,IubLink=1",
                 new Object[] { "rncModuleRef", module });
         UtranCellMo cell1 = new UtranCellMo(rncFunction, "C1", 1, null);

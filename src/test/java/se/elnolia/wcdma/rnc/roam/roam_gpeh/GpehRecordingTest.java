@@ -1,0 +1,95 @@
+package se.elnolia.wcdma.rnc.roam.roam_gpeh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.File;
+import java.util.Calendar;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import se.elnolia.cello.pms.generic.DestinationAddress;
+import se.elnolia.cello.pms.generic.Filter;
+import se.elnolia.cello.pms.generic.FilterInfo;
+import se.elnolia.cello.pms.generic.InvalidFilterException;
+import se.elnolia.cello.pms.generic.InvalidObservationObjectListException;
+import se.elnolia.cello.pms.generic.ObservationObject;
+import se.elnolia.cello.pms.generic.OutputMode;
+import se.elnolia.cello.pms.generic.PerformanceMonitoringState;
+import se.elnolia.cello.pms.generic.RecordingType;
+import se.elnolia.wcdma.rnc.roam.RoamNode;
+
+/**
+ * A GPEH recording of the RNC: its events and output mode, started and stopped, and the main file
+ * written at the end of its recording period.
+ */
+public class GpehRecordingTest {
+
+    private static File dataPath;
+
+    @BeforeClass
+    public static void node() throws Exception {
+        dataPath = RoamNode.start();
+    }
+
+    private static FilterInfo filter(ObservationObject[] events, OutputMode mode) {
+        return new FilterInfo(RecordingType.EVENT_DATA, null, events, new Filter(new String[0], new String[0]),
+                new int[0], 0, mode, new DestinationAddress("", 0));
+    }
+
+    private static ObservationObject[] rrcEvents() {
+        return new ObservationObject[] { new ObservationObject(new String[] { "RRC" },
+                new String[] { "RRC_ACTIVE_SET_UPDATE", "RRC_ACTIVE_SET_UPDATE_COMPLETE" }) };
+    }
+
+    @Test
+    public void aGpehRecordingStartsWritesItsMainFileAtTheEndOfThePeriodAndStops() throws Exception {
+        GPEHScanner gpeh = GPEHAgent.instance().getScanners()[0];
+        gpeh.setFilter(filter(rrcEvents(), OutputMode.FILE));
+        gpeh.setState(PerformanceMonitoringState.ACTIVE);
+        assertTrue(gpeh.isActive());
+        assertNotNull("the start of the recording did not reach the central O&M",
+                RoamNode.receive(RoamNode.START_SCANNER_IND));
+
+        new GPEHScanThread(GPEHAgent.instance()).newROP(Calendar.getInstance());
+        assertNotNull("the recording's files were not told to the central O&M", RoamNode.receive(RoamNode.SCAN_IND));
+        File[] files = dataPath.listFiles();
+        File main = null;
+        for (int i = 0; files != null && i < files.length; i++) {
+            if (files[i].getName().indexOf("_gpehfile:2.lnk") > 0) {
+                main = files[i];
+            }
+        }
+        assertNotNull("no GPEH main file in " + dataPath, main);
+        assertTrue(main.length() > 0);
+
+        gpeh.setState(PerformanceMonitoringState.SUSPENDED);
+        assertEquals(PerformanceMonitoringState.SUSPENDED, gpeh.getTaskInfo().getState());
+        assertNotNull("the stop of the recording did not reach the central O&M",
+                RoamNode.receive(RoamNode.STOP_SCANNER_IND));
+    }
+
+    @Test
+    public void aGpehFileRecordingRefusesStreamingAndMoreEventListsThanProtocols() throws Exception {
+        GPEHScanner gpeh = GPEHAgent.instance().getScanners()[1];
+        try {
+            gpeh.setFilter(filter(rrcEvents(), OutputMode.STREAMING));
+            fail("a file recording took the streaming output mode");
+        } catch (InvalidFilterException e) {
+            // refused
+        }
+        ObservationObject[] tooMany = new ObservationObject[10];
+        for (int i = 0; i < tooMany.length; i++) {
+            tooMany[i] = rrcEvents()[0];
+        }
+        try {
+            gpeh.setFilter(filter(tooMany, OutputMode.FILE));
+            fail("more event lists than protocols taken");
+        } catch (InvalidObservationObjectListException e) {
+            // refused
+        }
+    }
+}
