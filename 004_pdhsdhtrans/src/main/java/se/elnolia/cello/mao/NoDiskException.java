@@ -24,6 +24,15 @@ public class NoDiskException extends MoAccessException {
         super(new String[] { detail1, detail2, detail3 }, null);
     }
 
+    /**
+     * @param detail1 the MO type or text
+     * @param detail2 the attribute or text
+     * @param result the result code that the FRO or service gave
+     */
+    public NoDiskException(String detail1, String detail2, int result) {
+        super(new String[] { detail1, detail2, String.valueOf(result) }, null);
+    }
+
     public NoDiskException(String detail, Throwable cause) {
         super(new String[] { detail }, cause);
     }

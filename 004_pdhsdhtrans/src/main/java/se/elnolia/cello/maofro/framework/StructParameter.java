@@ -30,6 +30,14 @@ public class StructParameter extends Parameter {
         return null;
     }
 
+    /**
+     * @param index the position of the member, from 0
+     * @return the member at that position
+     */
+    public Parameter get(int index) {
+        return members.get(index);
+    }
+
     public List<Parameter> getParameters() {
         return new ArrayList<Parameter>(members);
     }
