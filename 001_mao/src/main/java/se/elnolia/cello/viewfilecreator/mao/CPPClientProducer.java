@@ -227,6 +227,11 @@ public class CPPClientProducer {
         String productVersion = productVersionSearcher.getProductVersion(productNo);
         String fileRev = null;
 
+        if (productVersion == null) {
+            // no load module of that product: the line stays as it is
+            return null;
+        }
+
         int startPosition = line.indexOf(FILE_REV);
 
         // A line carrying FILE_PROD_NO is expected to carry FILE_REV as well, with a quoted value
