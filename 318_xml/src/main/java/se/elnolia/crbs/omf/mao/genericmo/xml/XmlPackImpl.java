@@ -248,9 +248,6 @@ public class XmlPackImpl implements XmlPack {
       }
 
       parameter.add(strParam);
-    } catch (IllegalParameterValueException e) {
-      String msg = "Illegal Parameter! " + e.getMessage();
-      logger.traceAbnormal(THIS_CLASS, msg);
     } catch (IOException e) {
       String msg = "Illegal Parameter! " + e.getMessage();
       logger.traceAbnormal(THIS_CLASS, msg);
@@ -644,15 +641,7 @@ public class XmlPackImpl implements XmlPack {
       for (int i = 0; i < len; i++) {
         String name = attributes.getName(i);
         Object value = null;
-        try {
-          value = attributes.getValue(i);
-        } catch (NotHandledAttributeTypeException e) {
-          String errorMsg = "Error in packCreateMO()";
-          logger.traceError(XmlPackImpl.THIS_CLASS, errorMsg, e);
-        } catch (MoNotFoundException e) {
-          String errorMsg = "Error in packCreateMO()";
-          logger.traceError(XmlPackImpl.THIS_CLASS, errorMsg, e);
-        }
+        value = attributes.getValue(i);
         
         if(protocolVersion.equalsIgnoreCase(PV_R1A)){
           prefixElem = packParameterR1A(name, value, document);
@@ -1714,15 +1703,7 @@ public class XmlPackImpl implements XmlPack {
     String[] memberNames = struct.getNames();
     // Get the values of the members of the struct
     Object[] memberValues = null;
-    try {
-      memberValues = struct.getValues();
-    } catch (NotHandledAttributeTypeException e) {
-      String errorMsg = "Error in packStruct()";
-      logger.traceError(XmlPackImpl.THIS_CLASS, errorMsg, e);
-    } catch (MoNotFoundException e) {
-      String errorMsg = "Error in packStruct()";
-      logger.traceError(XmlPackImpl.THIS_CLASS, errorMsg, e);
-    }
+    memberValues = struct.getValues();
     // For each member in the struct create a parameter entry
 
     for (int i = 0; i < memberNames.length; i++) {
@@ -1753,15 +1734,7 @@ public class XmlPackImpl implements XmlPack {
     String[] memberNames = struct.getNames();
     // Get the values of the members of the struct
     Object[] memberValues = null;
-    try {
-      memberValues = struct.getValues();
-    } catch (NotHandledAttributeTypeException e) {
-      String errorMsg = "Error in packStrctR1B()";
-      logger.traceError(XmlPackImpl.THIS_CLASS, errorMsg, e);
-    } catch (MoNotFoundException e) {
-      String errorMsg = "Error in packStrctR1B()";
-      logger.traceError(XmlPackImpl.THIS_CLASS, errorMsg, e);
-    }
+    memberValues = struct.getValues();
     // For each member in the struct create a parameter entry
 
     for (int i = 0; i < memberNames.length; i++) {
