@@ -35,6 +35,7 @@ public final class BoardServices {
         GenericMaoFroServices.register();
         BoamServices.register();
         InternalTransportServices.register();
+        PmServices.register();
     }
 
     /** Starts the service's process under its name; a thread of it answers its signals. */
