@@ -121,10 +121,12 @@ public class NealManager implements NodeConnectionListener {
      * node.
      */
     public void disconnectFromNode() {
-        // Requires a node from a successful connectToNode() that has not been cleared by
-        // exitCabinetViewer(); otherwise node is null and this throws NullPointerException. Status
-        // listeners are dropped too and must be added again after reconnecting.
-        node.removeConnectionListener(this);
+        // Without a node from a successful connectToNode() (or after exitCabinetViewer()) there is
+        // no listener to remove. Status listeners are dropped too and must be added again after
+        // reconnecting.
+        if (node != null) {
+            node.removeConnectionListener(this);
+        }
         connectionListeners.clear();
     }
 

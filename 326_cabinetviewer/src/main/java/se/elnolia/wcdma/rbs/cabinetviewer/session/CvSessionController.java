@@ -257,11 +257,12 @@ public class CvSessionController {
             // Before launch the progress window may still be open, so it is closed here. After
             // launch it was already closed in readyForLaunch.
             case STATE_PREPARING:
-                // no window is executing, so end session
+                // no window is executing, so end session and show the first error
                 setError(errorMessage, exception);
                 stopSession();
                 stopProgress();
                 setState(STATE_IDLE);
+                showErrorDialog(errorInfo);
 
                 break;
             case STATE_LAUNCHED:
@@ -460,7 +461,7 @@ public class CvSessionController {
      *            exception related to the error
      */
     private void setError(String slogan, Exception exception) {
-        if (errorInfo != null) {
+        if (errorInfo == null) {
             errorInfo = new ErrorInformation(slogan, exception);
         }
     }
