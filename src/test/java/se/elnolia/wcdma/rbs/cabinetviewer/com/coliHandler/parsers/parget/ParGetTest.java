@@ -1,0 +1,21 @@
+package se.elnolia.wcdma.rbs.cabinetviewer.com.coliHandler.parsers.parget;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.Map;
+
+import org.junit.Test;
+
+public class ParGetTest {
+
+    @Test
+    public void parametersAreReadInOrderAndOtherLinesSkipped() throws Exception {
+        Map params = new ParGet("Parameters:\nSYS_HW_SERIAL = T01F123456\nSYS_HW_REV =R2B\n").parse();
+        assertEquals("{SYS_HW_SERIAL=T01F123456, SYS_HW_REV=R2B}", params.toString());
+    }
+
+    @Test(expected = ParseException.class)
+    public void responseWithoutParametersIsRefused() throws Exception {
+        new ParGet("par: no such parameter\n").parse();
+    }
+}

@@ -1,0 +1,36 @@
+package se.elnolia.wcdma.rbs.cabinetviewer.gui.infopanels.converters;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import org.junit.Test;
+
+public class StateConvertersTest {
+
+    @Test
+    public void operationalStateOfSeveralMosIsDegradedWhenOnlySomeAreEnabled() {
+        OperStateConverter c = new OperStateConverter();
+        assertEquals("Disabled", c.convert(new Object[] {0, 0}));
+        assertEquals("Enabled", c.convert(new Object[] {1, "1", 1}));
+        assertEquals("Enabled but degraded", c.convert(new Object[] {1, 0, 1}));
+    }
+
+    @Test
+    public void operationalStateWithoutValuesOrWithTextIsNotComputed() {
+        OperStateConverter c = new OperStateConverter();
+        assertEquals("-", c.convert(null));
+        assertEquals("-", c.convert(1));
+        assertEquals("-", c.convert(new Object[0]));
+        Object[] text = {1, "up"};
+        assertSame(text, c.convert(text));
+    }
+
+    @Test
+    public void administrativeStateCodesAreNamedAndOthersGiveNull() {
+        AdminStateConverter c = new AdminStateConverter();
+        assertEquals("Locked", c.convert(0));
+        assertEquals("Shutting down", c.convert("2"));
+        assertNull(c.convert(7));
+    }
+}
