@@ -9,7 +9,8 @@ import java.io.IOException;
 import se.elnolia.cello.support.debug.MessageLog;
 
 /**
- * Response signal LrsHsdpaGetDltmRspS to LrsHsdpaGetDltmReqS. A result of 0 means success; otherwise errorCode tells why.
+ * Response signal LrsHsdpaGetDltmRspS to LrsHsdpaGetDltmReqS. A result of 0 means success;
+ * otherwise errorCode tells why.
  * The fields go on the wire in declaration order; initSend and initReceive keep that order.
  */
 public class LrsHsdpaGetDltmRspS extends UnlinkedSignal {
@@ -18,6 +19,7 @@ public class LrsHsdpaGetDltmRspS extends UnlinkedSignal {
 	public int clientId;
 	public int result;
 	public int errorCode;
+	public int dlTestModelTransmissionHsOn;
 
 	public LrsHsdpaGetDltmRspS() {
 		super(SIG_NO);
@@ -29,6 +31,7 @@ public class LrsHsdpaGetDltmRspS extends UnlinkedSignal {
 			clientId = s.readS32();
 			result = s.readS32();
 			errorCode = s.readS32();
+			dlTestModelTransmissionHsOn = s.readS32();
 		} catch (IOException e) {
 			MessageLog.traceError(getClass(), "initReceive failed in LrsHsdpaGetDltmRspS: " + e);
 		}
@@ -40,6 +43,7 @@ public class LrsHsdpaGetDltmRspS extends UnlinkedSignal {
 			s.writeS32(clientId);
 			s.writeS32(result);
 			s.writeS32(errorCode);
+			s.writeS32(dlTestModelTransmissionHsOn);
 		} catch (IOException e) {
 			MessageLog.traceError(getClass(), "initSend failed in LrsHsdpaGetDltmRspS: " + e);
 		}
