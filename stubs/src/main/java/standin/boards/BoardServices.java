@@ -33,7 +33,9 @@ public final class BoardServices {
         started = true;
         PdhSdhServices.register();
         GenericMaoFroServices.register();
+        BoamServices.register();
         InternalTransportServices.register();
+        PmServices.register();
     }
 
     /** Starts the service's process under its name; a thread of it answers its signals. */
