@@ -28,6 +28,12 @@ public class CustomerParameterException extends BemException {
         this.parameter = parameter;
     }
 
+    public CustomerParameterException(String reason, CustomerParameter parameter, Throwable cause) {
+        super(parameter == null ? reason : parameter.getName() + ": " + reason, cause);
+        this.reason = reason;
+        this.parameter = parameter;
+    }
+
     /**
      * Returns the parameter, or null.
      */

@@ -186,7 +186,7 @@ public abstract class AbstractResourceItem implements ResourceItem {
     /**
      * Returns true if the MO of the LDN exists on the node.
      */
-    protected boolean isExisting(String ldn) throws BemException {
+    public boolean isExisting(String ldn) throws BemException {
         return isExisting(getMo(ldn));
     }
 
