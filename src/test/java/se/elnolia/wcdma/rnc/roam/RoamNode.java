@@ -160,7 +160,7 @@ public final class RoamNode {
             MoRepository.instance().add(me, null);
         }
         new NodeMo("ManagedElement=1,SystemFunctions=1,PmService=1", new Object[] { "performanceDataPath",
-                dataPath.getPath(), "maxNoOfCounters", new Integer(100000) });
+                dataPath.getPath(), "maxNoOfCounters", new Integer(100) });
         RncFunctionMo rncFunction = new RncFunctionMo(me, "1", 1, null);
         rncFunction.setAttribute("rncId", new Integer(7), null);
         NodeMo subrack = new NodeMo("ManagedElement=1,Equipment=1,Subrack=MS", new Object[] { "subrackNumber",
