@@ -7,7 +7,9 @@
  * The name=value pairs are the launch properties. Settings among them: nodeMoFile (the MO file,
  * default examples/node/node.mo), nodeAddress (where the node answers, default 127.0.0.1),
  * runSeconds (exit the application after that many seconds; without it the launcher waits for the
- * application to exit). When the application exits, the node's MO tree is printed.
+ * application to exit; applications that it starts in turn end with it). With SSH_PORT set, the node's command line stand-in (ColiServer) answers
+ * there with the login SSH_USER/SSH_PASSWORD, from the "coli" folder beside the MO file. When the
+ * application exits, the node's MO tree is printed.
  * Configuration files for runResource/runApplication are classpath resources or files of the
  * form <launch class="..."/>: a resource class has a public constructor (String address,
  * Properties props); an application class is a Launchable.
@@ -28,9 +30,11 @@ import java.util.Properties;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import se.elnolia.cello.neal.Node;
+import se.elnolia.cello.node.ColiServer;
 import se.elnolia.security.launcher.download.DownloadException;
 import se.elnolia.security.launcher.download.DownloadListener;
 import se.elnolia.security.launcher.download.DownloadManager;
+import se.elnolia.security.launcher.emnotification.EmEventInterface;
 import se.elnolia.security.launcher.emnotification.EmNotificationListenerInterface;
 import se.elnolia.security.launcher.emnotification.EmNotificationServiceInterface;
 
@@ -43,8 +47,6 @@ public class Launcher implements LauncherInterface, EmNotificationServiceInterfa
 
     private final Object exitLock = new Object();
 
-    private int running = 0;
-
     public static void main(String[] args) throws Exception {
         if (args.length < 2) {
             System.err.println("usage: Launcher <Launchable class> <address> [name=value ...]");
@@ -55,8 +57,13 @@ public class Launcher implements LauncherInterface, EmNotificationServiceInterfa
             int eq = args[i].indexOf('=');
             props.setProperty(args[i].substring(0, eq), args[i].substring(eq + 1));
         }
-        Node.load(props.getProperty("nodeAddress", "127.0.0.1"),
-                new File(props.getProperty("nodeMoFile", "examples/node/node.mo")));
+        File moFile = new File(props.getProperty("nodeMoFile", "examples/node/node.mo"));
+        Node node = Node.load(props.getProperty("nodeAddress", "127.0.0.1"), moFile);
+        if (props.getProperty("SSH_PORT") != null) {
+            new ColiServer(node.getAddress(), Integer.parseInt(props.getProperty("SSH_PORT")),
+                    props.getProperty("SSH_USER", System.getProperty("user.name")), props.getProperty("SSH_PASSWORD", ""),
+                    new File(moFile.getAbsoluteFile().getParentFile(), "coli"), node.getFileRoot());
+        }
         Launcher launcher = new Launcher();
         Launchable app = launcher.start(args[0], args[1], props, null);
         String seconds = props.getProperty("runSeconds");
@@ -66,7 +73,7 @@ public class Launcher implements LauncherInterface, EmNotificationServiceInterfa
                 app.exit();
             }
         }
-        launcher.waitForExit();
+        launcher.waitForExit(app);
         System.out.println("launcher: node MO tree after the run:");
         Node.connect(props.getProperty("nodeAddress", "127.0.0.1")).printMoTree(System.out);
         System.exit(0);
@@ -95,7 +102,6 @@ public class Launcher implements LauncherInterface, EmNotificationServiceInterfa
         }
         synchronized (exitLock) {
             started.put(app, node);
-            running++;
         }
         System.out.println("launcher: starting " + app + " towards " + ipAddress);
         app.run(ipAddress, props, this, listener);
@@ -108,9 +114,10 @@ public class Launcher implements LauncherInterface, EmNotificationServiceInterfa
         }
     }
 
-    private void waitForExit() throws InterruptedException {
+    /** Waits until the application has exited. */
+    private void waitForExit(Launchable app) throws InterruptedException {
         synchronized (exitLock) {
-            while (running > 0) {
+            while (started.containsKey(app)) {
                 exitLock.wait();
             }
         }
@@ -193,10 +200,7 @@ public class Launcher implements LauncherInterface, EmNotificationServiceInterfa
     public void onExit(Launchable launchable) {
         System.out.println("launcher: " + launchable + " exited");
         synchronized (exitLock) {
-            if (started.containsKey(launchable)) {
-                started.remove(launchable);
-                running--;
-            }
+            started.remove(launchable);
             exitLock.notifyAll();
         }
     }
@@ -207,5 +211,15 @@ public class Launcher implements LauncherInterface, EmNotificationServiceInterfa
 
     public synchronized void removeEmNotificationListener(EmNotificationListenerInterface listener) {
         emListeners.remove(listener);
+    }
+
+    public void sendEmNotification(EmEventInterface event) {
+        List<EmNotificationListenerInterface> copy;
+        synchronized (this) {
+            copy = new ArrayList<EmNotificationListenerInterface>(emListeners);
+        }
+        for (EmNotificationListenerInterface l : copy) {
+            l.notificationFromEM(event);
+        }
     }
 }
