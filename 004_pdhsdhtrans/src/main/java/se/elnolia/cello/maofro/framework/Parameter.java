@@ -21,6 +21,17 @@ public abstract class Parameter {
      */
     public abstract Object getValueAsObject();
 
+    /** Counts this parameter (visitor form of ParameterSizeCounter.count). */
+    public void accept(se.elnolia.cello.maofro.proxy.ParameterSizeCounter counter) {
+        counter.count(this);
+    }
+
+    /** Writes this parameter (visitor form of MaoFroGenericSignalWriter.write). */
+    public void accept(se.elnolia.cello.maofro.proxy.MaoFroGenericSignalWriter writer)
+            throws java.io.IOException, se.elnolia.cello.moframework.MoAccessException {
+        writer.write(this);
+    }
+
     public boolean equals(Object o) {
         return o != null && o.getClass() == getClass() && name.equals(((Parameter) o).name)
                 && java.util.Objects.equals(getValueAsObject(), ((Parameter) o).getValueAsObject());
