@@ -80,7 +80,7 @@ public final class FroProxyFactoryImpl {
             int type = 0;
             try {
                 name = dictionary.lookupValue("serviceName");
-                type = Integer.parseInt(dictionary.lookupValue("froType"));
+                type = Integer.parseInt(dictionary.lookupValue("froType"), 16);
             } catch (KeyNotFoundException e) {
                 MessageLog.traceError(FroProxyFactoryImpl.class, "Bundle of " + moType + " incomplete", e);
             }
