@@ -34,6 +34,7 @@ public final class BoardServices {
         PdhSdhServices.register();
         GenericMaoFroServices.register();
         InternalTransportServices.register();
+        SctpServices.register();
     }
 
     /** Starts the service's process under its name; a thread of it answers its signals. */

@@ -32,7 +32,6 @@ public class SctpAssociationMoFactory implements MoFactory{
 		throw new MoCanNotBeCreatedException("SctpAssociation");
 	}
 
-	@Override
 	public ManagedObject autoCreateMo(ManagedObject parent, ArrayList attributes, Coordinator coordinator)
 			throws MoAccessException {
 		
@@ -45,12 +44,10 @@ public class SctpAssociationMoFactory implements MoFactory{
 		return new SctpAssociationMoImpl(data,proxy,indicationHandler);
 	}
 
-	@Override
 	public String getMoTypeName() {
 		return "SctpAssociation";
 	}
 	
-    @Override
     public void registerFactory() {
         MoFactoryMgr.instance().register(this, getMoTypeName());
 

@@ -34,12 +34,10 @@ public class SctpMoFactory implements MoFactory{
 		return new SctpMoImpl(data,indications,sctpAssocFactory);
 	}
 
-	@Override
 	public String getMoTypeName() {
 		return "Sctp";
 	}
 
-    @Override
     public void registerFactory() 
     {
         MoFactoryMgr.instance().register(this, getMoTypeName());

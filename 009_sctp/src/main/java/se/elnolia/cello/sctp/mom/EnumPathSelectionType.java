@@ -1,0 +1,7 @@
+package se.elnolia.cello.sctp.mom;
+
+/**
+ * The values of the Sctp attribute pathSelection (the default is 0).
+ */
+public interface EnumPathSelectionType {
+}
