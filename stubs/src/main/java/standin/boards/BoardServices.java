@@ -33,8 +33,10 @@ public final class BoardServices {
         started = true;
         PdhSdhServices.register();
         GenericMaoFroServices.register();
+        BoamServices.register();
         InternalTransportServices.register();
         SctpServices.register();
+        PmServices.register();
     }
 
     /** Starts the service's process under its name; a thread of it answers its signals. */
