@@ -1,0 +1,7 @@
+package se.elnolia.cello.equipment;
+
+/**
+ * Marks the MOs of the node's own (CPP) boards and board devices.
+ */
+public interface CppBoardMarker {
+}

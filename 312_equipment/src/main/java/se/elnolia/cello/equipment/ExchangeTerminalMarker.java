@@ -1,0 +1,7 @@
+package se.elnolia.cello.equipment;
+
+/**
+ * Marks the exchange terminal MO of a plug-in unit.
+ */
+public interface ExchangeTerminalMarker {
+}
