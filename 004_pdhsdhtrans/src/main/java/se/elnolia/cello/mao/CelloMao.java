@@ -14,6 +14,10 @@ import se.elnolia.cello.transaction.Coordinator;
  */
 public abstract class CelloMao extends ManagedObjectBase {
 
+    /** The kinds of performance counter value that a PM request asks for: one integer, an array. */
+    protected static final Object INTEGER_PM_TYPE = new Integer(0);
+    protected static final Object INTEGER_ARRAY_PM_TYPE = new Integer[0];
+
     private InitialMaoContext maoContext;
 
     private PmHandler pmHandler = null;
@@ -72,8 +76,8 @@ public abstract class CelloMao extends ManagedObjectBase {
         return v instanceof Number ? ((Number) v).intValue() : 0;
     }
 
-    public Object getPmIntArrayAttribute(String name, Coordinator coordinator) throws MoAccessException {
-        return pmHandler(name).getPmAttribute(name, coordinator);
+    public int[] getPmIntArrayAttribute(String name, Coordinator coordinator) throws MoAccessException {
+        return (int[]) pmHandler(name).getPmAttribute(name, coordinator);
     }
 
     public String[] getCurrentPmRegister(Coordinator coordinator) throws MoAccessException {
