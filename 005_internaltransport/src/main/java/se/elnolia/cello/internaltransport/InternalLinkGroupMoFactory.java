@@ -50,7 +50,7 @@ public class InternalLinkGroupMoFactory implements MoFactory  {
 
     /** {@inheritDoc}
      */
-    @Override public String getMoTypeName(){
+    public String getMoTypeName(){
         // The same string is used as lgClass in FroAlarmMappings.
         return "InternalLinkGroup";
     }

@@ -405,7 +405,6 @@ public class SwitchInternalLinkMoImpl extends CelloMao implements SwitchInternal
     return transportFro;
   }
 
-  @Override
   public String getSwitchInternalLinkId(Coordinator coordinator) {
     return getNamingAttributeValue();
   }
