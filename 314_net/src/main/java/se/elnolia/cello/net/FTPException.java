@@ -1,0 +1,23 @@
+package se.elnolia.cello.net;
+
+/**
+ * A file transfer that the FTP server refused or broke off: the server's reply code (-1 when
+ * there was none) and its text.
+ */
+public class FTPException extends Exception {
+
+    private final int errorCode;
+
+    public FTPException(int errorCode, String errorMsg) {
+        super(errorMsg);
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMsg() {
+        return getMessage();
+    }
+}
