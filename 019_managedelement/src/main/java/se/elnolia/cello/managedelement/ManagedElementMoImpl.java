@@ -666,7 +666,7 @@ public class ManagedElementMoImpl extends CelloMao implements ManagedElementMo, 
         } else if (checksumVerifier.isUpgradeOngoing(HEALTH_CHECK)) {
             errorCode = 2;
         } else {
-            int requestId;
+            long requestId;
             HealthCheckCoordinator healthCheckCoordinator = new HealthCheckCoordinator(startTime, osaMeMgmntProxy, checksumVerifier, this);
             requestId = healthCheckCoordinator.getRequestId();
             // The coordinator is created first so its request id goes out with the FRO request. A

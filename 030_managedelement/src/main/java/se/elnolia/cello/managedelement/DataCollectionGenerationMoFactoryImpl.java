@@ -32,7 +32,7 @@ public class DataCollectionGenerationMoFactoryImpl extends DataCollectionGenerat
 			if (it != null && it.hasMoreElements()) {
 				dataCollectionGenerationMo = it.nextMo();
 			} else {
-				createMo();
+				createMo(identity);
 			}
 		}
 		return dataCollectionGenerationMo;

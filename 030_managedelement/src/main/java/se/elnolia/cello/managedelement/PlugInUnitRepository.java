@@ -35,5 +35,10 @@ public interface PlugInUnitRepository extends FroIdRepository {
 	 * @throws MoAccessException If failure.
 	 */
 	void removeInstance(final int froId, final Coordinator coord) throws MoAccessException;
+
+	/**
+	 * @return the plug-in unit MO of that FRO id, or null
+	 */
+	ManagedObject lookupInstance(final int froId, final Coordinator coord) throws MoAccessException;
 	
 }

@@ -61,6 +61,10 @@ public class ManagedElementSigNo {
      */
     public static final int OSA_ME_FS_HEALTHCHECK_CFM                 = 68215;
     public static final int OSA_ME_FS_HEALTHCHECK_IND                 = 68216;
+    /** The second form of the health check indication (OsaMeFsHealthCheckInd2). */
+    public static final int OSA_ME_FS_HEALTHCHECK_IND2                = 69067;
+    /** Tells the ME FRO that the O&M system (the MOs) is initialized. */
+    public static final int OSA_ME_OMS_INITIALIZED_IND                = 69068;
     
     // OSA System Parameter sub group 2
     public static final int OSA_ME2_GET_ACTIVE_SYS_PAR_REQ            = 67474;

@@ -203,6 +203,34 @@ public class OsaMeMgmntProxy extends FroProxy implements
 		return cfm.getResult();
 	}
 
+	/**
+	 * Asks the FRO whether a phased restart may be made, and waits up to 60 minutes for its
+	 * answer.
+	 * 
+	 * @return the FRO's answer, or null when none came
+	 */
+	public OsaMePhasedRestartCheckRsp sendOsaMePhasedRestartCheckReq()
+			throws FroNotAccessibleException {
+		OsaMePhasedRestartCheckReq req = new OsaMePhasedRestartCheckReq();
+		return (OsaMePhasedRestartCheckRsp) SignalHelper.sendAndReceive(session
+				.obtainSession().getFroProcess(), req,
+				OsaMePhasedRestartCheckRsp.class, 3600000);
+	}
+
+	/**
+	 * Tells the FRO that the O&M system is initialized. An FRO that cannot be reached is traced.
+	 */
+	public void sendOmsInitializedToFro() {
+		try {
+			FroEmptySignal sigOut = new FroEmptySignal(
+					ManagedElementSigNo.OSA_ME_OMS_INITIALIZED_IND);
+			SignalHelper.send(session.obtainSession().getFroProcess(), sigOut);
+		} catch (FroNotAccessibleException e) {
+			MessageLog.traceError(this.getClass(),
+					"Unable to tell the FRO that OMS is initialized: " + e);
+		}
+	}
+
 	public OsaMeGetTopologyVersionRsp sendOsaMeGetTopologyVersionReq(int transId)
 			throws FroNotAccessibleException {
 		FroEmptySignal sigOut = new FroEmptySignal(68810);
