@@ -20,6 +20,8 @@ import se.elnolia.cello.transaction.InactiveTransactionException;
 import se.elnolia.cello.transaction.TransactionRolledBackException;
 import se.elnolia.cello.transaction.TransactionServiceImpl;
 
+import se.elnolia.cello.commandlog.logcontentcontrol.InspectorRepository;
+import se.elnolia.cello.support.servloc.ServiceLocatorFacade;
 import standin.boards.BoardServices;
 
 /**
@@ -84,6 +86,8 @@ public final class NodeStart {
      * calls init on all of them, then start, then finish on the MoppletExtended ones.
      */
     public void loadMopplets(List<String> classNames) throws Exception {
+        // the command log's inspector repository, with which MOs register what the log must hide
+        ServiceLocatorFacade.getRepository().addService(InspectorRepository.instance(), InspectorRepository.class, null);
         List<Mopplet> loaded = new ArrayList<Mopplet>();
         for (String name : classNames) {
             loaded.add(newMopplet(Class.forName(name)));

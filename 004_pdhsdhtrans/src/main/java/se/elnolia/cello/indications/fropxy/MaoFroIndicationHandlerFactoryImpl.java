@@ -33,7 +33,7 @@ public final class MaoFroIndicationHandlerFactoryImpl {
         } catch (IllegalAccessException e) {
             throw new IllegalArgumentException(interfaceBundle.getName(), e);
         }
-        return create(b.getString("serviceName"), Integer.parseInt(b.getString("froType").trim()));
+        return create(b.getString("serviceName"), Integer.parseInt(b.getString("froType").trim(), 16));
     }
 
     /**
