@@ -36,6 +36,7 @@ public final class BoardServices {
         BoamServices.register();
         InternalTransportServices.register();
         PmServices.register();
+        ManagedElementServices.register();
     }
 
     /** Starts the service's process under its name; a thread of it answers its signals. */

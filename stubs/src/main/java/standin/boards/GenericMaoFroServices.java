@@ -43,7 +43,7 @@ final class GenericMaoFroServices {
         add("PHY_MSPGEXTENDED_MI_SERVICE", "2=1");
         add("SPAS_SWITCHINTERNALLINKPORTMI_SERVICE_NAME", "");
         add("SCC_SCTPASSOCMI_SERVICE_NAME", "112=1");
-        add("CELLO_TIMESETTING_SERVICE_NAME", "");
+        BoardServices.add("CELLO_TIMESETTING_SERVICE_NAME", new Service("CELLO_TIMESETTING_SERVICE_NAME", "").existing());
         add("CELLO_DCGPROXY_SERVICE_NAME", "");
         add("OSA_NTP_FRO_SERVER", "");
         add("Osa_Ntp_Fro_Server", "");
@@ -85,6 +85,11 @@ final class GenericMaoFroServices {
             }
         }
 
+        /** Makes the service's one FRO (froId 1) that is there from the start, as the node's TimeSetting FRO is. */
+        Service existing() {
+            fros.put(nextFroId++, new LinkedHashMap<Integer, byte[]>(initial));
+            return this;
+        }
 
         public void answer(InSignal signal) {
             int sigNo = signal.getSigNo();

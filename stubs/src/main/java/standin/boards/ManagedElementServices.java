@@ -1,0 +1,88 @@
+/*
+ * Stand-in for the board's managed element FRO service (see BoardServices): the process
+ * "CelloMeResource" that the node's ME management proxy (OsaMeMgmntProxy) reaches. It keeps the
+ * node's identity (logical name, product name, number and revision, site), which the set request
+ * changes and the get request reads, answers the fault tolerant core state request with the states
+ * of the two core boards as it has them (none), and takes the OMS initialized indication (which has no answer).
+ */
+package standin.boards;
+
+import enea.ose.io.SignalInputStream;
+import enea.ose.io.SignalOutputStream;
+import enea.ose.system.InSignal;
+
+import java.io.IOException;
+
+final class ManagedElementServices {
+
+    private static final int GET_NODE_ID_REQ = 67408;
+    private static final int SET_NODE_ID_REQ = 67410;
+    private static final int GET_FTC_STATE_REQ = 67646;
+    private static final int OMS_INITIALIZED_IND = 69068;
+
+    /** CELLO_ME_OK */
+    private static final int OK = 1;
+
+    /** The lengths of logical name, product name, product number, product revision and site. */
+    private static final int[] LENGTHS = {256, 13, 25, 8, 256};
+
+    /** The core boards of the fault tolerant core. */
+    private static final int FTC_BOARDS = 2;
+
+    private ManagedElementServices() {
+    }
+
+    static void register() {
+        BoardServices.add("CelloMeResource", new Service());
+    }
+
+    static final class Service implements BoardServices.Service {
+
+        private final int[][] nodeId = new int[LENGTHS.length][];
+
+        Service() {
+            for (int i = 0; i < LENGTHS.length; i++) {
+                nodeId[i] = new int[LENGTHS[i]];
+            }
+        }
+
+        public void answer(InSignal signal) {
+            int sigNo = signal.getSigNo();
+            try {
+                SignalInputStream in = new SignalInputStream(signal.getSignalData());
+                SignalOutputStream out = new SignalOutputStream();
+                if (sigNo == GET_NODE_ID_REQ) {
+                    out.writeU16(OK);
+                    synchronized (this) {
+                        for (int[] field : nodeId) {
+                            out.writeU8Array(field);
+                        }
+                    }
+                } else if (sigNo == SET_NODE_ID_REQ) {
+                    in.readU32(); // transaction id
+                    synchronized (this) {
+                        for (int i = 0; i < LENGTHS.length; i++) {
+                            nodeId[i] = in.readU8Array(LENGTHS[i]);
+                        }
+                    }
+                    out.writeU16(OK);
+                } else if (sigNo == GET_FTC_STATE_REQ) {
+                    for (int i = 0; i < FTC_BOARDS; i++) {
+                        out.writeU32(0); // piuId: no board
+                        out.writeU16(0); // group
+                        out.writeU16(0); // administrative state
+                        out.writeU16(0); // operational state
+                    }
+                } else if (sigNo == OMS_INITIALIZED_IND) {
+                    return; // an indication: no answer
+                } else {
+                    System.err.println("board CelloMeResource: signal " + sigNo + " not served");
+                    return;
+                }
+                BoardServices.reply(signal, sigNo + 1, out.toByteArray());
+            } catch (IOException e) {
+                System.err.println("board CelloMeResource: signal " + sigNo + " unreadable: " + e);
+            }
+        }
+    }
+}
