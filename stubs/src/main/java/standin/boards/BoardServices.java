@@ -37,6 +37,7 @@ public final class BoardServices {
         InternalTransportServices.register();
         SctpServices.register();
         PmServices.register();
+        ManagedElementServices.register();
     }
 
     /** Starts the service's process under its name; a thread of it answers its signals. */
