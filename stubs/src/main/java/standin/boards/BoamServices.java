@@ -153,7 +153,7 @@ final class BoamServices {
         UnlinkedSignal request = (UnlinkedSignal) requestClass.getConstructor().newInstance();
         Method setData = InSignal.class.getDeclaredMethod("setData", byte[].class);
         setData.setAccessible(true);
-        setData.invoke(request, new Object[] {signal.getData()});
+        setData.invoke(request, new Object[] {signal.getSignalBytes()});
         Method initReceive = InSignal.class.getDeclaredMethod("initReceive");
         initReceive.setAccessible(true);
         initReceive.invoke(request);

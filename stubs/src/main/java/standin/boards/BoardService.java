@@ -119,7 +119,7 @@ class BoardService implements BoardServices.Service {
             return;
         }
         try {
-            Request request = read(op.request, signal.getData());
+            Request request = read(op.request, signal.getSignalBytes());
             int result = carryOut(op.action, request);
             Op response = op.action.equals("get") && op.byType.containsKey(request.type) ? op.byType.get(request.type) : op;
             byte[] bytes = write(response.responseLayout, request, result);

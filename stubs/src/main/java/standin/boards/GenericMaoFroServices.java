@@ -87,7 +87,7 @@ final class GenericMaoFroServices {
                 return;
             }
             try {
-                SignalInputStream in = new SignalInputStream(signal.getData());
+                SignalInputStream in = new SignalInputStream(signal.getSignalBytes());
                 int tx = (int) in.readU32();
                 in.readU32(); // FRO type
                 int froId = sigNo == CREATE_REQ ? 0 : (int) in.readU32();

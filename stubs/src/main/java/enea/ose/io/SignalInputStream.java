@@ -111,6 +111,19 @@ public class SignalInputStream {
         return new String(text.toByteArray(), StandardCharsets.ISO_8859_1);
     }
 
+    /** A string of the given number of bytes, and the zero that ends it when one follows. */
+    public String readString(int length) throws IOException {
+        byte[] text = new byte[length];
+        in.readFully(text);
+        if (in.available() > 0) {
+            in.mark(1);
+            if (in.readUnsignedByte() != 0) {
+                in.reset();
+            }
+        }
+        return new String(text, StandardCharsets.ISO_8859_1);
+    }
+
     public int available() throws IOException {
         return in.available();
     }

@@ -23,7 +23,7 @@ public abstract class InSignal extends Signal {
     }
 
     /** The signal's bytes as they cross from sender to receiver. */
-    public byte[] getData() {
+    public byte[] getSignalBytes() {
         return data.clone();
     }
 

@@ -131,7 +131,7 @@ public class OseProcess {
     /** Sends the signal to this process naming another process as its sender. */
     public void sendWithSender(OseProcess sender, Signal signal) {
         byte[] data = signal instanceof UnlinkedSignal ? ((UnlinkedSignal) signal).encode()
-                : signal instanceof InSignal ? ((InSignal) signal).getData() : new byte[0];
+                : signal instanceof InSignal ? ((InSignal) signal).getSignalBytes() : new byte[0];
         deliver(new Message(signal.getSigNo(), data, sender));
     }
 

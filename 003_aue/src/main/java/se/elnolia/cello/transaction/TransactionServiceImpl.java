@@ -2,6 +2,8 @@ package se.elnolia.cello.transaction;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import se.elnolia.cello.support.debug.MessageLog;
 
@@ -15,9 +17,18 @@ public final class TransactionServiceImpl {
 
     private int nextId = 1;
 
+    /** The transactions that have not ended, by id. */
+    private static final Map<Integer, Transaction> active = new ConcurrentHashMap<Integer, Transaction>();
+
     private final TransactionFactory factory = new TransactionFactory() {
         public Control create(int timeout) {
-            return new Transaction(newId(), timeout);
+            Transaction t = new Transaction(newId(), timeout);
+            active.put(Integer.valueOf(t.id), t);
+            return t;
+        }
+
+        public Control get(int transactionId) {
+            return active.get(Integer.valueOf(transactionId));
         }
     };
 
@@ -112,6 +123,7 @@ public final class TransactionServiceImpl {
                 r.commit();
             }
             status = Status.COMMITTED;
+            active.remove(Integer.valueOf(id));
             MessageLog.trace(5, Transaction.class, "transaction " + id + " committed");
         }
 
@@ -129,6 +141,7 @@ public final class TransactionServiceImpl {
                 }
             }
             status = Status.ROLLED_BACK;
+            active.remove(Integer.valueOf(id));
             MessageLog.trace(5, Transaction.class, "transaction " + id + " rolled back");
         }
 
