@@ -44,7 +44,7 @@ public class SignalHelperTest {
 
         protected void initReceive() {
             try {
-                value = new SignalInputStream(getData()).readS32();
+                value = new SignalInputStream(getSignalBytes()).readS32();
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
