@@ -36,6 +36,8 @@ import standin.boards.BoardServices;
  *   delete &lt;DN&gt;
  *   action &lt;DN&gt; &lt;name&gt; [arg=value ...]
  *   list [&lt;DN&gt;]
+ *   pnp &lt;createCv&gt; &lt;FILE&gt;   (a board's plug and play request with the file's data)
+ *   sleep &lt;milliseconds&gt;
  * </pre>
  *
  * A value is an Integer when it is a whole number, a Boolean for true or false, the MO of that
@@ -46,6 +48,9 @@ public final class NodeStart {
 
     /** Seconds an operation's transaction may take. */
     private static final int TRANSACTION_TIMEOUT = 3600;
+
+    /** Milliseconds a plug and play request waits for its confirm or reject. */
+    private static final long PNP_TIMEOUT = 10000;
 
     private final PrintStream out;
 
@@ -190,6 +195,16 @@ public final class NodeStart {
             while (i.hasMoreElements()) {
                 result.add(i.nextMo().getLocalDistinguishedName());
             }
+            return result;
+        }
+        if (op.equals("pnp") && w.size() == 3) {
+            // a board's plug and play request, its data read from the file
+            String data = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(w.get(2))), "UTF-8");
+            result.add(standin.boards.PnpRequester.request(Integer.parseInt(w.get(1)), data.trim(), PNP_TIMEOUT));
+            return result;
+        }
+        if (op.equals("sleep") && w.size() == 2) {
+            Thread.sleep(Long.parseLong(w.get(1)));
             return result;
         }
         if (w.size() < 2) {
