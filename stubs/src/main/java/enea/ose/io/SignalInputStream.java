@@ -111,17 +111,15 @@ public class SignalInputStream {
         return new String(text.toByteArray(), StandardCharsets.ISO_8859_1);
     }
 
-    /** A string of the given number of bytes, and the zero that ends it when one follows. */
-    public String readString(int length) throws IOException {
-        byte[] text = new byte[length];
-        in.readFully(text);
-        if (in.available() > 0) {
-            in.mark(1);
-            if (in.readUnsignedByte() != 0) {
-                in.reset();
-            }
+    /** A string in a field of a fixed number of bytes, up to its first zero byte. */
+    public String readString(int fixedLength) throws IOException {
+        byte[] field = new byte[fixedLength];
+        in.readFully(field);
+        int end = 0;
+        while (end < field.length && field[end] != 0) {
+            end++;
         }
-        return new String(text, StandardCharsets.ISO_8859_1);
+        return new String(field, 0, end, StandardCharsets.ISO_8859_1);
     }
 
     public int available() throws IOException {
