@@ -1,0 +1,81 @@
+package se.elnolia.crbs.omf.mao.pnp.proxy;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.io.StringReader;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import se.elnolia.cello.moframework.MoRepository;
+import se.elnolia.cello.moframework.NodeStart;
+import se.elnolia.cello.viewfilecreator.mao.ViewFileCreatorMopplet;
+import se.elnolia.crbs.omf.mao.pnp.mopplet.PnpMopplet;
+
+/**
+ * Plug and play requests from a board, run by the node start: the request's MOs are created in
+ * one transaction and confirmed, or all rolled back and rejected.
+ */
+public class MaoPnpProxyImplTest {
+
+    private static NodeStart node;
+    private static final ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @BeforeClass
+    public static void start() throws Exception {
+        node = new NodeStart(new PrintStream(buffer, true, "UTF-8"));
+        node.loadMopplets(Arrays.asList(ViewFileCreatorMopplet.class.getName(), PnpMopplet.class.getName()));
+    }
+
+    private static String lm(String id, boolean withRevision) {
+        return "<class ldn=\"LoadModule=" + id + "\">"
+                + "<attr name=\"productNumber\" type=\"STRING\" value=\"CXC" + id + "\"/>"
+                + (withRevision ? "<attr name=\"productRevision\" type=\"STRING\" value=\"R1A\"/>" : "")
+                + "<attr name=\"loadModuleFilePath\" type=\"STRING\" value=\"/lm/" + id + "\"/></class>";
+    }
+
+    private String request(int createCv, String classes) throws Exception {
+        File f = tmp.newFile();
+        Files.write(f.toPath(), ("<mim version=\"R1A\">" + classes + "</mim>").getBytes("UTF-8"));
+        buffer.reset();
+        node.run(new BufferedReader(new StringReader("pnp " + createCv + " " + f.getPath() + "\n")));
+        return buffer.toString("UTF-8");
+    }
+
+    @Test
+    public void requestCreatesItsMosAndIsConfirmed() throws Exception {
+        String out = request(0, lm("PnpA", true) + lm("PnpB", true));
+        assertTrue(out, out.contains("\nCFM session="));
+        assertTrue(out, out.contains("<action name=\"pnpConfirm\"><attr name=\"result\" type=\"STRING\" value=\"OK\"/>"));
+        assertTrue(out, out.contains("value=\"LoadModule=PnpA\"") && out.contains("value=\"LoadModule=PnpB\""));
+        assertNotNull(MoRepository.instance().lookup("LoadModule=PnpA"));
+        assertNotNull(MoRepository.instance().lookup("LoadModule=PnpB"));
+    }
+
+    @Test
+    public void requestMissingAParameterIsRejectedAndLeavesNothing() throws Exception {
+        String out = request(0, lm("PnpC", true) + lm("PnpD", false));
+        assertTrue(out, out.contains("\nREJ session="));
+        assertNull("rolled back with the failing create", MoRepository.instance().lookup("LoadModule=PnpC"));
+        assertNull(MoRepository.instance().lookup("LoadModule=PnpD"));
+    }
+
+    @Test
+    public void requestOfAnMoThatExistsIsRejected() throws Exception {
+        assertTrue(request(0, lm("PnpE", true)).contains("\nCFM "));
+        assertTrue(request(0, lm("PnpE", true)).contains("\nREJ "));
+    }
+}
