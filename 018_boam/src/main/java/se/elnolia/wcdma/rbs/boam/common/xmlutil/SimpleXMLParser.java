@@ -182,6 +182,62 @@ public class SimpleXMLParser {
     }
 
     /**
+     * Get the first parsed element of the given name, searched from the top-level elements down
+     * through their contents
+     * 
+     * @param name
+     *            the element name
+     * @return the element, or null when no element has the name
+     */
+    public Element getElement(final String name) {
+        return findElement(elements, name);
+    }
+
+    /**
+     * Get the child elements of the first element of the given name
+     * 
+     * @param name
+     *            the element name
+     * @return the child elements keyed by their names, empty when no element has the name
+     */
+    public Hashtable getChildElements(final String name) {
+        Hashtable children = new Hashtable();
+        Element parent = getElement(name);
+        if (parent != null) {
+            Enumeration e = parent.contents.elements();
+            while (e.hasMoreElements()) {
+                Content c = (Content) e.nextElement();
+                if (c.element != null) {
+                    children.put(c.element.name, c.element);
+                }
+            }
+        }
+        return children;
+    }
+
+    /**
+     * Search the given elements (Element values, or Content values holding their elements) and
+     * their contents for the element of the given name
+     */
+    private Element findElement(final Hashtable table, final String name) {
+        Enumeration e = table.elements();
+        while (e.hasMoreElements()) {
+            Object o = e.nextElement();
+            Element elm = (o instanceof Content) ? ((Content) o).element : (Element) o;
+            if (elm != null) {
+                if (elm.name.equals(name)) {
+                    return elm;
+                }
+                Element found = findElement(elm.contents, name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
      * Print the parsed data
      */
     public void printOn(final PrintStream ps) {
