@@ -35,6 +35,7 @@ public final class BoardServices {
         GenericMaoFroServices.register();
         BoamServices.register();
         InternalTransportServices.register();
+        CvServices.register();
         SctpServices.register();
         PmServices.register();
         ManagedElementServices.register();

@@ -1,0 +1,189 @@
+package se.elnolia.cello.configurationversion.control;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.PrintWriter;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+
+import se.elnolia.cello.configurationversion.generatedbdump.control.GenerateDbDumper;
+import se.elnolia.cello.configurationversion.main.BackupTimer;
+import se.elnolia.cello.configurationversion.main.exception.CVAlreadyExistsException;
+import se.elnolia.cello.configurationversion.main.exception.CVErrorException;
+import se.elnolia.cello.configurationversion.main.exception.CVFileSystemErrorException;
+import se.elnolia.cello.configurationversion.main.exception.CVGenerateDbDumpException;
+import se.elnolia.cello.configurationversion.main.exception.ConfigurationVersionException;
+import se.elnolia.cello.configurationversion.main.handler.CV_ResultActionHandler;
+import se.elnolia.cello.configurationversion.util.enumer.CV_InputParameterType;
+import se.elnolia.cello.configurationversion.util.handler.SignalHandler;
+import se.elnolia.cello.configurationversion.util.validator.CV_ParameterValidator;
+import se.elnolia.cello.moframework.ManagedObject;
+import se.elnolia.cello.moframework.MoIterator;
+import se.elnolia.cello.moframework.MoRepository;
+import se.elnolia.cello.moframework.ValueOutOfRangeException;
+import se.elnolia.cello.su.extsuif.configurationversion.service.ServiceSubType;
+import se.elnolia.cello.su.froproxy.cv.CVMgmntProxyResponseHelper;
+import se.elnolia.cello.upgradepackage.trace.Trace;
+
+/**
+ * The configuration version (CV) function. A CV is a folder of the CV folder, cv under the
+ * node's file system root (the setting cello.fs.root, by default target/node-fs), that holds the
+ * CV's data: cv.properties (its name, identity, type, operator, comment and time) and
+ * database.txt (the MOs of the node when it was made). One action at a time runs (the function
+ * is busy with it); a database dump is refused in the five minutes before the daily backup.
+ */
+public final class CV_Controller {
+
+    private static CV_Controller myInstance = null;
+
+    private ServiceSubType myBusyWith = null;
+
+    private BackupTimer myBackupTimer = null;
+
+    private GenerateDbDumper myGenerateDbDumper = null;
+
+    private CV_Controller() {
+    }
+
+    public static synchronized CV_Controller instance() {
+        if (myInstance == null) {
+            myInstance = new CV_Controller();
+        }
+        return myInstance;
+    }
+
+    /**
+     * @return the folder of the CVs
+     */
+    public File getCvDirectory() {
+        return new File(System.getProperty("cello.fs.root", "target/node-fs"), "cv");
+    }
+
+    /**
+     * The daily backup, whose time a database dump must keep clear of.
+     */
+    public synchronized void setBackupTimer(BackupTimer aBackupTimer) {
+        myBackupTimer = aBackupTimer;
+    }
+
+    /**
+     * @throws CVErrorException when the function is busy with another action
+     */
+    public synchronized void markBusy(ServiceSubType aService) throws ConfigurationVersionException {
+        if (myBusyWith != null) {
+            throw new CVErrorException("ConfigurationVersion", "busy with " + myBusyWith);
+        }
+        myBusyWith = aService;
+    }
+
+    public synchronized void unmarkBusy(ServiceSubType aService) {
+        if (myBusyWith == aService) {
+            myBusyWith = null;
+        }
+    }
+
+    /**
+     * @return the names of the stored CVs, sorted
+     */
+    public String[] getStoredConfigurationVersions() {
+        String[] names = getCvDirectory().list();
+        if (names == null) {
+            return new String[0];
+        }
+        Arrays.sort(names);
+        return names;
+    }
+
+    /**
+     * Makes a CV of the node's data now.
+     *
+     * @param aType one of the CV types (standard, upgrade, minimal, test, autocreate, other, ...)
+     * @throws ValueOutOfRangeException when a parameter has a character or length its kind does
+     *             not allow, or the type is not a CV type
+     * @throws CVAlreadyExistsException when a CV of the name exists
+     */
+    public void createCv(String aName, String anIdentity, String aType, String anOperatorName, String aComment)
+            throws ConfigurationVersionException, ValueOutOfRangeException {
+        CV_ParameterValidator validator = new CV_ParameterValidator();
+        validator.validateString(aName, CV_InputParameterType.CV_Name);
+        validator.validateString(anIdentity, CV_InputParameterType.Identity);
+        validator.validateString(anOperatorName, CV_InputParameterType.OperatorName);
+        validator.validateString(aComment, CV_InputParameterType.Comment);
+        if (aName.length() == 0) {
+            throw new ValueOutOfRangeException(CV_InputParameterType.CV_Name.getValue(), "ConfigurationVersion");
+        }
+        String type = null;
+        SignalHandler names = new SignalHandler();
+        for (int i = 0; i < 10; i++) {
+            if (names.getCV_TypeName(i).equalsIgnoreCase(aType)) {
+                type = names.getCV_TypeName(i);
+            }
+        }
+        if (type == null) {
+            throw new ValueOutOfRangeException("type", "ConfigurationVersion");
+        }
+        File dir = new File(getCvDirectory(), aName);
+        synchronized (this) {
+            markBusy(ServiceSubType.createCV);
+            try {
+                if (dir.exists()) {
+                    throw new CVAlreadyExistsException("ConfigurationVersion", CVMgmntProxyResponseHelper.getResultMsg(5));
+                }
+                if (!dir.mkdirs()) {
+                    throw new CVFileSystemErrorException("ConfigurationVersion", CVMgmntProxyResponseHelper.getResultMsg(2));
+                }
+                write(new File(dir, "cv.properties"), "name=" + aName + "\nidentity=" + anIdentity + "\ntype=" + type
+                        + "\noperatorName=" + anOperatorName + "\ncomment=" + aComment + "\ntime="
+                        + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()) + "\n");
+                StringBuffer db = new StringBuffer();
+                for (MoIterator i = MoRepository.instance().getAll(); i.hasMoreElements();) {
+                    ManagedObject mo = i.nextMo();
+                    db.append(mo.getLocalDistinguishedName()).append('\n');
+                }
+                write(new File(dir, "database.txt"), db.toString());
+                Trace.info(getClass(), "createCv(String aName, ...)", "CV " + aName + " created");
+            } finally {
+                unmarkBusy(ServiceSubType.createCV);
+            }
+        }
+    }
+
+    private static void write(File f, String text) throws CVFileSystemErrorException {
+        try {
+            PrintWriter w = new PrintWriter(new OutputStreamWriter(new FileOutputStream(f), "UTF-8"));
+            w.print(text);
+            w.close();
+            if (w.checkError()) {
+                throw new IOException("write error");
+            }
+        } catch (IOException e) {
+            throw new CVFileSystemErrorException("ConfigurationVersion", f + ": " + e.getMessage());
+        }
+    }
+
+    /**
+     * Starts the database dump of the CV; its progress and result go to the handler.
+     *
+     * @throws CVGenerateDbDumpException in the five minutes before the daily backup
+     */
+    public void generateDbDump(CV_ResultActionHandler aHandler, String aCV_Name) throws ConfigurationVersionException {
+        synchronized (this) {
+            if (myBackupTimer != null && !myBackupTimer.generateDbDump()) {
+                throw new CVGenerateDbDumpException("ConfigurationVersion", "the daily backup starts within five minutes");
+            }
+            myGenerateDbDumper = new GenerateDbDumper();
+        }
+        myGenerateDbDumper.generateDbDumpRequest(aCV_Name);
+        myGenerateDbDumper.initiateThread();
+    }
+
+    /**
+     * The database dump has ended (its result is set).
+     */
+    public synchronized void genereateDbDumpResponse() {
+        myGenerateDbDumper = null;
+    }
+}
