@@ -1,5 +1,6 @@
 package se.elnolia.crbs.omf.mao.pnp.proxy;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,10 +14,12 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import se.elnolia.cello.configurationversion.main.ConfigurationVersionMopplet;
 import se.elnolia.cello.moframework.MoRepository;
 import se.elnolia.cello.moframework.NodeStart;
 import se.elnolia.cello.viewfilecreator.mao.ViewFileCreatorMopplet;
@@ -24,7 +27,8 @@ import se.elnolia.crbs.omf.mao.pnp.mopplet.PnpMopplet;
 
 /**
  * Plug and play requests from a board, run by the node start: the request's MOs are created in
- * one transaction and confirmed, or all rolled back and rejected.
+ * one transaction and confirmed (then its configuration version is made), or all rolled back and
+ * rejected.
  */
 public class MaoPnpProxyImplTest {
 
@@ -34,10 +38,17 @@ public class MaoPnpProxyImplTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
+    @ClassRule
+    public static TemporaryFolder fs = new TemporaryFolder();
+
     @BeforeClass
     public static void start() throws Exception {
+        // the configuration version of a request is made after 100 ms instead of 2 minutes
+        System.setProperty("UNIT_TEST", "yes");
         node = new NodeStart(new PrintStream(buffer, true, "UTF-8"));
-        node.loadMopplets(Arrays.asList(ViewFileCreatorMopplet.class.getName(), PnpMopplet.class.getName()));
+        node.loadMopplets(Arrays.asList(ViewFileCreatorMopplet.class.getName(),
+                ConfigurationVersionMopplet.class.getName(), PnpMopplet.class.getName()));
+        node.run(new BufferedReader(new StringReader("create ConfigurationVersion=Pnp\n")));
     }
 
     private static String lm(String id, boolean withRevision) {
@@ -66,9 +77,27 @@ public class MaoPnpProxyImplTest {
     }
 
     @Test
+    public void confirmedRequestHasItsConfigurationVersionMade() throws Exception {
+        System.setProperty("cello.fs.root", fs.getRoot().getPath());
+        assertTrue(request(2, lm("PnpF", true)).contains("\nCFM "));
+        File cvs = new File(fs.getRoot(), "cv");
+        for (int i = 0; i < 60 && (cvs.list() == null || cvs.list().length == 0); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(1, cvs.list().length);
+        assertTrue(cvs.list()[0], cvs.list()[0].startsWith("PnP_"));
+        String db = new String(Files.readAllBytes(new File(cvs.listFiles()[0], "database.txt").toPath()), "UTF-8");
+        assertTrue(db, db.contains("LoadModule=PnpF\n"));
+    }
+
+    @Test
     public void requestMissingAParameterIsRejectedAndLeavesNothing() throws Exception {
         String out = request(0, lm("PnpC", true) + lm("PnpD", false));
         assertTrue(out, out.contains("\nREJ session="));
+        // the reject is sent before the roll-back
+        for (int i = 0; i < 40 && MoRepository.instance().lookup("LoadModule=PnpC") != null; i++) {
+            Thread.sleep(25);
+        }
         assertNull("rolled back with the failing create", MoRepository.instance().lookup("LoadModule=PnpC"));
         assertNull(MoRepository.instance().lookup("LoadModule=PnpD"));
     }
