@@ -1,17 +1,8 @@
 /*
- * Stand-in for the NEAL event of a change in a node's connection state.
+ * Stand-in for the NEAL event of a change in a node's connection state. The node stand-in's
+ * connection does not change, so none is sent.
  */
 package se.elnolia.cello.neal;
 
 public class NodeConnectionEvent {
-
-    private final Node node;
-
-    public NodeConnectionEvent(Node node) {
-        this.node = node;
-    }
-
-    public Node getNode() {
-        return node;
-    }
 }

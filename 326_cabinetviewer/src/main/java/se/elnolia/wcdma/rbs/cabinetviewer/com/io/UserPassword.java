@@ -13,12 +13,4 @@ public class UserPassword {
         this.user = user;
         this.password = password;
     }
-
-    public String getUser() {
-        return user;
-    }
-
-    public String getPassword() {
-        return password;
-    }
 }
