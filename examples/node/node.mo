@@ -21,6 +21,8 @@ ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1
     hwTestResult int 0
     reservedBy ref[] 
     piuType ref 
+ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1,RfifDeviceGroup=1
+    operationalState int 1
 ManagedElement=1,Equipment=1,Subrack=1,Slot=2
     productData struct productName=string:RUIF;productNumber=string:KDU 137 533/4;productRevision=string:R2B;serialNumber=string:T01F100002
 ManagedElement=1,Equipment=1,Subrack=1,Slot=2,PlugInUnit=1
@@ -32,6 +34,14 @@ ManagedElement=1,Equipment=1,Subrack=1,Slot=2,PlugInUnit=1
     piuType ref 
 ManagedElement=1,Equipment=1,Subrack=1,Slot=2,PlugInUnit=1,RaxDeviceGroup=1
     operationalState int 0
+ManagedElement=1,Equipment=1,AuxPlugInUnit=1
+    operationalState int 1
+    administrativeState int 1
+    availabilityStatus int 0
+    serialNumber string T01F555001
+    productData struct productName=string:FAN;productNumber=string:BFB 140 05/1;productRevision=string:R1A;serialNumber=string:T01F555001
+ManagedElement=1,Equipment=1,AuxPlugInUnit=1,FanDeviceGroup=1
+    operationalState int 1
 action PlugInUnit startHwTest set hwTestResult=int:2
 action PlugInUnit writeRepairDelivNote store repairDeliveryNote timeDate
 action PlugInUnit readRepairDelivNote read repairDeliveryNote RepairDeliveryNoteDoesNotExist

@@ -3,9 +3,10 @@
  * SFTP sessions: an SSH server on this machine (Apache MINA SSHD does the protocol) with password
  * login. Its shell shows the prompt "$ " and answers each command from the files of a COLI folder:
  * a command is answered by the file named as the command with each character other than letters,
- * digits, '.' and '-' replaced by '_' (e.g. "capi tot" by capi_tot.txt); "lhsh <board>" enters the
- * board's sub-folder (answering "Welcome to <board>") and "exit" leaves it. SFTP serves the node's
- * file folder.
+ * digits, '.' and '-' replaced by '_' (e.g. "capi tot" by capi_tot.txt); "lhsh <name>" enters the
+ * sub-folder of that name (of the current folder, else of the COLI folder), answering
+ * "Welcome to <name>", and "exit" goes back to the folder it came from (at the top it ends the
+ * session). SFTP serves the node's file folder.
  */
 package se.elnolia.cello.node;
 
@@ -75,6 +76,8 @@ public class ColiServer {
 
         private File current;
 
+        private final java.util.LinkedList<File> entered = new java.util.LinkedList<File>();
+
         private InputStream in;
 
         private OutputStream out;
@@ -118,7 +121,7 @@ public class ColiServer {
                 while ((line = reader.readLine()) != null) {
                     String command = line.trim();
                     System.out.println("node: coli " + (current == root ? "" : current.getName() + " ") + command);
-                    if (command.equals("exit") && current == root) {
+                    if (command.equals("exit") && entered.isEmpty()) {
                         break;
                     }
                     write(answer(command) + "$ ");
@@ -135,16 +138,20 @@ public class ColiServer {
                 return "";
             }
             if (command.startsWith("lhsh ")) {
-                String board = command.substring(5).trim();
-                File dir = new File(root, board);
+                String name = command.substring(5).trim();
+                File dir = new File(current, name);
                 if (!dir.isDirectory()) {
-                    return "lhsh: no board " + board + "\n";
+                    dir = new File(root, name);
                 }
+                if (!dir.isDirectory()) {
+                    return "lhsh: no board or process " + name + "\n";
+                }
+                entered.push(current);
                 current = dir;
-                return "Welcome to " + board + "\n";
+                return "Welcome to " + name + "\n";
             }
             if (command.equals("exit")) {
-                current = root;
+                current = entered.pop();
                 return "";
             }
             File answer = new File(current, fileName(command));

@@ -127,6 +127,14 @@ public class CabinetViewerJobsTest {
     }
 
     @Test(timeout = 60000)
+    public void coliFanReadoutShowsInTheFanUnitSummary() throws Exception {
+        select("ManagedElement=1,Equipment=1,AuxPlugInUnit=1");
+        waitForText("Fan temperature (C)");
+        waitForText("31.5");
+        assertTrue(texts().contains("Number of fans|4|"));
+    }
+
+    @Test(timeout = 60000)
     public void alarmSelectedInTheAlarmListSelectsItsBoard() throws Exception {
         select(SLOT1);
         clickLater(menuItem("Alarm list"));
