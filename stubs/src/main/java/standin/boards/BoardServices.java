@@ -35,7 +35,9 @@ public final class BoardServices {
         GenericMaoFroServices.register();
         BoamServices.register();
         InternalTransportServices.register();
+        SctpServices.register();
         PmServices.register();
+        ManagedElementServices.register();
     }
 
     /** Starts the service's process under its name; a thread of it answers its signals. */
