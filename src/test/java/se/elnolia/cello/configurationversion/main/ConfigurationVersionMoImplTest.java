@@ -18,6 +18,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import se.elnolia.cello.moframework.MoRepository;
 import se.elnolia.cello.moframework.NodeStart;
 import standin.boards.BoardServices;
 
@@ -58,8 +59,8 @@ public class ConfigurationVersionMoImplTest {
 
     private static String waitForResult(int actionId) throws Exception {
         for (int i = 0; i < 100; i++) {
-            String out = run("get ConfigurationVersion=CvTest actionResult\n");
-            if (out.contains("actionId=" + actionId + " ")) {
+            String out = run("get ConfigurationVersion=CvTest actionResult currentMainActivity\n");
+            if (out.contains("actionId=" + actionId + " ") && out.contains("currentMainActivity=\"0 Idle\"")) {
                 return out;
             }
             Thread.sleep(50);
@@ -108,5 +109,28 @@ public class ConfigurationVersionMoImplTest {
         assertTrue(result, result.contains("generateDbDump NOT_EXECUTED CV=Nothing"));
         assertTrue(result, result.contains("result=CELLO_DB_DUMP_CV_ERR"));
         assertEquals(-1, run("get ConfigurationVersion=CvTest currentMainActivity\n").indexOf("Generating"));
+    }
+
+    @Test
+    public void dailyBackupDumpsTheNewestCv() throws Exception {
+        run("action ConfigurationVersion=CvTest create name=Older identity=x type=standard operatorName=o comment=c\n");
+        Thread.sleep(50);
+        run("action ConfigurationVersion=CvTest create name=Newest identity=x type=standard operatorName=o comment=c\n");
+        new File(cvDir, "Newest").setLastModified(System.currentTimeMillis() + 60000);
+        ConfigurationVersionMopplet.dailyDbDump();
+        File dump = new File(new File(cvDir, "Newest"), "db_dump.txt");
+        for (int i = 0; i < 100 && !dump.exists(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(dump.exists());
+        assertFalse(new File(new File(cvDir, "Older"), "db_dump.txt").exists());
+        // the first ConfigurationVersion MO shows the daily dump (other tests may have made one)
+        ConfigurationVersionMoImpl mo = (ConfigurationVersionMoImpl) MoRepository.instance()
+                .lookupType(ConfigurationVersionMoImpl.MO_TYPE).nextMo();
+        String result = "";
+        for (int i = 0; i < 100 && !(result = mo.getActionResult(null)).contains("CV=Newest"); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(result, result.contains("generateDbDump EXECUTED CV=Newest"));
     }
 }

@@ -33,7 +33,8 @@ import se.elnolia.cello.upgradepackage.trace.Trace;
  * node's file system root (the setting cello.fs.root, by default target/node-fs), that holds the
  * CV's data: cv.properties (its name, identity, type, operator, comment and time) and
  * database.txt (the MOs of the node when it was made). One action at a time runs (the function
- * is busy with it); a database dump is refused in the five minutes before the daily backup.
+ * is busy with it); a database dump is refused in the five minutes before the daily backup, at
+ * which the newest CV is dumped.
  */
 public final class CV_Controller {
 
@@ -174,10 +175,34 @@ public final class CV_Controller {
             if (myBackupTimer != null && !myBackupTimer.generateDbDump()) {
                 throw new CVGenerateDbDumpException("ConfigurationVersion", "the daily backup starts within five minutes");
             }
-            myGenerateDbDumper = new GenerateDbDumper();
         }
-        myGenerateDbDumper.generateDbDumpRequest(aCV_Name);
-        myGenerateDbDumper.initiateThread();
+        startDbDump(aCV_Name);
+    }
+
+    /**
+     * @return the name of the newest CV (the one last made), or null when there is none
+     */
+    public String getNewestCv() {
+        File[] cvs = getCvDirectory().listFiles();
+        File newest = null;
+        for (int i = 0; cvs != null && i < cvs.length; i++) {
+            if (cvs[i].isDirectory() && (newest == null || cvs[i].lastModified() > newest.lastModified())) {
+                newest = cvs[i];
+            }
+        }
+        return newest == null ? null : newest.getName();
+    }
+
+    /**
+     * Starts the database dump of the CV at once (the daily backup's own dump).
+     */
+    public void startDbDump(String aCV_Name) {
+        GenerateDbDumper dumper = new GenerateDbDumper();
+        synchronized (this) {
+            myGenerateDbDumper = dumper;
+        }
+        dumper.generateDbDumpRequest(aCV_Name);
+        dumper.initiateThread();
     }
 
     /**

@@ -70,10 +70,10 @@ public class CV_ResultActionHandler implements PropertyChangeListener {
 
     public void propertyChange(PropertyChangeEvent e) {
         if (e.getPropertyName().equals(NotifyingConfigurationVersionPropertyName.MainActivity.getValue())) {
-            myProgressAndResult.setCurrentMainActivity(String.valueOf(e.getNewValue()));
             if (myResultSet && e.getNewValue() instanceof MainIdleEvent) {
                 end();
             }
+            myProgressAndResult.setCurrentMainActivity(String.valueOf(e.getNewValue()));
         } else if (e.getPropertyName().equals(NotifyingConfigurationVersionPropertyName.DetailedActivity.getValue())) {
             myProgressAndResult.setCurrentDetailedActivity(String.valueOf(e.getNewValue()));
         } else if (e.getPropertyName().equals(NotifyingConfigurationVersionPropertyName.ActionResult.getValue())) {
