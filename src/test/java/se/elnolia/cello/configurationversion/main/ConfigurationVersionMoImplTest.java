@@ -132,5 +132,8 @@ public class ConfigurationVersionMoImplTest {
             Thread.sleep(50);
         }
         assertTrue(result, result.contains("generateDbDump EXECUTED CV=Newest"));
+        for (int i = 0; i < 100 && !mo.getCurrentMainActivity(null).equals("0 Idle"); i++) {
+            Thread.sleep(50);
+        }
     }
 }
