@@ -73,6 +73,19 @@ public abstract class AbstractResourceItem implements ResourceItem {
     }
 
     /**
+     * Does nothing; the RIs whose customer parameters take their loaded values from their MO
+     * override it.
+     */
+    public void setLoadedValues() throws BemException {
+    }
+
+    /**
+     * Does nothing; the RIs that write back the attributes their MO had override it.
+     */
+    public void saveAttributes() throws BemException {
+    }
+
+    /**
      * Adds nothing to the report of the installation.
      */
     public StringBuffer getInstallReport() {

@@ -96,6 +96,13 @@ public interface RadioEquipmentProvider {
      */
     int getNumberOfSupportedTxBranches(int sectorId);
 
+    /**
+     * @param sectorId
+     *            The cell id of the sector
+     * @return The number of supported Rx branches in a sector
+     */
+    int getNumberOfSupportedRxBranches(int sectorId);
+
     void addListener(RadioEquipmentListener listener);
 
     /**

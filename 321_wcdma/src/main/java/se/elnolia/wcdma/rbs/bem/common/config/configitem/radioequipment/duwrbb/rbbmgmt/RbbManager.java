@@ -382,6 +382,20 @@ public class RbbManager implements RadioEquipmentProviderWithRbb
         return noBranches;
     }
 
+    public int getNumberOfSupportedRxBranches(int sectorNumber)
+    {
+        int noBranches = 0;
+
+        AbstractRbb rbb = radioBuildingBlocks[sectorNumber - 1];
+
+        if (rbb != null)
+        {
+            noBranches = rbb.maxNumberOfSupportedRxBranches();
+        }
+
+        return noBranches;
+    }
+
     public String[] getSlotArrayForTxDevices(int sectorNumber)
     {
         return DuwUtil.getSlotArrayForTxDevices(sectorNumber);
