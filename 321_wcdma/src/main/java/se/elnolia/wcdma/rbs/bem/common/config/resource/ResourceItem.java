@@ -38,4 +38,14 @@ public interface ResourceItem {
      */
     StringBuffer getInstallReport();
 
+    /**
+     * Returns the LDN of the MO of the RI.
+     */
+    String getLdn();
+
+    /**
+     * Returns true if the MO of the RI exists on the node.
+     */
+    boolean isInstalled() throws BemException;
+
 }
