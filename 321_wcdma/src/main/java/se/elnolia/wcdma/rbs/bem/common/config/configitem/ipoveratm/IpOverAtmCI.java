@@ -214,7 +214,7 @@ public class IpOverAtmCI extends AbstractConfigurationItem implements IpOverAtmL
 
             RIAndCPSet riAndCPSet = (RIAndCPSet) iter_RIAndCPSet.next();
             Aal5TpVccTpRI aal5TpVccTpRI = riAndCPSet.getAal5TpVccTpRI();
-            int vclTpId = aal5TpVccTpRI.getLoadedVclTpId();
+            String vclTpId = aal5TpVccTpRI.getLoadedVclTpId();
             AtmStackRI atmStackRI = riAndCPSet.getAtmStackRI();
             atmStackRI.setLoadedVclTpMO(vclTpId);
         }
