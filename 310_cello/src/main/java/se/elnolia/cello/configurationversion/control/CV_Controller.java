@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 
+import se.elnolia.cello.configurationversion.file.subrackinformation.create.SubrackInformationDataFileCreator;
 import se.elnolia.cello.configurationversion.generatedbdump.control.GenerateDbDumper;
 import se.elnolia.cello.configurationversion.main.BackupTimer;
 import se.elnolia.cello.configurationversion.main.exception.CVAlreadyExistsException;
@@ -26,17 +27,21 @@ import se.elnolia.cello.moframework.MoRepository;
 import se.elnolia.cello.moframework.ValueOutOfRangeException;
 import se.elnolia.cello.su.extsuif.configurationversion.service.ServiceSubType;
 import se.elnolia.cello.su.froproxy.cv.CVMgmntProxyResponseHelper;
+import se.elnolia.cello.su.xmlparser.backuprestore.BackupRestoreDataHandler;
 import se.elnolia.cello.upgradepackage.trace.Trace;
 
 /**
  * The configuration version (CV) function. A CV is a folder of the CV folder, cv under the
  * node's file system root (the setting cello.fs.root, by default target/node-fs), that holds the
- * CV's data: cv.properties (its name, identity, type, operator, comment and time) and
- * database.txt (the MOs of the node when it was made). One action at a time runs (the function
- * is busy with it); a database dump is refused in the five minutes before the daily backup, at
- * which the newest CV is dumped.
+ * CV's data: cv.properties (its name, identity, type, operator, comment and time), database.txt
+ * (the MOs of the node when it was made) and SubrackInformation.xml (its subracks). One action at
+ * a time runs (the function is busy with it); a database dump is refused in the five minutes
+ * before the daily backup, at which the newest CV is dumped.
  */
 public final class CV_Controller {
+
+    /** The file of a CV that tells its subracks. */
+    public static final String SUBRACK_INFORMATION_FILE = "SubrackInformation.xml";
 
     private static CV_Controller myInstance = null;
 
@@ -136,19 +141,40 @@ public final class CV_Controller {
                 if (!dir.mkdirs()) {
                     throw new CVFileSystemErrorException("ConfigurationVersion", CVMgmntProxyResponseHelper.getResultMsg(2));
                 }
-                write(new File(dir, "cv.properties"), "name=" + aName + "\nidentity=" + anIdentity + "\ntype=" + type
-                        + "\noperatorName=" + anOperatorName + "\ncomment=" + aComment + "\ntime="
-                        + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()) + "\n");
-                StringBuffer db = new StringBuffer();
-                for (MoIterator i = MoRepository.instance().getAll(); i.hasMoreElements();) {
-                    ManagedObject mo = i.nextMo();
-                    db.append(mo.getLocalDistinguishedName()).append('\n');
-                }
-                write(new File(dir, "database.txt"), db.toString());
-                Trace.info(getClass(), "createCv(String aName, ...)", "CV " + aName + " created");
+                writeFiles(dir, aName, anIdentity, type, anOperatorName, aComment);
             } finally {
                 unmarkBusy(ServiceSubType.createCV);
             }
+        }
+    }
+
+    /**
+     * Writes the files of a new CV into its folder; when one cannot be made, the folder is
+     * removed again (a CV is made whole or not at all).
+     */
+    private void writeFiles(File dir, String aName, String anIdentity, String type, String anOperatorName,
+            String aComment) throws ConfigurationVersionException {
+        try {
+            write(new File(dir, "cv.properties"), "name=" + aName + "\nidentity=" + anIdentity + "\ntype=" + type
+                    + "\noperatorName=" + anOperatorName + "\ncomment=" + aComment + "\ntime="
+                    + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()) + "\n");
+            StringBuffer db = new StringBuffer();
+            for (MoIterator i = MoRepository.instance().getAll(); i.hasMoreElements();) {
+                ManagedObject mo = i.nextMo();
+                db.append(mo.getLocalDistinguishedName()).append('\n');
+            }
+            write(new File(dir, "database.txt"), db.toString());
+            BackupRestoreDataHandler.instance().setCurrentFileName(SUBRACK_INFORMATION_FILE);
+            new SubrackInformationDataFileCreator().createFile(SubrackInformationDataFileCreator.defaultVersion,
+                    dir.getPath() + File.separator, false, aName);
+            Trace.info(getClass(), "createCv(String aName, ...)", "CV " + aName + " created");
+        } catch (ConfigurationVersionException e) {
+            File[] made = dir.listFiles();
+            for (int i = 0; made != null && i < made.length; i++) {
+                made[i].delete();
+            }
+            dir.delete();
+            throw e;
         }
     }
 
