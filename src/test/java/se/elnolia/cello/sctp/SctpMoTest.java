@@ -110,6 +110,20 @@ public class SctpMoTest {
     }
 
     @Test
+    public void aSetThatFailsHalfWayLeavesTheMoAndItsFroAsTheyWere() throws Exception {
+        run("create Sctp=half numberOfAssociations=2\n");
+        int froId = ((SctpMoImpl) MoRepository.instance().lookup("Sctp=half")).getFroId(null);
+        String out = run("set Sctp=half minimumRto=20 maximumRto=12001\n"
+                + "get Sctp=half minimumRto maximumRto\n");
+        assertTrue(out, out.contains("ERROR ValueOutOfRangeException: maximumRto, 12001, range 1..12000\n"));
+        assertTrue(out, out.contains("  minimumRto=10\n  maximumRto=40\n"));
+        assertEquals("the FRO has its old value again", 10,
+                se.elnolia.cello.sctp.fropxy.IpacSctpProxy.instance().getAttribute(null, froId,
+                        SctpMoEnum.ATTRTAG_MIN_RTO));
+        run("delete Sctp=half\n");
+    }
+
+    @Test
     public void theFroGoesWithTheMo() throws Exception {
         run("create Sctp=fro numberOfAssociations=2 heartbeatStatus=false\n");
         SctpMoImpl sctp = (SctpMoImpl) MoRepository.instance().lookup("Sctp=fro");

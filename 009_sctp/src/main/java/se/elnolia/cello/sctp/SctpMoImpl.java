@@ -11,6 +11,10 @@ import se.elnolia.cello.mao.InvalidReferenceException;
 import se.elnolia.cello.mao.MoReservedNotDeletableException;
 import se.elnolia.cello.mao.Reservable;
 import se.elnolia.cello.moframework.Attribute;
+import se.elnolia.cello.moframework.BooleanAttribute;
+import se.elnolia.cello.moframework.IntegerAttribute;
+import se.elnolia.cello.moframework.ReferenceAttribute;
+import se.elnolia.cello.moframework.StringAttribute;
 import se.elnolia.cello.moframework.AttrList;
 import se.elnolia.cello.moframework.AttrMissingAtCreateException;
 import se.elnolia.cello.moframework.ManagedObject;
@@ -18,17 +22,21 @@ import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.moframework.MoData;
 import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.moframework.NoSuchAttributeException;
+import se.elnolia.cello.moframework.SoftwareErrorException;
 import se.elnolia.cello.moframework.ValueOutOfRangeException;
 import se.elnolia.cello.moframework.WrongAttributeTypeException;
 import se.elnolia.cello.sctp.fropxy.IpacSctpProxy;
 import se.elnolia.cello.sctp.mom.Sctp;
 import se.elnolia.cello.support.debug.MessageLog;
 import se.elnolia.cello.transaction.Coordinator;
+import se.elnolia.cello.transaction.InactiveTransactionException;
+import se.elnolia.cello.transaction.Resource;
 
 /**
  * The Sctp MO. Its settings are those of the Sctp FRO that it creates on the board through the
  * IPAC SCTP proxy at create, changes there when they are set, and deletes with the MO; a value
- * outside its range is refused before the FRO sees it. The associations of the FRO appear as its
+ * outside its range is refused before the FRO sees it. Its attributes are MO data: a transaction
+ * that rolls back restores them, and the FRO's values with them. The associations of the FRO appear as its
  * SctpAssociation children when the board indicates them.
  */
 public class SctpMoImpl extends CelloMao implements SctpMo, SctpMoEnum, Reservable {
@@ -79,13 +87,7 @@ public class SctpMoImpl extends CelloMao implements SctpMo, SctpMoEnum, Reservab
     /** Tag of the last field of the create request, which the MO does not have. */
     private static final int PRIORITY_DATA_DSCP_SERVICE_DEFAULT = 0;
 
-    private final Map values = new HashMap();
-
-    private ManagedObject rpuId;
-
-    private ManagedObject ipAccessSctpRef;
-
-    private String userLabel = "";
+    private MoData data;
 
     private final List reservedBy = new ArrayList();
 
@@ -131,14 +133,25 @@ public class SctpMoImpl extends CelloMao implements SctpMo, SctpMoEnum, Reservab
             }
         }
         SctpMoImpl mo = new SctpMoImpl(parent, identity, coordinator, indications, sctpAssocFactory);
+        mo.data = new MoData(mo.getLocalDistinguishedName(), TYPE_NAME, true, coordinator);
         for (int i = 0; i < ATTRIBUTES.length; i++) {
             Object v = given.get(ATTRIBUTES[i][0]);
-            mo.values.put(ATTRIBUTES[i][0], v == null ? ATTRIBUTES[i][4] : v);
+            mo.register((String) ATTRIBUTES[i][0], v == null ? ATTRIBUTES[i][4] : v);
         }
-        mo.rpuId = rpu;
-        mo.ipAccessSctpRef = sctpRef;
-        mo.userLabel = label;
+        mo.data.registerPersistentAttr(new ReferenceAttribute(Sctp.RPU_ID, false, rpu));
+        mo.data.registerPersistentAttr(new ReferenceAttribute(Sctp.IP_ACCESS_SCTP_REF, false, sctpRef));
+        mo.data.registerPersistentAttr(new StringAttribute(Sctp.USER_LABEL, true, label));
         mo.createFro(coordinator);
+        final int froId = mo.froId;
+        onRollback(coordinator, new Runnable() {
+            public void run() {
+                try {
+                    IpacSctpProxy.instance().deleteFro(null, froId);
+                } catch (MoAccessException e) {
+                    MessageLog.traceError(SctpMoImpl.class, "Rollback of the create of FRO " + froId, e);
+                }
+            }
+        });
         return mo;
     }
 
@@ -159,14 +172,47 @@ public class SctpMoImpl extends CelloMao implements SctpMo, SctpMoEnum, Reservab
         super(data.getLocalDistinguishedName());
         this.indications = indications;
         this.sctpAssocFactory = sctpAssocFactory;
+        this.data = data;
         for (int i = 0; i < ATTRIBUTES.length; i++) {
-            Attribute a = data.getAttribute((String) ATTRIBUTES[i][0]);
-            values.put(ATTRIBUTES[i][0], a == null ? ATTRIBUTES[i][4] : a.getValueAsObject());
+            if (data.getAttribute((String) ATTRIBUTES[i][0]) == null) {
+                register((String) ATTRIBUTES[i][0], ATTRIBUTES[i][4]);
+            }
         }
         try {
             createFro(null);
         } catch (MoAccessException e) {
             MessageLog.traceError(SctpMoImpl.class, "Recovery of " + data.getLocalDistinguishedName(), e);
+        }
+    }
+
+    private void register(String name, Object value) {
+        if (value instanceof Boolean) {
+            data.registerPersistentAttr(new BooleanAttribute(name, true, ((Boolean) value).booleanValue()));
+        } else {
+            data.registerPersistentAttr(new IntegerAttribute(name, true, ((Integer) value).intValue()));
+        }
+    }
+
+    /** Runs the undo when the transaction rolls back. */
+    private static void onRollback(Coordinator coordinator, final Runnable undo) throws MoAccessException {
+        if (coordinator == null) {
+            return;
+        }
+        try {
+            coordinator.registerResource(new Resource() {
+                public boolean prepare() {
+                    return true;
+                }
+
+                public void commit() {
+                }
+
+                public void rollback() {
+                    undo.run();
+                }
+            });
+        } catch (InactiveTransactionException e) {
+            throw new SoftwareErrorException(e.getMessage(), e);
         }
     }
 
@@ -232,27 +278,49 @@ public class SctpMoImpl extends CelloMao implements SctpMo, SctpMoEnum, Reservab
     private void createFro(Coordinator coordinator) throws MoAccessException {
         int[] fro = new int[ATTRIBUTES.length + 1];
         for (int i = 0; i < ATTRIBUTES.length; i++) {
-            fro[i] = intOf(values.get(ATTRIBUTES[i][0]));
+            fro[i] = intOf(value((String) ATTRIBUTES[i][0]));
         }
         fro[ATTRIBUTES.length] = PRIORITY_DATA_DSCP_SERVICE_DEFAULT;
-        froId = IpacSctpProxy.instance().createFro(coordinator, froIdOf(rpuId), 0, froIdOf(ipAccessSctpRef), fro);
+        froId = IpacSctpProxy.instance().createFro(coordinator, froIdOf(getRpuId(null)), 0,
+                froIdOf(getIpAccessSctpRef(null)), fro);
         if (indications != null) {
             indications.registerForNotifications(coordinator, this, froId);
         }
     }
 
+    private Object value(String name) {
+        return data.getAttribute(name).getValueAsObject();
+    }
+
     private int intValue(String name) {
-        return ((Integer) values.get(name)).intValue();
+        return ((Integer) value(name)).intValue();
     }
 
     /**
-     * Sets a value on the FRO and then in the MO.
+     * Sets a value on the FRO and then in the MO; a roll-back sets the FRO's old value again.
      */
     private void set(String name, Object value, Coordinator coordinator) throws MoAccessException {
         Object[] row = attributeRow(name);
         check(row, value);
-        IpacSctpProxy.instance().setAttribute(coordinator, froId, ((Integer) row[1]).intValue(), intOf(value));
-        values.put(name, value);
+        data.handleTransaction(coordinator, MoData.WRITE_ACCESS);
+        final int tag = ((Integer) row[1]).intValue();
+        final int old = intOf(value(name));
+        IpacSctpProxy.instance().setAttribute(coordinator, froId, tag, intOf(value));
+        Attribute a = data.getAttribute(name);
+        if (a instanceof BooleanAttribute) {
+            ((BooleanAttribute) a).setValue(((Boolean) value).booleanValue());
+        } else {
+            ((IntegerAttribute) a).setValue(((Integer) value).intValue());
+        }
+        onRollback(coordinator, new Runnable() {
+            public void run() {
+                try {
+                    IpacSctpProxy.instance().setAttribute(null, froId, tag, old);
+                } catch (MoAccessException e) {
+                    MessageLog.traceError(SctpMoImpl.class, "Rollback of FRO " + froId + " attribute " + tag, e);
+                }
+            }
+        });
     }
 
     /**
@@ -262,6 +330,7 @@ public class SctpMoImpl extends CelloMao implements SctpMo, SctpMoEnum, Reservab
         if (!reservedBy.isEmpty()) {
             throw new MoReservedNotDeletableException(getLocalDistinguishedName(), "reserved by " + reservedBy);
         }
+        data.delete(coordinator);
         super.delete(coordinator);
         if (indications != null) {
             indications.deregisterForNotifications(coordinator, froId);
@@ -288,19 +357,20 @@ public class SctpMoImpl extends CelloMao implements SctpMo, SctpMoEnum, Reservab
     }
 
     public ManagedObject getRpuId(Coordinator coordinator) {
-        return rpuId;
+        return ((ReferenceAttribute) data.getAttribute(Sctp.RPU_ID)).getValue(coordinator);
     }
 
     public ManagedObject getIpAccessSctpRef(Coordinator coordinator) {
-        return ipAccessSctpRef;
+        return ((ReferenceAttribute) data.getAttribute(Sctp.IP_ACCESS_SCTP_REF)).getValue(coordinator);
     }
 
     public String getUserLabel(Coordinator coordinator) {
-        return userLabel;
+        return ((StringAttribute) data.getAttribute(Sctp.USER_LABEL)).getValue(coordinator);
     }
 
-    public void setUserLabel(String value, Coordinator coordinator) {
-        userLabel = value;
+    public void setUserLabel(String value, Coordinator coordinator) throws MoAccessException {
+        data.handleTransaction(coordinator, MoData.WRITE_ACCESS);
+        ((StringAttribute) data.getAttribute(Sctp.USER_LABEL)).setValue(value);
     }
 
     /** Read from the FRO. */
@@ -426,7 +496,7 @@ public class SctpMoImpl extends CelloMao implements SctpMo, SctpMoEnum, Reservab
     }
 
     public boolean getHeartbeatStatus(Coordinator coordinator) {
-        return ((Boolean) values.get(Sctp.HEARTBEAT_STATUS)).booleanValue();
+        return ((Boolean) value(Sctp.HEARTBEAT_STATUS)).booleanValue();
     }
 
     public void setHeartbeatStatus(boolean value, Coordinator coordinator) throws MoAccessException {
