@@ -1,0 +1,15 @@
+package se.elnolia.cello.equipment.eqaccess;
+
+import se.elnolia.cello.moframework.MoAccessException;
+import se.elnolia.cello.transaction.Coordinator;
+
+/**
+ * The programs of one plug-in unit.
+ */
+public interface ProgramHandlerAccess {
+
+    /**
+     * Loads the unit's programs again as its Program MOs give them.
+     */
+    void reconfigurePrograms(Coordinator coordinator) throws MoAccessException;
+}
