@@ -83,15 +83,19 @@ public class SctpMoTest {
     }
 
     @Test
-    public void createNeedsTheNumberOfAssociationsAndReferencesToMos() throws Exception {
+    public void createNeedsTheNumberOfAssociationsAndReferencesToMosAndNoAssociationIsCreated() throws Exception {
         String out = run("create Sctp=missing minimumRto=20\n"
                 + "create Sctp=ref numberOfAssociations=2 rpuId=ReliableProgramUniter=9\n"
                 + "create Sctp=type numberOfAssociations=two\n"
-                + "create Sctp=unknown numberOfAssociations=2 noSuchSetting=1\n");
+                + "create Sctp=unknown numberOfAssociations=2 noSuchSetting=1\n"
+                + "create Sctp=assoc numberOfAssociations=1\n"
+                + "create Sctp=assoc,SctpAssociation=1\n"
+                + "delete Sctp=assoc\n");
         assertTrue(out, out.contains("ERROR AttrMissingAtCreateException: numberOfAssociations, Sctp\n"));
         assertTrue(out, out.contains("ERROR InvalidReferenceException: Sctp rpuId: no MO ReliableProgramUniter=9\n"));
         assertTrue(out, out.contains("ERROR WrongAttributeTypeException"));
         assertTrue(out, out.contains("ERROR NoSuchAttributeException"));
+        assertTrue("associations come from the board only", out.contains("ERROR MoCanNotBeCreatedException: SctpAssociation\n"));
         assertNull(MoRepository.instance().lookup("Sctp=missing"));
         assertNull(MoRepository.instance().lookup("Sctp=ref"));
     }
