@@ -128,6 +128,44 @@ public class SctpMoTest {
     }
 
     @Test
+    public void associationsThatTheBoardIndicatesBecomeChildrenOfTheSctp() throws Exception {
+        run("create Sctp=up numberOfAssociations=2\n");
+        final int froId = ((SctpMoImpl) MoRepository.instance().lookup("Sctp=up")).getFroId(null);
+        Thread board = new Thread("SCTP_TEST_BOARD") {
+            public void run() {
+                // the board indicates two associations of the FRO to the node's signal port
+                se.elnolia.cello.support.sigutil.PortManager.instance().getOseProcess().sendWithSender(
+                        enea.ose.system.ThisProcess.current(), new enea.ose.system.UnlinkedSignal(529687) {
+                            protected void initSend() {
+                                enea.ose.io.SignalOutputStream out = getSignalOutputStream();
+                                try {
+                                    out.writeU32(froId);
+                                    out.writeU32(2);
+                                    out.writeU32(501);
+                                    out.writeString("ManagedElement=1,TransportNetwork=1,Sctp=up,SctpAssociation=1", 92);
+                                    out.writeU32(502);
+                                    out.writeString("ManagedElement=1,TransportNetwork=1,Sctp=up,SctpAssociation=2", 92);
+                                } catch (java.io.IOException e) {
+                                    throw new IllegalStateException(e);
+                                }
+                            }
+                        });
+            }
+        };
+        board.start();
+        board.join();
+        for (int i = 0; i < 100 && MoRepository.instance().lookup("Sctp=up,SctpAssociation=2") == null; i++) {
+            Thread.sleep(50);
+        }
+        assertNotNull(MoRepository.instance().lookup("Sctp=up,SctpAssociation=1"));
+        assertNotNull(MoRepository.instance().lookup("Sctp=up,SctpAssociation=2"));
+        String out = run("delete Sctp=up\n");
+        assertTrue(out, out.contains("ERROR MoHasChildrenException"));
+        run("delete Sctp=up,SctpAssociation=1\ndelete Sctp=up,SctpAssociation=2\ndelete Sctp=up\n");
+        assertNull(MoRepository.instance().lookup("Sctp=up"));
+    }
+
+    @Test
     public void theFroGoesWithTheMo() throws Exception {
         run("create Sctp=fro numberOfAssociations=2 heartbeatStatus=false\n");
         SctpMoImpl sctp = (SctpMoImpl) MoRepository.instance().lookup("Sctp=fro");

@@ -25,12 +25,18 @@ import se.elnolia.cello.moframework.NoSuchAttributeException;
 import se.elnolia.cello.moframework.SoftwareErrorException;
 import se.elnolia.cello.moframework.ValueOutOfRangeException;
 import se.elnolia.cello.moframework.WrongAttributeTypeException;
+import se.elnolia.cello.moframework.MoRepository;
+import se.elnolia.cello.moframework.csnotifications.NameValue;
+import se.elnolia.cello.sctp.fropxy.IpacSctpAssociationCreateInd;
 import se.elnolia.cello.sctp.fropxy.IpacSctpProxy;
+import se.elnolia.cello.sctp.fropxy.StructSctpAssociationMap;
 import se.elnolia.cello.sctp.mom.Sctp;
 import se.elnolia.cello.support.debug.MessageLog;
+import se.elnolia.cello.transaction.Control;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.cello.transaction.InactiveTransactionException;
 import se.elnolia.cello.transaction.Resource;
+import se.elnolia.cello.transaction.TransactionServiceImpl;
 
 /**
  * The Sctp MO. Its settings are those of the Sctp FRO that it creates on the board through the
@@ -83,6 +89,9 @@ public class SctpMoImpl extends CelloMao implements SctpMo, SctpMoEnum, Reservab
         { Sctp.SWITCHBACK_MAX_THRESHOLD, Integer.valueOf(40), Integer.valueOf(1), Integer.valueOf(65535), Integer.valueOf(65535) },
         { Sctp.POTENTIALLY_FAILED_MAX_RTX, Integer.valueOf(41), Integer.valueOf(0), Integer.valueOf(20), Integer.valueOf(4) },
         { Sctp.SWITCHBACK_MODE, Integer.valueOf(42), null, null, Integer.valueOf(1) },    };
+
+    /** Seconds that the transaction which creates the indicated associations may take. */
+    private static final int ASSOCIATION_TRANSACTION_TIMEOUT = 60;
 
     /** Tag of the last field of the create request, which the MO does not have. */
     private static final int PRIORITY_DATA_DSCP_SERVICE_DEFAULT = 0;
@@ -336,6 +345,45 @@ public class SctpMoImpl extends CelloMao implements SctpMo, SctpMoEnum, Reservab
             indications.deregisterForNotifications(coordinator, froId);
         }
         IpacSctpProxy.instance().deleteFro(coordinator, froId);
+    }
+
+    /**
+     * The board's indication that associations of this MO's FRO are up: each that is not a child
+     * yet becomes an SctpAssociation child, named by the last value of the LDN that the board
+     * gives, all in one transaction of their own.
+     */
+    public void parameterChanged(IpacSctpAssociationCreateInd ind) {
+        StructSctpAssociationMap[] associations = ind.getStructFroIdLdnMap();
+        if (associations == null || sctpAssocFactory == null) {
+            return;
+        }
+        Control control = TransactionServiceImpl.instance().getTransactionFactory().create(
+                ASSOCIATION_TRANSACTION_TIMEOUT);
+        Coordinator coordinator = control.getCoordinator();
+        try {
+            for (int i = 0; i < associations.length; i++) {
+                String ldn = associations[i].getLdn();
+                String id = ldn.substring(ldn.lastIndexOf('=') + 1);
+                if (MoRepository.instance().lookup(getLocalDistinguishedName() + ","
+                        + SctpAssociationMoImpl.TYPE_NAME + "=" + id) != null) {
+                    continue;
+                }
+                ArrayList attributes = new ArrayList();
+                attributes.add(new NameValue(SctpAssociationMoImpl.SCTP_ASSOCIATION_ID, id));
+                attributes.add(new NameValue(SctpAssociationMoImpl.FRO_ID,
+                        Integer.valueOf(associations[i].getSctpAssociationFroId())));
+                sctpAssocFactory.autoCreateMo(this, attributes, coordinator);
+            }
+            control.getTerminator().commit();
+        } catch (Exception e) {
+            MessageLog.traceError(SctpMoImpl.class, "Associations of " + getLocalDistinguishedName()
+                    + " not created", e);
+            try {
+                control.getTerminator().rollback();
+            } catch (Exception ended) {
+                // the transaction has ended already
+            }
+        }
     }
 
     public void reserve(ManagedObject reserver, Coordinator coordinator) {
