@@ -204,8 +204,7 @@ public class OsaMeMgmntProxy extends FroProxy implements
 	}
 
 	/**
-	 * Asks the FRO whether a phased restart may be made, and waits up to 60 minutes for its
-	 * answer.
+	 * Asks the FRO whether a phased restart may be made, and waits for its answer.
 	 * 
 	 * @return the FRO's answer, or null when none came
 	 */
@@ -214,7 +213,7 @@ public class OsaMeMgmntProxy extends FroProxy implements
 		OsaMePhasedRestartCheckReq req = new OsaMePhasedRestartCheckReq();
 		return (OsaMePhasedRestartCheckRsp) SignalHelper.sendAndReceive(session
 				.obtainSession().getFroProcess(), req,
-				OsaMePhasedRestartCheckRsp.class, 3600000);
+				OsaMePhasedRestartCheckRsp.class);
 	}
 
 	/**

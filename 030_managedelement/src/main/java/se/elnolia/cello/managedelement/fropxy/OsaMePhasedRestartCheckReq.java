@@ -8,8 +8,7 @@ import java.io.IOException;
 import se.elnolia.cello.support.debug.MessageLog;
 
 /**
- * Request signal 69065. OsaMeMgmntProxy waits up to 3600000 ms (60 minutes) for
- * OsaMePhasedRestartCheckRsp.
+ * Request signal 69065. OsaMeMgmntProxy waits for OsaMePhasedRestartCheckRsp.
  */
 public class OsaMePhasedRestartCheckReq extends UnlinkedSignal {
 
