@@ -1,9 +1,11 @@
 package se.elnolia.cello.pmapp;
 
+import se.elnolia.cello.moframework.MoAccessException;
+
 /**
  * A PM application request could not be carried out.
  */
-public class PmAppException extends Exception {
+public class PmAppException extends MoAccessException {
 
     private static final long serialVersionUID = 1L;
 
