@@ -2,6 +2,7 @@ package se.elnolia.wcdma.rbs.boam.mao.bcm;
 
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.ManagedObjectBase;
+import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.moframework.NotificationSender;
 import se.elnolia.cello.transaction.Coordinator;
@@ -40,5 +41,13 @@ public abstract class BoamManagedObject extends ManagedObjectBase {
     public void sendAVC(String attributeName, Object value, Coordinator context) {
         NotificationSender.instance().pushAVC(this, new String[] { attributeName }, new Object[] { value },
                 context);
+    }
+
+    /**
+     * Tells whether the measurement of the PM counter can be started now. Every counter can,
+     * unless the MO's class has a start condition for it.
+     */
+    public boolean isPmCounterStartable(String name, Coordinator context) throws MoAccessException {
+        return true;
     }
 }

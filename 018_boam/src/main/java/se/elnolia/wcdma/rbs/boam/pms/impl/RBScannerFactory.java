@@ -59,7 +59,6 @@ public class RBScannerFactory implements BasicScannerFactory,
         return new RBScanner(ocList, ooList, gp, state, destination, measurementName, coordinator);
     }
 
-    @Override
     public void deregisterObservationClass(String moType) {
         MessageLog.trace(3, this.getClass(), "deregisterObservationClass()");
         // An unknown MO type is ignored, so repeated deregistration is harmless.
@@ -122,7 +121,6 @@ public class RBScannerFactory implements BasicScannerFactory,
 
     }
 
-    @Override
     public void registerObservationClass(String moType, Collection counters) {
 
         MessageLog.trace(3, this.getClass(), "registerObservationClass()");
