@@ -11,6 +11,7 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import se.elnolia.cello.moframework.MoData;
 import se.elnolia.cello.pms.generic.BasicScanner;
 import se.elnolia.cello.pms.generic.DataConsumer;
 import se.elnolia.cello.pms.generic.GranularityAndAttributeActivationException;
@@ -66,6 +67,15 @@ public class RBScannerFactoryTest {
 
         Control c = TransactionServiceImpl.instance().getTransactionFactory().create(60);
         BoamManagedObject mo = new BoamManagedObject(null, TYPE, "1", c.getCoordinator()) {
+            private final MoData data = new MoData(getLocalDistinguishedName(), TYPE, false, null);
+
+            public MoData getMyMoData() {
+                return data;
+            }
+
+            public boolean isMyMoDataPersistent() {
+                return false;
+            }
         };
         new MoScanner(mo, ScCellCarrierProxy.instance(), 7, 0, counters, null, false, c.getCoordinator());
         c.getTerminator().commit();
