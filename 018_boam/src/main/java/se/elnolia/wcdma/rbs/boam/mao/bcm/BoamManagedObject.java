@@ -59,17 +59,6 @@ public abstract class BoamManagedObject extends ManagedObjectBase implements Res
     public abstract boolean isMyMoDataPersistent();
 
     /**
-     * Loads a class by name, a missing class being an error of the program.
-     */
-    protected static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError(className).initCause(e);
-        }
-    }
-
-    /**
      * @return the id of the transaction, which a change must have
      */
     protected int getTxIdTransactional(Coordinator c) throws TransactionRequiredException {
