@@ -2146,12 +2146,6 @@ public class NodeBFunctionMoImpl extends BoamManagedObjectWithAlarms implements 
     private static final int gpehEvAttrRlsFoundSyncIndEvId = 0x0104;
     private static final int gpehEvAttrRlsFailSyncIndEvId = 0x0105;
     private static final int gpehEvAttrBcOpIndEvId = 0x0109;
-    /* GPEH event attribute values */
-    private final int gpehEvAttrValues[] = new int[7];
-
-    /* GPEH event attribute Access Mask */
-    private final int gpehEvAttrAccessMask[] = new int[7];
-
     /**
      * Converting event Id to Ind
      * 
