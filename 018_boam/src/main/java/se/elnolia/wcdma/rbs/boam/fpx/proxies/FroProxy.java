@@ -21,15 +21,18 @@ import se.elnolia.cello.transaction.Resource;
 import se.elnolia.wcdma.rbs.boam.common.FroNotAccessibleException;
 import se.elnolia.wcdma.rbs.boam.common.FroRequestFailedException;
 import se.elnolia.wcdma.rbs.boam.common.FroStateObserver;
+import se.elnolia.wcdma.rbs.boam.common.MoEventable;
 import se.elnolia.wcdma.rbs.boam.common.PlugAndPlayObserver;
 import se.elnolia.wcdma.rbs.boam.common.log.MessageLog;
+import se.elnolia.wcdma.rbs.boam.fpx.common.EventIndImpl;
 
 /**
  * Base of the BOAM FRO proxies. A proxy talks to one FRO service of the boards: it sends a
  * request signal to the service and waits for the response of the same name (XxxReqS is
  * answered by XxxRspS), whose result the subclass checks in ensureResponse. It tells its
  * FroStateObservers when the service becomes available or goes away, and hands the plug and play
- * indications it receives to the PlugAndPlayObservers registered for their FRO id.
+ * indications it receives to the PlugAndPlayObservers registered for their FRO id, and the event
+ * indications to the MoEventables registered for their FRO id.
  */
 public abstract class FroProxy implements SignalObserver, SubscriptionObserver {
 
@@ -46,6 +49,9 @@ public abstract class FroProxy implements SignalObserver, SubscriptionObserver {
 
     /** FRO id (Long) to List of PlugAndPlayObserver. */
     private final Map plugAndPlayObservers = new HashMap();
+
+    /** FRO id (Long) to List of MoEventable. */
+    private final Map eventObservers = new HashMap();
 
     /** Whether the service was there when last looked for. */
     private boolean serviceAvailable = false;
@@ -223,9 +229,81 @@ public abstract class FroProxy implements SignalObserver, SubscriptionObserver {
     }
 
     /**
+     * Registers an MO for the event indications that concern the given FRO id. Within a
+     * transaction the registration is undone when the transaction rolls back.
+     */
+    public void registerForEventInd(final Coordinator context, final MoEventable observer, final long froId) {
+        final Long key = new Long(froId);
+        synchronized (eventObservers) {
+            List observers = (List) eventObservers.get(key);
+            if (observers == null) {
+                observers = new ArrayList();
+                eventObservers.put(key, observers);
+            }
+            if (observers.contains(observer)) {
+                return;
+            }
+            observers.add(observer);
+        }
+        onRollback(context, new Runnable() {
+            public void run() {
+                synchronized (eventObservers) {
+                    final List observers = (List) eventObservers.get(key);
+                    if (observers != null) {
+                        observers.remove(observer);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Removes the MO's registration for the event indications of the given FRO id. Within a
+     * transaction it is registered again when the transaction rolls back.
+     */
+    public void deRegisterForEventInd(final Coordinator context, final MoEventable observer, final long froId) {
+        final Long key = new Long(froId);
+        synchronized (eventObservers) {
+            final List observers = (List) eventObservers.get(key);
+            if (observers == null || !observers.remove(observer)) {
+                return;
+            }
+        }
+        onRollback(context, new Runnable() {
+            public void run() {
+                synchronized (eventObservers) {
+                    List observers = (List) eventObservers.get(key);
+                    if (observers == null) {
+                        observers = new ArrayList();
+                        eventObservers.put(key, observers);
+                    }
+                    if (!observers.contains(observer)) {
+                        observers.add(observer);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
      * Hands a received indication to the observers registered for its FRO id.
      */
     public void signalReceived(final InSignal signal) {
+        if (signal instanceof EventIndImpl) {
+            final long froId = ((EventIndImpl) signal).getFroId();
+            List observers;
+            synchronized (eventObservers) {
+                final List registered = (List) eventObservers.get(new Long(froId));
+                observers = registered == null ? new ArrayList() : new ArrayList(registered);
+            }
+            if (observers.isEmpty()) {
+                MessageLog.trace(3, getClass(), "signalReceived(): no event observer for FRO " + froId);
+            }
+            for (Iterator i = observers.iterator(); i.hasNext();) {
+                ((MoEventable) i.next()).eventRaised(signal);
+            }
+            return;
+        }
         if (!(signal instanceof se.elnolia.wcdma.rbs.boam.fpx.common.PlugAndPlayIndImpl)) {
             MessageLog.trace(3, getClass(), "signalReceived(): no observers for " + signal.getClass().getName());
             return;
@@ -260,6 +338,9 @@ public abstract class FroProxy implements SignalObserver, SubscriptionObserver {
         }
         synchronized (plugAndPlayObservers) {
             plugAndPlayObservers.clear();
+        }
+        synchronized (eventObservers) {
+            eventObservers.clear();
         }
     }
 
