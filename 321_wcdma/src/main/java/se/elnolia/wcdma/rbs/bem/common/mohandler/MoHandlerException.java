@@ -21,6 +21,16 @@ public class MoHandlerException extends BemException {
 
     /**
      * @param action
+     *            the operation that failed, e.g. "IS_EXISTING"
+     * @param ldn
+     *            the MO it was made on
+     */
+    public MoHandlerException(String action, String ldn, Throwable cause) {
+        this(action, ldn, cause, cause == null ? null : cause.toString());
+    }
+
+    /**
+     * @param action
      *            the operation that failed, e.g. "CREATE"
      * @param ldn
      *            the MO it was made on

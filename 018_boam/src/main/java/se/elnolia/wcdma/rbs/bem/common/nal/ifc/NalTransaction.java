@@ -20,6 +20,8 @@ public interface NalTransaction {
      *            why the transaction is rolled back (logged), may be null
      * @param cause
      *            the failure that led to the rollback, may be null
+     * @throws NalCmException
+     *             if the node fails to drop the changes
      */
-    void rollback(String reason, Throwable cause);
+    void rollback(String reason, Throwable cause) throws NalCmException;
 }

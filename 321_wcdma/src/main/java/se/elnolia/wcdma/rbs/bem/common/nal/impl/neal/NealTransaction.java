@@ -32,13 +32,14 @@ class NealTransaction implements NalTransaction {
         }
     }
 
-    public void rollback(String reason, Throwable cause) {
+    public void rollback(String reason, Throwable cause) throws NalCmException {
         Nal.getLog().nalTrace(3, getClass(), "Rollback: " + reason + (cause == null ? "" : ", " + cause));
         if (transaction != null) {
             try {
                 transaction.rollback();
             } catch (CmException e) {
                 Nal.getLog().nalTraceError(getClass(), "Rollback failed", e);
+                throw NalBackendNeal.toNal(e);
             }
         }
     }
