@@ -1,5 +1,8 @@
 package se.elnolia.cello.moframework;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import se.elnolia.cello.support.servloc.ServiceLocatorFacade;
 import se.elnolia.cello.support.servloc.ServiceRepository;
 
@@ -57,6 +60,21 @@ public class InitialMaoContext {
 
         public MoIterator select(ManagedObject base, int depth, MoFilter filter) {
             return MoRepository.instance().select(base, depth, filter);
+        }
+
+        /**
+         * @return every MO of the tree that the filter accepts
+         */
+        public MoIterator select(MoFilter filter) {
+            List<ManagedObject> l = new ArrayList<ManagedObject>();
+            MoIterator all = MoRepository.instance().getAll();
+            while (all.hasMoreElements()) {
+                ManagedObject mo = all.nextMo();
+                if (filter.accept(mo)) {
+                    l.add(mo);
+                }
+            }
+            return new MoIteratorImpl(l);
         }
 
         public MoFactory lookupMoFactory(String type) {

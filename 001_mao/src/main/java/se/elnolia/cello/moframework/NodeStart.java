@@ -53,6 +53,7 @@ public final class NodeStart {
 
     /** Milliseconds a plug and play request waits for its confirm or reject. */
     private static final long PNP_TIMEOUT = 10000;
+    private static final long TRIGGER_TIMEOUT = 60000;
 
     private final PrintStream out;
 
@@ -205,6 +206,25 @@ public final class NodeStart {
             // a board's plug and play request, its data read from the file
             String data = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(w.get(2))), "UTF-8");
             result.add(standin.boards.PnpRequester.request(Integer.parseInt(w.get(1)), data.trim(), PNP_TIMEOUT));
+            return result;
+        }
+        if (op.equals("trigger") && w.size() == 2) {
+            // the upgrade master's indication of a trigger to the node's upgrade participators
+            result.addAll(UpgradeTrigger.indicate(w.get(1), TRIGGER_TIMEOUT));
+            return result;
+        }
+        if (op.equals("data")) {
+            // the stored MO data (of one type), as an upgrade collects and converts it
+            for (MoData d : MoData.getStoredData()) {
+                if (w.size() < 2 || d.getMoTypeName().equals(w.get(1))) {
+                    result.add(d.getLocalDistinguishedName() + " (" + d.getMoTypeName() + ", revision " + d.getRevision() + ")");
+                    java.util.Enumeration<Attribute> e = d.getAllPersistentAttributes();
+                    while (e.hasMoreElements()) {
+                        Attribute a = e.nextElement();
+                        result.add("  " + a.getName() + "=" + text(a.getValueAsObject()));
+                    }
+                }
+            }
             return result;
         }
         if (op.equals("sleep") && w.size() == 2) {
