@@ -94,6 +94,13 @@ public class MoData {
     }
 
     /**
+     * Deregisters the attribute (of its name).
+     */
+    public void deregisterAttribute(Attribute attribute) {
+        deregisterAttribute(attribute.getName());
+    }
+
+    /**
      * @return the attribute of that name, or null
      */
     public synchronized Attribute getAttribute(String name) {
