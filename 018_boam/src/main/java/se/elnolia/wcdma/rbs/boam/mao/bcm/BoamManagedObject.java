@@ -2,6 +2,7 @@ package se.elnolia.wcdma.rbs.boam.mao.bcm;
 
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.ManagedObjectBase;
+import se.elnolia.cello.moframework.MoData;
 import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.moframework.NotificationSender;
 import se.elnolia.cello.transaction.Coordinator;
@@ -41,4 +42,9 @@ public abstract class BoamManagedObject extends ManagedObjectBase {
         NotificationSender.instance().pushAVC(this, new String[] { attributeName }, new Object[] { value },
                 context);
     }
+
+    /**
+     * @return the MO's data (its attributes as stored)
+     */
+    public abstract MoData getMyMoData();
 }
