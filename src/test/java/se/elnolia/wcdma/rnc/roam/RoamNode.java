@@ -11,6 +11,9 @@ import java.io.IOException;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 
 import se.elnolia.cello.equipment.SlotMo;
 import se.elnolia.cello.managedelement.ManagedElementMo;
@@ -45,6 +48,9 @@ public final class RoamNode {
     private static OseProcess centralOm;
 
     private static File dataPath;
+
+    /** The MOs made here, in the order they were made. */
+    private static final List mos = new ArrayList();
 
     private RoamNode() {
     }
@@ -142,13 +148,19 @@ public final class RoamNode {
     }
 
     /**
-     * Builds the node and starts the PM application once; later calls find it running.
+     * Builds the node and starts the PM application once; later calls put the node's MOs back
+     * and find the application running.
      *
      * @return the folder of the PM data (PmService.performanceDataPath)
      */
     public static synchronized File start() throws Exception {
         if (centralOm != null) {
-            ThisProcess.runAs(centralOm);
+            for (Iterator i = mos.iterator(); i.hasNext();) {
+                ManagedObject mo = (ManagedObject) i.next();
+                if (MoRepository.instance().lookup(mo.getLocalDistinguishedName()) == null) {
+                    MoRepository.instance().add(mo, null);
+                }
+            }
             return dataPath;
         }
         dataPath = new File("target/roam-pm-data").getAbsoluteFile();
@@ -158,8 +170,9 @@ public final class RoamNode {
             me = mo(ManagedElementMo.class, new Object[] { "getLocalDistinguishedName", "ManagedElement=1", "getType",
                     "ManagedElement" });
             MoRepository.instance().add(me, null);
+            mos.add(me);
         }
-        new NodeMo("ManagedElement=1,SystemFunctions=1,PmService=1", new Object[] { "performanceDataPath",
+        NodeMo pmService = new NodeMo("ManagedElement=1,SystemFunctions=1,PmService=1", new Object[] { "performanceDataPath",
                 dataPath.getPath(), "maxNoOfCounters", new Integer(100) });
         RncFunctionMo rncFunction = new RncFunctionMo(me, "1", 1, null);
         rncFunction.setAttribute("rncId", new Integer(7), null);
@@ -179,18 +192,32 @@ public final class RoamNode {
         cell2.setAttribute("cId", new Integer(12), null);
         cell2.setAttribute("iubLinkRef", iubLink, null);
 
+        mos.add(pmService);
+        mos.add(rncFunction);
+        mos.add(subrack);
+        mos.add(module);
+        mos.add(iubLink);
+        mos.add(cell1);
+        mos.add(cell2);
+
         RoamPmApplication application = new RoamPmApplication();
         application.init();
         application.start();
 
         centralOm = OseProcess.create("ROAM_CENTRAL_OM_TEST");
-        ThisProcess.runAs(centralOm);
         send(REGISTER_REQ, new int[] { 0, 12 });
         long end = System.currentTimeMillis() + 20000;
         while (!PmAgentProxy.instance().isClientConnected() && System.currentTimeMillis() < end) {
             Thread.sleep(100);
         }
         return dataPath;
+    }
+
+    /** Takes the node's MOs out of the MO tree; the PM application keeps running. */
+    public static synchronized void stop() {
+        for (int i = mos.size() - 1; i >= 0; i--) {
+            MoRepository.instance().remove((ManagedObject) mos.get(i), null);
+        }
     }
 
     /** Sends a signal of the central O&M to the PM application. */
@@ -200,13 +227,19 @@ public final class RoamNode {
 
     /** The next signal of that number that the central O&M receives within 5 s, or null. */
     public static InSignal receive(int sigNo) {
-        long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end) {
-            InSignal s = ThisProcess.receive(null, 1000);
-            if (s != null && s.getSigNo() == sigNo) {
-                return s;
+        OseProcess caller = ThisProcess.current();
+        ThisProcess.runAs(centralOm);
+        try {
+            long end = System.currentTimeMillis() + 5000;
+            while (System.currentTimeMillis() < end) {
+                InSignal s = ThisProcess.receive(null, 1000);
+                if (s != null && s.getSigNo() == sigNo) {
+                    return s;
+                }
             }
+            return null;
+        } finally {
+            ThisProcess.runAs(caller);
         }
-        return null;
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import java.io.File;
 import java.util.Calendar;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -33,6 +34,11 @@ public class GpehRecordingTest {
     @BeforeClass
     public static void node() throws Exception {
         dataPath = RoamNode.start();
+    }
+
+    @AfterClass
+    public static void takeTheNodeDown() {
+        RoamNode.stop();
     }
 
     private static FilterInfo filter(ObservationObject[] events, OutputMode mode) {

@@ -9,6 +9,7 @@ import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -34,6 +35,11 @@ public class CtrRecordingTest {
     @BeforeClass
     public static void node() throws Exception {
         dataPath = RoamNode.start();
+    }
+
+    @AfterClass
+    public static void takeTheNodeDown() {
+        RoamNode.stop();
     }
 
     private static CtrScanner ctr(int index) {

@@ -58,6 +58,7 @@ public class PmStatActivationLimitsTest {
     public static void cleanUp() {
         MoRepository.instance().remove(flexPmStats, null);
         MoRepository.instance().remove(licensing, null);
+        RoamNode.stop();
     }
 
     /** Creates the scanner active; a refused activation rolls its transaction back. */

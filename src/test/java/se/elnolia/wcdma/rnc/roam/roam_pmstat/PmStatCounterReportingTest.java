@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -54,6 +55,11 @@ public class PmStatCounterReportingTest {
             Thread.sleep(100);
         }
         assertTrue("the PM statistics did not start", PmStatAgent.instance().isScannerAllowedToStart());
+    }
+
+    @AfterClass
+    public static void takeTheNodeDown() {
+        RoamNode.stop();
     }
 
     private static void push(int scannerId, int counterId, int[] froIdsAndValues) {
