@@ -66,11 +66,16 @@ public class PmStatScannerFactoryTest {
 
     private static BasicScanner create(String name, GranularityPeriod gp, String[] counters) throws Exception {
         Control control = TransactionServiceImpl.instance().getTransactionFactory().create(60);
-        BasicScanner scanner = PmStatScannerFactory.instance().create(
-                new ObservationClass[] { new ObservationClass("UtranCell", counters) }, new ObservationObject[0], gp,
-                PerformanceMonitoringState.SUSPENDED, CONSUMER, name, control.getCoordinator());
-        control.getTerminator().commit();
-        return scanner;
+        try {
+            BasicScanner scanner = PmStatScannerFactory.instance().create(
+                    new ObservationClass[] { new ObservationClass("UtranCell", counters) }, new ObservationObject[0],
+                    gp, PerformanceMonitoringState.SUSPENDED, CONSUMER, name, control.getCoordinator());
+            control.getTerminator().commit();
+            return scanner;
+        } catch (Exception e) {
+            control.getTerminator().rollback();
+            throw e;
+        }
     }
 
     @Test
