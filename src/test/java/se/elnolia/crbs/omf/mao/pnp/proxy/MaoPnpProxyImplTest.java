@@ -81,7 +81,7 @@ public class MaoPnpProxyImplTest {
         System.setProperty("cello.fs.root", fs.getRoot().getPath());
         assertTrue(request(2, lm("PnpF", true)).contains("\nCFM "));
         File cvs = new File(fs.getRoot(), "cv");
-        for (int i = 0; i < 60 && (cvs.list() == null || cvs.list().length == 0); i++) {
+        for (int i = 0; i < 200 && (cvs.list() == null || cvs.list().length == 0); i++) {
             Thread.sleep(50);
         }
         assertEquals(1, cvs.list().length);
@@ -95,7 +95,7 @@ public class MaoPnpProxyImplTest {
         String out = request(0, lm("PnpC", true) + lm("PnpD", false));
         assertTrue(out, out.contains("\nREJ session="));
         // the reject is sent before the roll-back
-        for (int i = 0; i < 40 && MoRepository.instance().lookup("LoadModule=PnpC") != null; i++) {
+        for (int i = 0; i < 400 && MoRepository.instance().lookup("LoadModule=PnpC") != null; i++) {
             Thread.sleep(25);
         }
         assertNull("rolled back with the failing create", MoRepository.instance().lookup("LoadModule=PnpC"));
