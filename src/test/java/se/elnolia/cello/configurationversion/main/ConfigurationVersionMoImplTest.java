@@ -83,10 +83,12 @@ public class ConfigurationVersionMoImplTest {
         assertTrue(props, props.startsWith("name=Job_1\nidentity=Id!\ntype=upgrade\noperatorName=Op 1\ncomment=first one\ntime="));
         assertTrue(read(new File(cv, "database.txt")).contains("ConfigurationVersion=CvTest\n"));
         String dump = read(new File(cv, "db_dump.txt"));
-        assertTrue(dump, dump.startsWith("DB dump of CV Job_1\n== SubrackInformation.xml\n<?xml"));
+        assertTrue(dump, dump.startsWith("DB dump of CV Job_1\n== IP_NetworkData.xml\n<?xml"));
+        assertTrue(dump, dump.contains("\n== SubrackInformation.xml\n<?xml"));
         assertTrue(dump, dump.contains("\n== cv.properties\nname=Job_1\n"));
         assertTrue(dump, dump.contains("\n== database.txt\n"));
         assertTrue(read(new File(cv, "SubrackInformation.xml")).contains("<SubrackInformation version=\"2\">"));
+        assertTrue(read(new File(cv, "IP_NetworkData.xml")).contains("<IP_NetworkData version=\"3\">"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 
+import se.elnolia.cello.configurationversion.file.ipnetworkdata.create.IP_NetworkDataFileCreator;
 import se.elnolia.cello.configurationversion.file.subrackinformation.create.SubrackInformationDataFileCreator;
 import se.elnolia.cello.configurationversion.generatedbdump.control.GenerateDbDumper;
 import se.elnolia.cello.configurationversion.main.BackupTimer;
@@ -34,11 +35,15 @@ import se.elnolia.cello.upgradepackage.trace.Trace;
  * The configuration version (CV) function. A CV is a folder of the CV folder, cv under the
  * node's file system root (the setting cello.fs.root, by default target/node-fs), that holds the
  * CV's data: cv.properties (its name, identity, type, operator, comment and time), database.txt
- * (the MOs of the node when it was made) and SubrackInformation.xml (its subracks). One action at
+ * (the MOs of the node when it was made), IP_NetworkData.xml (the node's IP network data) and
+ * SubrackInformation.xml (its subracks). One action at
  * a time runs (the function is busy with it); a database dump is refused in the five minutes
  * before the daily backup, at which the newest CV is dumped.
  */
 public final class CV_Controller {
+
+    /** The file of a CV that tells the node's IP network data. */
+    public static final String IP_NETWORK_DATA_FILE = "IP_NetworkData.xml";
 
     /** The file of a CV that tells its subracks. */
     public static final String SUBRACK_INFORMATION_FILE = "SubrackInformation.xml";
@@ -164,6 +169,9 @@ public final class CV_Controller {
                 db.append(mo.getLocalDistinguishedName()).append('\n');
             }
             write(new File(dir, "database.txt"), db.toString());
+            BackupRestoreDataHandler.instance().setCurrentFileName(IP_NETWORK_DATA_FILE);
+            new IP_NetworkDataFileCreator().createFile(IP_NetworkDataFileCreator.defaultVersion,
+                    dir.getPath() + File.separator, false, aName);
             BackupRestoreDataHandler.instance().setCurrentFileName(SUBRACK_INFORMATION_FILE);
             new SubrackInformationDataFileCreator().createFile(SubrackInformationDataFileCreator.defaultVersion,
                     dir.getPath() + File.separator, false, aName);

@@ -5,6 +5,11 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import se.elnolia.cello.configurationversion.util.mohandler.ethernetlink.EthernetLinkMO_handlerInterface;
+import se.elnolia.cello.configurationversion.util.mohandler.ip.IpMO_HandlerException;
+import se.elnolia.cello.configurationversion.util.mohandler.ip.IpMO_HandlerInterface;
+import se.elnolia.cello.configurationversion.util.mohandler.iphostlink.IpHostLinkMO_HandlerException;
+import se.elnolia.cello.configurationversion.util.mohandler.iphostlink.IpHostLinkMO_HandlerInterface;
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.moframework.MoIterator;
@@ -77,7 +82,73 @@ public final class ServiceFinder {
         }
     };
 
+    /**
+     * @return the first MO of the class, or null
+     */
+    private static ManagedObject first(String moType) {
+        MoIterator i = MoRepository.instance().lookupType(moType);
+        return i.hasMoreElements() ? i.nextMo() : null;
+    }
+
+    private static final IpMO_HandlerInterface IP_HANDLER = new IpMO_HandlerInterface() {
+        public String getNodeInterfaceName() throws IpMO_HandlerException {
+            ManagedObject ip = first("Ip");
+            try {
+                return ip == null ? null : (String) ip.getAttribute("nodeInterfaceName", null);
+            } catch (MoAccessException e) {
+                throw new IpMO_HandlerException("Ip: " + e.getMessage(), e);
+            }
+        }
+    };
+
+    private static final IpHostLinkMO_HandlerInterface IP_HOST_LINK_HANDLER = new IpHostLinkMO_HandlerInterface() {
+        public boolean existsIpHostLinkMo() {
+            return first("IpHostLink") != null;
+        }
+
+        public String getInterfaceName() throws IpHostLinkMO_HandlerException {
+            ManagedObject link = first("IpHostLink");
+            try {
+                return link == null ? null : (String) link.getAttribute("interfaceName", null);
+            } catch (MoAccessException e) {
+                throw new IpHostLinkMO_HandlerException("IpHostLink: " + e.getMessage(), e);
+            }
+        }
+    };
+
+    private static final EthernetLinkMO_handlerInterface ETHERNET_LINK_HANDLER = new EthernetLinkMO_handlerInterface() {
+        public boolean existsEthernetLinkMo() {
+            return first("EthernetLink") != null;
+        }
+
+        public String getInterfaceName() throws MoAccessException {
+            ManagedObject link = first("EthernetLink");
+            return link == null ? null : (String) link.getAttribute("interfaceName", null);
+        }
+    };
+
     private ServiceFinder() {
+    }
+
+    /**
+     * @return access to the Ip MO (its attribute nodeInterfaceName)
+     */
+    public static IpMO_HandlerInterface getIpMO_HandlerInterface() {
+        return IP_HANDLER;
+    }
+
+    /**
+     * @return access to the IpHostLink MO (its attribute interfaceName)
+     */
+    public static IpHostLinkMO_HandlerInterface getIpHostLinkMO_HandlerInterface() {
+        return IP_HOST_LINK_HANDLER;
+    }
+
+    /**
+     * @return access to the EthernetLink MO (its attribute interfaceName)
+     */
+    public static EthernetLinkMO_handlerInterface getEthernetLinkMO_handlerInterface() {
+        return ETHERNET_LINK_HANDLER;
     }
 
     public static SubrackMO_HandlerInterface getSubrackMO_HandlerInterface() {
