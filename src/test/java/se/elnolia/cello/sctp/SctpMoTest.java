@@ -83,15 +83,19 @@ public class SctpMoTest {
     }
 
     @Test
-    public void createNeedsTheNumberOfAssociationsAndReferencesToMos() throws Exception {
+    public void createNeedsTheNumberOfAssociationsAndReferencesToMosAndNoAssociationIsCreated() throws Exception {
         String out = run("create Sctp=missing minimumRto=20\n"
                 + "create Sctp=ref numberOfAssociations=2 rpuId=ReliableProgramUniter=9\n"
                 + "create Sctp=type numberOfAssociations=two\n"
-                + "create Sctp=unknown numberOfAssociations=2 noSuchSetting=1\n");
+                + "create Sctp=unknown numberOfAssociations=2 noSuchSetting=1\n"
+                + "create Sctp=assoc numberOfAssociations=1\n"
+                + "create Sctp=assoc,SctpAssociation=1\n"
+                + "delete Sctp=assoc\n");
         assertTrue(out, out.contains("ERROR AttrMissingAtCreateException: numberOfAssociations, Sctp\n"));
         assertTrue(out, out.contains("ERROR InvalidReferenceException: Sctp rpuId: no MO ReliableProgramUniter=9\n"));
         assertTrue(out, out.contains("ERROR WrongAttributeTypeException"));
         assertTrue(out, out.contains("ERROR NoSuchAttributeException"));
+        assertTrue("associations come from the board only", out.contains("ERROR MoCanNotBeCreatedException: SctpAssociation\n"));
         assertNull(MoRepository.instance().lookup("Sctp=missing"));
         assertNull(MoRepository.instance().lookup("Sctp=ref"));
     }
@@ -107,6 +111,58 @@ public class SctpMoTest {
         assertNotNull(MoRepository.instance().lookup("Sctp=reserved"));
         sctp.release(sctp, null);
         assertEquals("> delete Sctp=reserved\ndeleted Sctp=reserved\n", run("delete Sctp=reserved\n"));
+    }
+
+    @Test
+    public void aSetThatFailsHalfWayLeavesTheMoAndItsFroAsTheyWere() throws Exception {
+        run("create Sctp=half numberOfAssociations=2\n");
+        int froId = ((SctpMoImpl) MoRepository.instance().lookup("Sctp=half")).getFroId(null);
+        String out = run("set Sctp=half minimumRto=20 maximumRto=12001\n"
+                + "get Sctp=half minimumRto maximumRto\n");
+        assertTrue(out, out.contains("ERROR ValueOutOfRangeException: maximumRto, 12001, range 1..12000\n"));
+        assertTrue(out, out.contains("  minimumRto=10\n  maximumRto=40\n"));
+        assertEquals("the FRO has its old value again", 10,
+                se.elnolia.cello.sctp.fropxy.IpacSctpProxy.instance().getAttribute(null, froId,
+                        SctpMoEnum.ATTRTAG_MIN_RTO));
+        run("delete Sctp=half\n");
+    }
+
+    @Test
+    public void associationsThatTheBoardIndicatesBecomeChildrenOfTheSctp() throws Exception {
+        run("create Sctp=up numberOfAssociations=2\n");
+        final int froId = ((SctpMoImpl) MoRepository.instance().lookup("Sctp=up")).getFroId(null);
+        Thread board = new Thread("SCTP_TEST_BOARD") {
+            public void run() {
+                // the board indicates two associations of the FRO to the node's signal port
+                se.elnolia.cello.support.sigutil.PortManager.instance().getOseProcess().sendWithSender(
+                        enea.ose.system.ThisProcess.current(), new enea.ose.system.UnlinkedSignal(529687) {
+                            protected void initSend() {
+                                enea.ose.io.SignalOutputStream out = getSignalOutputStream();
+                                try {
+                                    out.writeU32(froId);
+                                    out.writeU32(2);
+                                    out.writeU32(501);
+                                    out.writeString("ManagedElement=1,TransportNetwork=1,Sctp=up,SctpAssociation=1", 92);
+                                    out.writeU32(502);
+                                    out.writeString("ManagedElement=1,TransportNetwork=1,Sctp=up,SctpAssociation=2", 92);
+                                } catch (java.io.IOException e) {
+                                    throw new IllegalStateException(e);
+                                }
+                            }
+                        });
+            }
+        };
+        board.start();
+        board.join();
+        for (int i = 0; i < 100 && MoRepository.instance().lookup("Sctp=up,SctpAssociation=2") == null; i++) {
+            Thread.sleep(50);
+        }
+        assertNotNull(MoRepository.instance().lookup("Sctp=up,SctpAssociation=1"));
+        assertNotNull(MoRepository.instance().lookup("Sctp=up,SctpAssociation=2"));
+        String out = run("delete Sctp=up\n");
+        assertTrue(out, out.contains("ERROR MoHasChildrenException"));
+        run("delete Sctp=up,SctpAssociation=1\ndelete Sctp=up,SctpAssociation=2\ndelete Sctp=up\n");
+        assertNull(MoRepository.instance().lookup("Sctp=up"));
     }
 
     @Test
