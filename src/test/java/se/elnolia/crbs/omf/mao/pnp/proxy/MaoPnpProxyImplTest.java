@@ -13,6 +13,7 @@ import java.io.StringReader;
 import java.nio.file.Files;
 import java.util.Arrays;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Rule;
@@ -21,6 +22,8 @@ import org.junit.rules.TemporaryFolder;
 
 import se.elnolia.cello.configurationversion.main.ConfigurationVersionMopplet;
 import se.elnolia.cello.moframework.MoRepository;
+import se.elnolia.cello.upgradepackage.main.interfaces.TriggerCentral;
+import se.elnolia.cello.upgradepackage.main.interfaces.UpgradeParticipator;
 import se.elnolia.cello.moframework.NodeStart;
 import se.elnolia.cello.viewfilecreator.mao.ViewFileCreatorMopplet;
 import se.elnolia.crbs.omf.mao.pnp.mopplet.PnpMopplet;
@@ -49,6 +52,14 @@ public class MaoPnpProxyImplTest {
         node.loadMopplets(Arrays.asList(ViewFileCreatorMopplet.class.getName(),
                 ConfigurationVersionMopplet.class.getName(), PnpMopplet.class.getName()));
         node.run(new BufferedReader(new StringReader("create ConfigurationVersion=Pnp\n")));
+    }
+
+    @AfterClass
+    public static void leaveTheUpgrades() {
+        // the node's trigger central outlives this test; the PnP service takes part in no later
+        // test's upgrade
+        TriggerCentral.subscribeAdmin().removeUpgradeParticipator(
+                (UpgradeParticipator) MaoPnpProxyFactory.getMaoPnpProxy(null));
     }
 
     private static String lm(String id, boolean withRevision) {
