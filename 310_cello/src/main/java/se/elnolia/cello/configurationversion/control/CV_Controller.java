@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.Date;
 
 import se.elnolia.cello.configurationversion.file.ipnetworkdata.create.IP_NetworkDataFileCreator;
+import se.elnolia.cello.configurationversion.file.nodeinformation.create.NodeInformationDataFileCreator;
 import se.elnolia.cello.configurationversion.file.subrackinformation.create.SubrackInformationDataFileCreator;
 import se.elnolia.cello.configurationversion.generatedbdump.control.GenerateDbDumper;
 import se.elnolia.cello.configurationversion.main.BackupTimer;
@@ -22,7 +23,10 @@ import se.elnolia.cello.configurationversion.main.handler.CV_ResultActionHandler
 import se.elnolia.cello.configurationversion.util.enumer.CV_InputParameterType;
 import se.elnolia.cello.configurationversion.util.handler.SignalHandler;
 import se.elnolia.cello.configurationversion.util.validator.CV_ParameterValidator;
+import se.elnolia.cello.managedelement.suaccess.ManagedElementMoSU_Access;
 import se.elnolia.cello.moframework.ManagedObject;
+import se.elnolia.cello.moframework.Mib;
+import se.elnolia.cello.moframework.MibMgr;
 import se.elnolia.cello.moframework.MoIterator;
 import se.elnolia.cello.moframework.MoRepository;
 import se.elnolia.cello.moframework.ValueOutOfRangeException;
@@ -35,8 +39,9 @@ import se.elnolia.cello.upgradepackage.trace.Trace;
  * The configuration version (CV) function. A CV is a folder of the CV folder, cv under the
  * node's file system root (the setting cello.fs.root, by default target/node-fs), that holds the
  * CV's data: cv.properties (its name, identity, type, operator, comment and time), database.txt
- * (the MOs of the node when it was made), IP_NetworkData.xml (the node's IP network data) and
- * SubrackInformation.xml (its subracks). One action at
+ * (the MOs of the node when it was made), IP_NetworkData.xml (the node's IP network data),
+ * NodeInformation.xml (the node's name, site and application data; when the node has its
+ * ManagedElement root MO) and SubrackInformation.xml (its subracks). One action at
  * a time runs (the function is busy with it); a database dump is refused in the five minutes
  * before the daily backup, at which the newest CV is dumped.
  */
@@ -44,6 +49,9 @@ public final class CV_Controller {
 
     /** The file of a CV that tells the node's IP network data. */
     public static final String IP_NETWORK_DATA_FILE = "IP_NetworkData.xml";
+
+    /** The file of a CV that tells the node (written when the node has its ManagedElement). */
+    public static final String NODE_INFORMATION_FILE = "NodeInformation.xml";
 
     /** The file of a CV that tells its subracks. */
     public static final String SUBRACK_INFORMATION_FILE = "SubrackInformation.xml";
@@ -172,6 +180,12 @@ public final class CV_Controller {
             BackupRestoreDataHandler.instance().setCurrentFileName(IP_NETWORK_DATA_FILE);
             new IP_NetworkDataFileCreator().createFile(IP_NetworkDataFileCreator.defaultVersion,
                     dir.getPath() + File.separator, false, aName);
+            Mib mib = MibMgr.instance().getMib();
+            if (mib != null && mib.getRootMo() instanceof ManagedElementMoSU_Access) {
+                BackupRestoreDataHandler.instance().setCurrentFileName(NODE_INFORMATION_FILE);
+                new NodeInformationDataFileCreator().createFile(NodeInformationDataFileCreator.defaultVersion,
+                        dir.getPath() + File.separator, false, aName);
+            }
             BackupRestoreDataHandler.instance().setCurrentFileName(SUBRACK_INFORMATION_FILE);
             new SubrackInformationDataFileCreator().createFile(SubrackInformationDataFileCreator.defaultVersion,
                     dir.getPath() + File.separator, false, aName);
