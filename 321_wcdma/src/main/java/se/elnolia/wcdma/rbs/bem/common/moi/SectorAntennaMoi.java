@@ -18,6 +18,8 @@ public class SectorAntennaMoi extends MoInstance {
     private final MoInstance sectorMoi;
     private final MoInstance parentMoi;
     private final String defaultRdnId;
+    /** Index of the antenna in the sector's sectorAntennasRef. */
+    private final int antennaIndex;
 
     /**
      * Construct MOI representing Sector antenna MO.<p>
@@ -30,11 +32,29 @@ public class SectorAntennaMoi extends MoInstance {
         this.sectorMoi = sectorMoi;
         this.parentMoi = parentMoi;
         this.defaultRdnId = defaultRdnId;
+        this.antennaIndex = 0;
+    }
+
+    /**
+     * Construct MOI representing the given sector antenna of a sector.<p>
+     *
+     * @param parentMoi the parent container determining the place for this MO
+     * @param sectorMoi the sector whose antenna reference is read
+     * @param sectorNumber the number of the sector, the default RDN id of its first antenna
+     * @param antennaNumber the antenna of the sector, 1 for the first in sectorAntennasRef; the
+     *            default RDN id of a later one is "sector-antenna", e.g. "2-3"
+     */
+    public SectorAntennaMoi(final MoInstance parentMoi, MoInstance sectorMoi, int sectorNumber, int antennaNumber) {
+        this.sectorMoi = sectorMoi;
+        this.parentMoi = parentMoi;
+        this.defaultRdnId = antennaNumber == 1 ? String.valueOf(sectorNumber) : sectorNumber + "-" + antennaNumber;
+        this.antennaIndex = antennaNumber - 1;
     }
 
     /**
      * A sector antenna MO does not conform to the normal pattern creating LDN dynamically.
-     * If the sector exists, the LDN of the first antenna in its reference attribute is returned.
+     * If the sector exists, the LDN of the antenna in its reference attribute is returned (the first
+     * one unless another antenna of the sector is given).
      * Otherwise a default LDN under the parent is generated.
      *
      * @returns the LDN of the discovered or generated SectorAntenna MO
@@ -53,9 +73,9 @@ public class SectorAntennaMoi extends MoInstance {
                 Object moProxy = moHandler.getAttribute(sector, "sectorAntennasRef");
                 if (moProxy instanceof BemMo[]) {
                     BemMo[] moProxyArray = (BemMo[]) moProxy;
-                    // Only the first reference is used. An empty array throws
+                    // A reference array shorter than the antenna throws
                     // ArrayIndexOutOfBoundsException.
-                    sectorAntenna = moProxyArray[0];
+                    sectorAntenna = moProxyArray[antennaIndex];
                 } else {
                     throw new BemException(this.getClass().getName()
                             + " trying to fetch reference " + "MO: " + sector.getType()

@@ -54,4 +54,13 @@ public class PrefixUtil {
         }
         return pos + prefix;
     }
+
+    /**
+     * The prefix of the parameters of the first cabinet. The cabinet parameters of the element
+     * manager carry no cabinet part (e.g. "SauExternalAlarm1_alarmSlogan", "supportSystemControl"),
+     * so the prefix is empty.
+     */
+    public static String getFirstCabinetPrefix() {
+        return "";
+    }
 }

@@ -6,9 +6,11 @@ package se.elnolia.wcdma.rbs.bem.common.nal.ifc;
 public interface NalStruct {
 
     /**
-     * @return the value of the named member, or null if the struct has no such member
+     * @return the value of the named member
+     * @throws NoSuchFieldException
+     *             if the struct has no such member
      */
-    Object getMemberValue(String memberName);
+    Object getMemberValue(String memberName) throws NoSuchFieldException;
 
     /**
      * @return the named member, or null if the struct has no such member

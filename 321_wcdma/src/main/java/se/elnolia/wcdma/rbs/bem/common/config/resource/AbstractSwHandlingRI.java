@@ -531,12 +531,12 @@ public abstract class AbstractSwHandlingRI extends AbstractResourceItem implemen
         }
     }
 
-    private boolean isLmFilesInstalled(BemMo piuType) {
+    private boolean isLmFilesInstalled(BemMo piuType) throws BemException {
         boolean installed = false;
         
         // Only the state value 2 counts as installed. The attribute is unboxed, so it must be
         // present.
-        if (2 == ((Integer) piuType.getAttribute("lmFilesInstallState"))
+        if (2 == ((Integer) getAttribute(piuType, "lmFilesInstallState"))
                         .intValue()) {
             installed = true;
         }

@@ -52,14 +52,19 @@ public class NalBackendNealTest {
     }
 
     @Test
-    public void readsValuesAsNalValues() throws NalCmException {
+    public void readsValuesAsNalValues() throws NalCmException, NoSuchFieldException {
         NalMo slot = factory.getMo("ManagedElement=1,Equipment=1,Subrack=1,Slot=1");
         assertEquals("Slot", slot.getType());
         assertEquals("1", slot.getId());
         assertEquals("ManagedElement=1,Equipment=1,Subrack=1", slot.getParent().getLdn());
         NalStruct productData = (NalStruct) slot.getAttribute("productData", null).getValue();
         assertEquals("GPB", productData.getMemberValue("productName"));
-        assertNull(productData.getMemberValue("serialNumber"));
+        try {
+            productData.getMemberValue("serialNumber");
+            fail("a member the struct does not have");
+        } catch (NoSuchFieldException e) {
+            assertEquals("serialNumber", e.getMessage());
+        }
         assertEquals(2, productData.getSize());
     }
 

@@ -1,5 +1,6 @@
 package se.elnolia.wcdma.rbs.bem.common.config.configitem.xalm;
 
+import se.elnolia.wcdma.rbs.bem.common.config.phase.ExternalAlarmAndControlCreationPhase;
 import java.text.MessageFormat;
 import java.util.Vector;
 
@@ -13,7 +14,7 @@ import se.elnolia.wcdma.rbs.bem.common.service.PrefixUtil;
 
 /**
  * Resource item for one control port (OutDevice MO) of an alarm unit, acting only in
- * ExternalAlarmCreationPhase. Its customer parameters are the ones GenericAlarmManager names:
+ * ExternalAlarmAndControlCreationPhase. Its customer parameters are the ones GenericAlarmManager names:
  * the first cabinet's prefix, the unit type, "ControlPort", the RDN id and "_", then
  * "equipmentName" or "normallyOpen".
  */
@@ -21,7 +22,7 @@ public class OutDeviceRI extends AbstractResourceItem {
 
     public static final String name = "XALM_OUTDEVICE";
 
-    private static final String[] myInstallationPhases = {"ExternalAlarmCreationPhase"};
+    private static final String[] myInstallationPhases = {ExternalAlarmAndControlCreationPhase.name};
 
     /** pseudos[i] names the customer parameter of MO attribute attributeNames[i]. */
     private static final String[] pseudos = {"equipmentName", "normallyOpen"};

@@ -18,6 +18,8 @@ import se.elnolia.wcdma.rbs.bem.common.config.resource.AbstractResourceItem;
 import se.elnolia.wcdma.rbs.bem.common.exception.BemException;
 import se.elnolia.wcdma.rbs.bem.common.mim.MimManagedElementData;
 import se.elnolia.wcdma.rbs.bem.common.nal.ifc.Nal;
+import se.elnolia.wcdma.rbs.bem.common.BemLog;
+import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalCmException;
 import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalNameValue;
 import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalTransaction;
 import se.elnolia.wcdma.rbs.bem.common.proxy.BemMo;
@@ -261,8 +263,12 @@ public class TimeSettingRI extends AbstractResourceItem implements CustomerParam
             // tr is still null when reading the attribute or creating the transaction failed, so
             // there is nothing to roll back in that case.
             if (tr != null) {
-                tr.rollback("Received expected exception in 'isNtpCreated' while attempting to set " + serviceActiveAttributeName + " to "
-                        + serviceAttributeValueOnRbs + " for a not yet created server", e);
+                try {
+                    tr.rollback("Received expected exception in 'isNtpCreated' while attempting to set " + serviceActiveAttributeName + " to "
+                            + serviceAttributeValueOnRbs + " for a not yet created server", e);
+                } catch (NalCmException rollbackFailure) {
+                    BemLog.log(2, getClass() + " isNtpCreated(): rollback failed", rollbackFailure);
+                }
             }
         }
         return isNtpCreated;

@@ -16,9 +16,12 @@ class NealStruct implements NalStruct {
         this.members = members == null ? new NalNameValue[0] : members;
     }
 
-    public Object getMemberValue(String memberName) {
+    public Object getMemberValue(String memberName) throws NoSuchFieldException {
         NalNameValue member = getMember(memberName);
-        return member == null ? null : member.getValue();
+        if (member == null) {
+            throw new NoSuchFieldException(memberName);
+        }
+        return member.getValue();
     }
 
     public NalNameValue getMember(String memberName) {

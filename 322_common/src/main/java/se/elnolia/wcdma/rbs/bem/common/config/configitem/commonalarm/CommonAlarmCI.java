@@ -665,7 +665,7 @@ public class CommonAlarmCI extends AbstractConfigurationItem implements AlarmCon
     }
 
     @Override
-    public void parameterPropertiesChanged(CustomerParameter parameter, ParameterEvent event) {
+    public void ParameterPropertiesChanged(CustomerParameter parameter, ParameterEvent event) {
         // Only value changes are acted on. The result equals !isSauAvailable() evaluated with the
         // new value.
         if (event.isValueChanged()) {

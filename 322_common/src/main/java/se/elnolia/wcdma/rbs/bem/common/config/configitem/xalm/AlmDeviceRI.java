@@ -1,5 +1,6 @@
 package se.elnolia.wcdma.rbs.bem.common.config.configitem.xalm;
 
+import se.elnolia.wcdma.rbs.bem.common.config.phase.ExternalAlarmAndControlCreationPhase;
 import java.text.MessageFormat;
 import java.util.Vector;
 
@@ -11,14 +12,14 @@ import se.elnolia.wcdma.rbs.bem.common.proxy.BemMo;
 import se.elnolia.wcdma.rbs.bem.common.proxy.BemMoImpl;
 
 /**
- * Resource item for one external alarm device MO, acting only in ExternalAlarmCreationPhase. Its
+ * Resource item for one external alarm device MO, acting only in ExternalAlarmAndControlCreationPhase. Its
  * customer parameters are named by prefix plus a pseudo name.
  */
 public class AlmDeviceRI extends AbstractResourceItem {
 
     public static final String name = "XALM_DEVICE";
 
-    private static final String[] myInstallationPhases = {"ExternalAlarmCreationPhase"};
+    private static final String[] myInstallationPhases = {ExternalAlarmAndControlCreationPhase.name};
 
     private final String ldn;
 

@@ -120,7 +120,7 @@ public class RbsLoader {
      * Determines if an optical cpri connection exists, i.e. if RRUWs or RRU22s exists for
      * a specified sector.
      */
-    private static boolean isOpticalCpri(final RbbManager rbbManager, final int sectorNumber) {
+    private static boolean isOpticalCpri(final RbbManager rbbManager, final int sectorNumber) throws BemException {
         // Only cascade 1 is checked. An RRUW takes precedence over an RRU22 with the same cascade
         // number.
         boolean isOpticalCpri = false;
@@ -514,7 +514,7 @@ public class RbsLoader {
     }
 
     private static String getRru22InstalledCustomerParameterValue(
-            final RbbManager rbbManager, final int sectorNumber) {
+            final RbbManager rbbManager, final int sectorNumber) throws BemException {
         // This is "YES" when an RRU22 exists at cascade 1 or 2. Cascades 3 and 4 are not checked.
         String rru22InstalledCustomerParameterValue = "NO";
         if (getRru22AuxPiu(rbbManager, sectorNumber, RbsLoader.INTERNAL_CASCADE_NUMBER_1).isExisting()) {

@@ -71,7 +71,7 @@ public class PowerSupply6301DuwCI extends AbstractPowerSystemCI {
         super(rbs);
         // STANDARD is the only allowed climate value. It is also the default set in
         // setDefaultParameterValues.
-        climateRange = new String[] { climateSystemCustParam.STANDARD };
+        climateRange = new String[] { climateSystemCustParam.VALUE_STANDARD };
         CLIMATE_SYSTEM_RANGE = new EnumeratedRange(climateRange);
         this.rbs = rbs;
     }
@@ -86,7 +86,7 @@ public class PowerSupply6301DuwCI extends AbstractPowerSystemCI {
         noPduCustParam.setDefaultValue("1");
         confPowerSupplyCustParam.setDefaultValue("NO");
         confBatteryBackupCustParam.setDefaultValue("NO");
-        climateSystemCustParam.setDefaultValue(climateSystemCustParam.STANDARD);
+        climateSystemCustParam.setDefaultValue(climateSystemCustParam.VALUE_STANDARD);
 
     }
 

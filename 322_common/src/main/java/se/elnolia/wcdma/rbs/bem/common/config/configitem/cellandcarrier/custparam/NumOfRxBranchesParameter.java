@@ -261,7 +261,7 @@ public class NumOfRxBranchesParameter extends Enumeration {
 
         public RadioBuildingBlockListener() {}
 
-        public void parameterPropertiesChanged(CustomerParameter param, ParameterEvent changedAttribute) {
+        public void ParameterPropertiesChanged(CustomerParameter param, ParameterEvent changedAttribute) {
 
             try {
 
@@ -292,7 +292,7 @@ public class NumOfRxBranchesParameter extends Enumeration {
 
         public AuUnitTypeListener() {}
 
-        public void parameterPropertiesChanged(CustomerParameter param, ParameterEvent changedAttribute) {
+        public void ParameterPropertiesChanged(CustomerParameter param, ParameterEvent changedAttribute) {
             // An AU unit type change only re-narrows the range through the current building block
             // name, and leaves the value as it is.
             if (changedAttribute.isValueChanged()) {

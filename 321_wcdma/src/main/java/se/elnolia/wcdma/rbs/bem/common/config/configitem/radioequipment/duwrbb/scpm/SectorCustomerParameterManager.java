@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import se.elnolia.wcdma.rbs.bem.common.config.configitem.radioequipment.duwrbb.AbstractDuwRadioEquipmentCI;
 import se.elnolia.wcdma.rbs.bem.common.config.configitem.radioequipment.duwrbb.rbbmgmt.RbbManager;
 import se.elnolia.wcdma.rbs.bem.common.config.configitem.radioequipment.duwrbb.util.DuwPortUtil;
-import se.elnolia.wcdma.rbs.bem.common.config.configitem.radioequipment.rbs4.configurations.RadioBuildingBlock;
+import se.elnolia.wcdma.rbs.bem.common.config.configitem.radioequipment.duwrbb.rbbmgmt.AbstractRbb;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.Rbs;
 import se.elnolia.wcdma.rbs.bem.common.exception.BemException;
 
@@ -60,7 +60,7 @@ public class SectorCustomerParameterManager {
         sectorCps[sectorNbr - 1].clearSecondaryPortIdValue();
     }
 
-    public RadioBuildingBlock[] getSupportedRadioBuildingBlocks(int sectorNbr) {
+    public AbstractRbb[] getSupportedRadioBuildingBlocks(int sectorNbr) {
         return null;
     }
 
@@ -324,7 +324,7 @@ public class SectorCustomerParameterManager {
                 if (!sectorCps[i].isRbbNameSet()) {
                     throw new BemException("RbbName for sector " + sectorNumber + " is not set, but " + portName + ".");
                 } else {
-                    RadioBuildingBlock rbb = rbbManager.getRadioBuildingBlock(sectorNumber);
+                    AbstractRbb rbb = rbbManager.getRadioBuildingBlock(sectorNumber);
                     if (rbb == null) {
                         throw new BemException("The combination of input parameters entered for sector " + sectorNumber + " where " + portName
                                 + " is not valid." + " Please check input parameters.");

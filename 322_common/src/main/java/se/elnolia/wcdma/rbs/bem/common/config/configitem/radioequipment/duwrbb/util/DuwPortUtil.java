@@ -67,4 +67,12 @@ public class DuwPortUtil {
         }
         return PORT_PREFIX + DuwUtil.getSlotNumberForPrimaryDuw() + "_" + SECTOR_CONNECTORS[sectorNumber - 1];
     }
+
+    /**
+     * Returns the predefined port of the primary CPRI link of the RUW of the sector, the same as
+     * {@link #getPrimaryPortIdForRuw(int)}.
+     */
+    public static String getPredefinedRuwPrimaryPortId(int sectorNumber) {
+        return getPrimaryPortIdForRuw(sectorNumber);
+    }
 }

@@ -1,0 +1,49 @@
+package se.elnolia.wcdma.rbs.bem.common.config.rbs.rbs3101.configitem;
+
+import java.util.ArrayList;
+
+import se.elnolia.wcdma.rbs.bem.common.config.configitem.AbstractConfigurationItem;
+import se.elnolia.wcdma.rbs.bem.common.config.rbs.Rbs;
+import se.elnolia.wcdma.rbs.bem.common.exception.BemException;
+import se.elnolia.wcdma.rbs.bem.common.service.ServiceValue;
+
+/**
+ * The power system of the RBS 3101. The RBS 3000 configuration items that the
+ * RBS 3101 builds on, and its product data, are not part of the program: this item has no customer parameters and no
+ * RIs.
+ */
+public class PowerSupply3101CI extends AbstractConfigurationItem {
+
+    public static final String name = "PowerSystemCI";
+
+    private boolean isOpen = false;
+
+    public PowerSupply3101CI(Rbs rbs) {
+        super(rbs);
+    }
+
+    public boolean open() throws BemException {
+        isOpen = true;
+        return true;
+    }
+
+    public boolean open(ServiceValue serviceValue) throws BemException {
+        return open();
+    }
+
+    public boolean isOpen() {
+        return isOpen;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public ArrayList getNeededRIs() throws BemException {
+        return new ArrayList();
+    }
+
+    public void setCustomerParameters(ServiceValue serviceValue) throws BemException {
+        setCustomerParametersFromSV(getAllCustomerParameterNames(), serviceValue);
+    }
+}
