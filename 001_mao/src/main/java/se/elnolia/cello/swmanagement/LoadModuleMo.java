@@ -41,4 +41,14 @@ public interface LoadModuleMo extends ManagedObject {
      * @return whether the load module's files are installed (0 not installed, 1 installed)
      */
     int getFileState(Coordinator coordinator) throws MoAccessException;
+
+    /**
+     * @return the heap size of an OSE program loaded from this load module (0: not given)
+     */
+    int getOseProgramHeapSize(Coordinator coordinator) throws MoAccessException;
+
+    /**
+     * @return the pool size of an OSE program loaded from this load module (0: not given)
+     */
+    int getOseProgramPoolSize(Coordinator coordinator) throws MoAccessException;
 }

@@ -13,7 +13,8 @@ import se.elnolia.cello.transaction.Coordinator;
  * A LoadModule MO. Its product data and file are given at create and do not change:
  * productNumber and productRevision (mandatory), productName, productInfo, productionDate,
  * loadModuleFilePath (mandatory), loaderType (0..3, default 0), deviceLoaderName,
- * deviceLoaderInformation, fileState (0 not installed, 1 installed; default 1).
+ * deviceLoaderInformation, fileState (0 not installed, 1 installed; default 1),
+ * oseProgramHeapSize, oseProgramPoolSize (default 0).
  */
 public class LoadModuleMoImpl extends ManagedObjectBase implements LoadModuleMo {
 
@@ -25,6 +26,8 @@ public class LoadModuleMoImpl extends ManagedObjectBase implements LoadModuleMo 
     private final String deviceLoaderName;
     private final String deviceLoaderInformation;
     private final int fileState;
+    private final int oseProgramHeapSize;
+    private final int oseProgramPoolSize;
 
     /**
      * Creates the MO from the create attributes.
@@ -43,12 +46,16 @@ public class LoadModuleMoImpl extends ManagedObjectBase implements LoadModuleMo 
                 MoAttributeValidator.checkAndGetStringAttributeWithLength("deviceLoaderInformation", attributes, false,
                         "", MO_TYPE, 255, 0),
                 MoAttributeValidator.checkAndGetIntegerAttribute("fileState", attributes, false, 1, 0, 1, MO_TYPE),
+                MoAttributeValidator.checkAndGetIntegerAttribute("oseProgramHeapSize", attributes, false, 0,
+                        Integer.MIN_VALUE, Integer.MAX_VALUE, MO_TYPE),
+                MoAttributeValidator.checkAndGetIntegerAttribute("oseProgramPoolSize", attributes, false, 0,
+                        Integer.MIN_VALUE, Integer.MAX_VALUE, MO_TYPE),
                 attributes, coordinator);
     }
 
     private LoadModuleMoImpl(ManagedObject parent, String identity, Struct productData, String loadModuleFilePath,
-            int loaderType, String deviceLoaderName, String deviceLoaderInformation, int fileState, AttrList rest,
-            Coordinator coordinator) throws MoAccessException {
+            int loaderType, String deviceLoaderName, String deviceLoaderInformation, int fileState,
+            int oseProgramHeapSize, int oseProgramPoolSize, AttrList rest, Coordinator coordinator) throws MoAccessException {
         super(parent, checkRest(rest), identity, coordinator);
         this.productData = productData;
         this.loadModuleFilePath = loadModuleFilePath;
@@ -56,6 +63,8 @@ public class LoadModuleMoImpl extends ManagedObjectBase implements LoadModuleMo 
         this.deviceLoaderName = deviceLoaderName;
         this.deviceLoaderInformation = deviceLoaderInformation;
         this.fileState = fileState;
+        this.oseProgramHeapSize = oseProgramHeapSize;
+        this.oseProgramPoolSize = oseProgramPoolSize;
     }
 
     private static String checkRest(AttrList rest) throws MoAccessException {
@@ -95,5 +104,13 @@ public class LoadModuleMoImpl extends ManagedObjectBase implements LoadModuleMo 
 
     public int getFileState(Coordinator coordinator) {
         return fileState;
+    }
+
+    public int getOseProgramHeapSize(Coordinator coordinator) {
+        return oseProgramHeapSize;
+    }
+
+    public int getOseProgramPoolSize(Coordinator coordinator) {
+        return oseProgramPoolSize;
     }
 }
