@@ -258,4 +258,26 @@ public final class MoAttributeValidator {
         attributes.removeElementAt(i);
         return (ManagedObject) value;
     }
+
+    /**
+     * @param moClass the MO class (type) that the referenced MO must have
+     * @return the referenced MO, or null when absent and not mandatory
+     * @throws InvalidReferenceException when the value is no MO of that class
+     */
+    public static ManagedObject checkAndGetReferenceAttribute(String name, AttrList attributes, boolean mandatory,
+            String moClass, String moType) throws MoAccessException {
+        int i = find(name, attributes, mandatory, moType);
+        if (i < 0) {
+            return null;
+        }
+        Object value = attributes.getValue(i);
+        if (value instanceof String) {
+            value = MoRepository.instance().lookup((String) value);
+        }
+        if (!(value instanceof ManagedObject) || !((ManagedObject) value).getType().equals(moClass)) {
+            throw new InvalidReferenceException(name + " of " + moType);
+        }
+        attributes.removeElementAt(i);
+        return (ManagedObject) value;
+    }
 }
