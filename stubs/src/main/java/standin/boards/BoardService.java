@@ -46,6 +46,9 @@ class BoardService implements BoardServices.Service {
 
     private int nextFroId = 1;
 
+    /** The FROs deleted: a deleted FRO that the board made itself does not come back. */
+    private final java.util.Set<Integer> deleted = new java.util.HashSet<Integer>();
+
     /** What the service does with one request signal. */
     private static final class Op {
         final String action;
@@ -74,7 +77,8 @@ class BoardService implements BoardServices.Service {
     }
 
     /**
-     * @param implicitFros true when the FROs are those of another service's FROs (no create)
+     * @param implicitFros true when the board makes (some of) the FROs itself, with another
+     *            service's FROs: a get or set finds them (until they are deleted)
      * @param initial the attributes that each FRO has from the start, as "type=value ..."
      */
     BoardService(String name, boolean implicitFros, String initial) {
@@ -140,7 +144,7 @@ class BoardService implements BoardServices.Service {
             return OK;
         }
         Map<Integer, Object> attributes = fros.get(request.fro);
-        if (attributes == null && implicitFros) {
+        if (attributes == null && implicitFros && !deleted.contains(request.fro)) {
             attributes = new HashMap<Integer, Object>(initial);
             fros.put(request.fro, attributes);
         }
@@ -149,6 +153,7 @@ class BoardService implements BoardServices.Service {
         }
         if (action.equals("delete")) {
             fros.remove(request.fro);
+            deleted.add(request.fro);
         } else if (action.equals("set")) {
             if (request.type >= 0) {
                 attributes.put(request.type, request.value);

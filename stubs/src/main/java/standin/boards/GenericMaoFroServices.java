@@ -5,7 +5,9 @@
  * the result and parameters. A parameter is its tag (32 bits), a kind byte and the value: 1 and 2
  * a 32-bit number, 3 a string (16-bit length and the octets), 4 and 5 a struct or array (32-bit
  * count and the members), 6 an array of 32-bit numbers (count and numbers). Each service keeps its
- * FROs' parameters by tag, as the last create or set gave them, and its initial ones.
+ * FROs' parameters by tag, as the last create or set gave them, and its initial ones. The FROs of
+ * the lower-order trail terminations (VC-3, VC-11, HG) are made by the board with their port's FRO:
+ * those services find them at their first get or set.
  */
 package standin.boards;
 
@@ -35,11 +37,14 @@ final class GenericMaoFroServices {
     }
 
     static void register() {
-        add("PHY_ETMI_SERVICE_NAME", "");
+        add("PHY_ETMI_SERVICE_NAME", "2=1 3=0 101=AAL2 102=ATM 103=ET-MC1 104=E1/T1 105=TDM");
         add("PHY_ETPGMMI_SERVICE_NAME", "2=1");
-        add("PHY_HG_MI_SERVICE", "2=1");
-        add("PHY_VC11_MI_SERVICE", "2=1");
-        add("PHY_VC3_MI_SERVICE", "2=1");
+        BoardServices.add("PHY_HG_MI_SERVICE", new Service("PHY_HG_MI_SERVICE", "2=1")
+                .implicit("2=1 3=0 26=0 27=0"));
+        BoardServices.add("PHY_VC11_MI_SERVICE", new Service("PHY_VC11_MI_SERVICE", "2=1")
+                .implicit("1=0 2=1 3=0 25=15 26=7 27=0 28=0 32=1800 37=0"));
+        BoardServices.add("PHY_VC3_MI_SERVICE", new Service("PHY_VC3_MI_SERVICE", "2=1")
+                .implicit("2=1 3=0 21=0 22= 23= 24=0 25=15 26=7 27=0 28=0"));
         add("PHY_MSPGEXTENDED_MI_SERVICE", "2=1");
         add("SPAS_SWITCHINTERNALLINKPORTMI_SERVICE_NAME", "");
         add("SCC_SCTPASSOCMI_SERVICE_NAME", "112=1");
@@ -51,7 +56,7 @@ final class GenericMaoFroServices {
     }
 
     /**
-     * Starts a generic service whose FROs start with the numbers given as "tag=value ...".
+     * Starts a generic service whose FROs start with the numbers (or words) given as "tag=value ...".
      */
     private static void add(String name, String initial) {
         BoardServices.add(name, new Service(name, initial));
@@ -68,21 +73,50 @@ final class GenericMaoFroServices {
 
         private int nextFroId = 1;
 
+        /** The parameters of the FROs that the board makes itself, or null when it makes none. */
+        private Map<Integer, byte[]> boardMade;
+
+        /** The FROs deleted: a deleted FRO that the board made itself does not come back. */
+        private final java.util.Set<Integer> deleted = new java.util.HashSet<Integer>();
+
         Service(String name, String initial) {
             this.name = name;
-            for (String assignment : initial.trim().length() == 0 ? new String[0] : initial.trim().split("\\s+")) {
-                String[] parts = assignment.split("=");
+            this.initial.putAll(parameters(initial));
+        }
+
+        /** The parameters given as "tag=value ...", a value a number or else a string. */
+        private static Map<Integer, byte[]> parameters(String assignments) {
+            Map<Integer, byte[]> parameters = new LinkedHashMap<Integer, byte[]>();
+            for (String assignment : assignments.trim().length() == 0 ? new String[0] : assignments.trim().split("\\s+")) {
+                String[] parts = assignment.split("=", -1);
                 int tag = Integer.parseInt(parts[0]);
                 SignalOutputStream out = new SignalOutputStream();
                 try {
                     out.writeU32(tag);
-                    out.writeU8(1);
-                    out.writeS32(Integer.parseInt(parts[1]));
+                    if (parts[1].matches("-?[0-9]+")) {
+                        out.writeU8(1);
+                        out.writeS32(Integer.parseInt(parts[1]));
+                    } else {
+                        byte[] text = parts[1].getBytes("UTF-8");
+                        out.writeU8(3);
+                        out.writeU16(text.length);
+                        out.write(text);
+                    }
                 } catch (IOException e) {
                     throw new IllegalStateException(e);
                 }
-                this.initial.put(tag, out.toByteArray());
+                parameters.put(tag, out.toByteArray());
             }
+            return parameters;
+        }
+
+        /**
+         * Makes the FROs that the board makes itself (with a higher-order FRO) exist at their first
+         * get or set, with these parameters ("tag=value ...").
+         */
+        Service implicit(String boardMadeParameters) {
+            boardMade = parameters(boardMadeParameters);
+            return this;
         }
 
         /** Makes the service's one FRO (froId 1) that is there from the start, as the node's TimeSetting FRO is. */
@@ -110,6 +144,9 @@ final class GenericMaoFroServices {
                 Map<Integer, byte[]> answer = new LinkedHashMap<Integer, byte[]>();
                 int result = OK;
                 synchronized (this) {
+                    if (sigNo != CREATE_REQ && !fros.containsKey(froId) && boardMade != null && !deleted.contains(froId)) {
+                        fros.put(froId, new LinkedHashMap<Integer, byte[]>(boardMade));
+                    }
                     if (sigNo == CREATE_REQ) {
                         froId = nextFroId++;
                         Map<Integer, byte[]> fro = new LinkedHashMap<Integer, byte[]>(initial);
@@ -119,6 +156,7 @@ final class GenericMaoFroServices {
                         result = FRO_EXISTS_NOT;
                     } else if (sigNo == DELETE_REQ) {
                         fros.remove(froId);
+                        deleted.add(froId);
                     } else if (sigNo == SET_REQ) {
                         fros.get(froId).putAll(parameters);
                     } else if (sigNo == GET_REQ) {

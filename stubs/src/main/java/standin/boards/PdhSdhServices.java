@@ -20,7 +20,7 @@ final class PdhSdhServices {
     private static final String GET_STRING = "tx value str:65 result:16";
 
     static void register() {
-        BoardServices.add("PHY_E1MI_SERVICE", new BoardService("PHY_E1MI_SERVICE", false, "2=1")
+        BoardServices.add("PHY_E1MI_SERVICE", new BoardService("PHY_E1MI_SERVICE", true, "2=1")
                 .on(655360, "create", "tx - 21 24 25 26 27 29 28 22 1:16 35", 655361, TX_FRO_RESULT16)
                 .on(655362, "delete", "tx fro", 655363, TX_FRO_RESULT16)
                 .on(655364, "get", "tx fro type:16", 655365, GET16)
@@ -30,7 +30,7 @@ final class PdhSdhServices {
                 .on(655372, "set 1=1", "tx fro", 655373, TX_FRO_RESULT16)
                 .on(655374, "set 1=0", "tx fro", 655375, TX_FRO_RESULT16)
                 .on(655378, "subscribe", "", 0, ""));
-        BoardServices.add("PHY_T1MI_SERVICE", new BoardService("PHY_T1MI_SERVICE", false, "2=1")
+        BoardServices.add("PHY_T1MI_SERVICE", new BoardService("PHY_T1MI_SERVICE", true, "2=1")
                 .on(655828, "create", "tx - 21 24 25 36 26 27 29 22 1:16 35", 655809, TX_FRO_RESULT16)
                 .on(655810, "delete", "tx fro", 655811, TX_FRO_RESULT16)
                 .on(655812, "get", "tx fro type:16", 655813, GET16)
