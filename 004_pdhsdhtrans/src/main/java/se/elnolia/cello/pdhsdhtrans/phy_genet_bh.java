@@ -8,7 +8,7 @@ import java.util.ListResourceBundle;
 public class phy_genet_bh extends ListResourceBundle {
 
 	static final Object[][] CONTENTS = { { "serviceName", "PHY_ETMI_SERVICE_NAME" }, { "pvFirstWanted", "R2A" },
-		{ "pvSecondWanted", "R2A" }, { "pvThirdWanted", "R2A" }, { "froType", "701" }, { "piuFroId", "100" },
+		{ "pvSecondWanted", "R2A" }, { "pvThirdWanted", "R2A" }, { "froType", "701" }, { "operationalState", "2" }, { "availabilityStatus", "3" }, { "piuFroId", "100" },
 		{ "aal2LayerDescription", "101" }, { "atmLayerDescription", "102" }, { "etType", "103" },
 		{ "physicalLayerDescription", "104" }, { "tdmSupport", "105" }, { "shuttingDownTimer", "106" } };
 

@@ -106,6 +106,7 @@ public class ExchangeTerminalMoImpl extends CelloMao implements ExchangeTerminal
 		
 		ArrayList createParameterList = new ArrayList();
 		createParameterList.add(new SignedIntParameter(PIU_FRO_ID,piuResourceId));	
+		createParameterList.add(new SignedIntParameter("shuttingDownTimer",shuttingDownTimer));
 		// The FRO is created before anything is registered in MoData, so its id can be persisted
 		// as the froId attribute.
 		int froId = this.genEtProxy.create(trans, createParameterList).getFroId();
