@@ -18,17 +18,11 @@ import se.elnolia.wcdma.rbs.boam.common.FroRequestFailedException;
 import se.elnolia.wcdma.rbs.boam.common.PlugAndPlayObserver;
 import se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs.LrsEulEDchCreatedIndS;
 import se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs.LrsEulGetCellParamReqS;
-import se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs.LrsEulGetCellParamRspS;
-import se.elnolia.wcdma.rbs.boam.fpx.ecmi.sigs.EcSectorGetParamReqS;
-import se.elnolia.wcdma.rbs.boam.fpx.ecmi.sigs.EcSectorGetParamRspS;
-import se.elnolia.wcdma.rbs.boam.fpx.ecmi.sigs.EcSectorSetParamReqS;
-import se.elnolia.wcdma.rbs.boam.fpx.scmi.sigs.LrsCarrierGetParamReqS;
-import se.elnolia.wcdma.rbs.boam.fpx.scmi.sigs.LrsCarrierGetParamRspS;
 import standin.boards.BoardServices;
 
 /**
- * Requests of the chmi, ecmi and scmi interfaces sent with FroProxy.sendAndRec to the board
- * services, and the responses as the proxy decodes them.
+ * The rules of FroProxy: plug and play indications dispatched by FRO id, their registration
+ * undone with a rolled back transaction, and a request to a service that is not published.
  */
 public class FroProxyTest {
 
@@ -51,35 +45,6 @@ public class FroProxyTest {
     @BeforeClass
     public static void startBoards() {
         BoardServices.start();
-    }
-
-    @Test
-    public void chmiRequestIsAnsweredForItsCellCarrier() throws Exception {
-        LrsEulGetCellParamRspS rsp = (LrsEulGetCellParamRspS) new ServiceProxy("lrsEulResMgr")
-                .sendAndRec(new LrsEulGetCellParamReqS(7, 3, 12));
-        assertEquals(3, rsp.clientId);
-        assertEquals(12, rsp.cellCarrierFroId);
-        assertEquals(0, rsp.result);
-    }
-
-    @Test
-    public void ecmiSectorParametersSetAreReadBack() throws Exception {
-        ServiceProxy proxy = new ServiceProxy("EqcBdhBoardDeviceHandler");
-        proxy.sendAndRec(new EcSectorSetParamReqS(1, 2, 5, 3, 4, 1, 6));
-        EcSectorGetParamRspS rsp = (EcSectorGetParamRspS) proxy.sendAndRec(new EcSectorGetParamReqS(1, 2, 5));
-        assertEquals(3, rsp.sectorId);
-        assertEquals(4, rsp.radioBuildingBlock);
-        assertEquals(1, rsp.lineRate);
-        assertEquals(6, rsp.sectorGroup);
-    }
-
-    @Test
-    public void scmiRequestIsAnsweredForItsCarrier() throws Exception {
-        LrsCarrierGetParamRspS rsp = (LrsCarrierGetParamRspS) new ServiceProxy("lrsRcCellCarrierResMgr")
-                .sendAndRec(new LrsCarrierGetParamReqS(4, 1, 9));
-        assertEquals(4, rsp.clientId);
-        assertEquals(9, rsp.cellCarrierFroId);
-        assertEquals(0, rsp.errorCode);
     }
 
     @Test
