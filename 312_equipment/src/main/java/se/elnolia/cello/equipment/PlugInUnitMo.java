@@ -22,4 +22,11 @@ public interface PlugInUnitMo extends ManagedObject, PlugInUnitMaoi {
      * @return the resource id of the board (subrack, slot) on the node's internal links
      */
     int getResourceId(Coordinator coordinator) throws MoAccessException;
+
+    /**
+     * @return the id of the board: its PlugInUnit identity, a number
+     */
+    default int getId() {
+        return Integer.parseInt(getNamingAttributeValue());
+    }
 }
