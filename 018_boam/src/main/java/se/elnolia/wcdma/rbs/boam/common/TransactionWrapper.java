@@ -16,9 +16,14 @@ public class TransactionWrapper {
 
     /**
      * Starts a transaction without a timeout.
+     *
+     * @throws TransactionRolledBackException when no transaction starts
      */
-    public TransactionWrapper() {
-        this(0, "failed to create transaction");
+    public TransactionWrapper() throws TransactionRolledBackException {
+        control = TransactionServiceImpl.instance().getTransactionFactory().create(0);
+        if (control == null) {
+            throw new TransactionRolledBackException("failed to create transaction");
+        }
     }
 
     /**

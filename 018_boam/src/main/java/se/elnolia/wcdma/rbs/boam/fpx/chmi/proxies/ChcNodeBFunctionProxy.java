@@ -1,5 +1,6 @@
 package se.elnolia.wcdma.rbs.boam.fpx.chmi.proxies;
 
+import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.wcdma.rbs.boam.common.FroNotAccessibleException;
 import se.elnolia.wcdma.rbs.boam.common.FroRequestFailedException;
 import se.elnolia.wcdma.rbs.boam.common.log.MessageLog;
@@ -25,11 +26,16 @@ import se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs.EqcSetNodeBDlPoolParamReqS;
 import se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs.EqcSetNodeBDlPoolParamRspS;
 import se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs.EqcSetNodeBUlPoolParamReqS;
 import se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs.EqcSetNodeBUlPoolParamRspS;
+import se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs.ChcNodeBGetUlCeUsageReqS;
+import se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs.ChcNodeBGetUlCeUsageRspS;
+import se.elnolia.wcdma.rbs.boam.pms.iface.ProxyScanner;
+import se.elnolia.wcdma.rbs.boam.fpx.proxies.ScannedValue;
+import se.elnolia.wcdma.rbs.boam.pms.impl.PmsException;
 
 /**
  * Proxy of the NodeB function of the RRH O&M service: its licenses, capacities and RBS-wide features.
  */
-public class ChcNodeBFunctionProxy extends ChcGenericProxy {
+public class ChcNodeBFunctionProxy extends ChcGenericProxy implements ProxyScanner {
 
 	private static ChcNodeBFunctionProxy theOneAndOnly = null;
 
@@ -107,5 +113,33 @@ public class ChcNodeBFunctionProxy extends ChcGenericProxy {
 		MessageLog.traceEnter(getClass(), "setFeatureStateMbmsIubEfficiency()");
 		ChcSetMbmsIubEffReqS reqSig = new ChcSetMbmsIubEffReqS(clientId, transactionId, featureStateMbmsIubEfficiency);
 		sendAndRec(reqSig);
+	}
+
+	/**
+	 * The node's channel element counters are read when scanned; nothing is started at the
+	 * service.
+	 */
+	public void pmsStart(String counterOrGroupName, int granularityPeriod, int froId, int bbPoolId, int[] additionalInfo) {
+		MessageLog.traceEnter(getClass(), "pmsStart() " + counterOrGroupName);
+	}
+
+	/**
+	 * Nothing is stopped at the service (see pmsStart).
+	 */
+	public void pmsStop(String counterOrGroupName, int froId, int bbPoolId, int[] additionalInfo) {
+		MessageLog.traceEnter(getClass(), "pmsStop() " + counterOrGroupName);
+	}
+
+	/**
+	 * Reads pmCapacityNodeBUlCe, the node's uplink channel element usage; the interface has no
+	 * request for the other counters.
+	 */
+	public ScannedValue[] getPmsAttribute(String name, int froId, int bbPoolId, int[] additionalInfo) throws MoAccessException {
+		MessageLog.traceEnter(getClass(), "getPmsAttribute() " + name);
+		if (!name.equals("pmCapacityNodeBUlCe")) {
+			throw new PmsException(name + " is not read through " + getServiceName());
+		}
+		ChcNodeBGetUlCeUsageRspS rspSig = (ChcNodeBGetUlCeUsageRspS) sendAndRec(new ChcNodeBGetUlCeUsageReqS(0));
+		return new ScannedValue[] { new ScannedValue(name, rspSig.ceUsage) };
 	}
 }

@@ -4990,4 +4990,11 @@ public class NodeBFunctionMoImpl extends BoamManagedObjectWithAlarms implements 
 
     }
 
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e);
+        }
+    }
 }

@@ -1,0 +1,66 @@
+package se.elnolia.wcdma.rbs.boam.mao.bcm;
+
+import se.elnolia.cello.moframework.IntegerAttribute;
+import se.elnolia.cello.moframework.ManagedObject;
+import se.elnolia.cello.moframework.MoAccessException;
+import se.elnolia.cello.moframework.MoData;
+import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
+import se.elnolia.cello.transaction.Coordinator;
+import se.elnolia.wcdma.rbs.boam.mao.alarm.MoAlarms;
+
+/**
+ * A BOAM MO whose FRO raises alarms: it holds its attributes' data (myData) and the alarm handler
+ * of its FRO (myMoAlarms), which the MO makes when it subscribes to its FRO and deletes with it.
+ */
+public abstract class BoamManagedObjectWithAlarms extends BoamManagedObject {
+
+    /** The data holding the MO's attributes. */
+    protected MoData myData;
+
+    /** The alarm handler of the MO's FRO. */
+    protected MoAlarms myMoAlarms;
+
+    /** The MO's attribute alarmStatus in myData, once the MO has registered it. */
+    protected IntegerAttribute alarmStatusAttr;
+
+    /**
+     * Creates the MO under parent in the transaction.
+     */
+    protected BoamManagedObjectWithAlarms(ManagedObject parent, String type, String identity, Coordinator context)
+            throws MoNameAlreadyTakenException {
+        super(parent, type, identity, context);
+    }
+
+    /**
+     * Creates the MO under parent in the transaction. maxNoOfChildren, the most children the MO
+     * class may hold, is the MO model's: the MO framework does not count children.
+     */
+    protected BoamManagedObjectWithAlarms(ManagedObject parent, String type, String identity, Coordinator context,
+            int maxNoOfChildren) throws MoNameAlreadyTakenException {
+        super(parent, type, identity, context);
+    }
+
+    /**
+     * Recreates a stored MO from its data.
+     */
+    protected BoamManagedObjectWithAlarms(MoData recoveredData) throws MoNameAlreadyTakenException {
+        super(recoveredData.getLocalDistinguishedName());
+    }
+
+    /**
+     * @return the MO's alarm status (the attribute alarmStatus)
+     */
+    public int getAlarmStatus(Coordinator coordinator) throws MoAccessException {
+        if (alarmStatusAttr != null) {
+            return alarmStatusAttr.getValue(coordinator);
+        }
+        return bcmGetIntAttribute("alarmStatus", coordinator);
+    }
+
+    /**
+     * @return the alarm handler of the MO's FRO
+     */
+    public MoAlarms getMoAlarms() {
+        return myMoAlarms;
+    }
+}

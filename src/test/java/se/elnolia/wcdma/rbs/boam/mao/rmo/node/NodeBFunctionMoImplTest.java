@@ -1,0 +1,72 @@
+package se.elnolia.wcdma.rbs.boam.mao.rmo.node;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
+
+import org.junit.Test;
+
+import se.elnolia.cello.moframework.IllegalParentException;
+import se.elnolia.cello.moframework.ManagedObject;
+import se.elnolia.cello.moframework.MoCanNotBeCreatedException;
+import se.elnolia.cello.moframework.MoData;
+import se.elnolia.cello.transaction.Control;
+import se.elnolia.cello.transaction.TransactionServiceImpl;
+import se.elnolia.wcdma.rbs.boam.mao.bcm.BoamManagedObject;
+import se.elnolia.wcdma.rbs.boam.mao.common.AttrListImpl;
+import standin.boards.BoardServices;
+
+/**
+ * The node's NodeBFunction MO made through its factory (one for the node), its user label
+ * changed and read back, and the RbsSynchronization MO under it.
+ */
+public class NodeBFunctionMoImplTest {
+
+    private static ManagedObject managedElement(Control c) throws Exception {
+        return new BoamManagedObject(null, "ManagedElement", "1", c.getCoordinator()) {
+            private final MoData data = new MoData(getLocalDistinguishedName(), "ManagedElement", false, null);
+
+            public MoData getMyMoData() {
+                return data;
+            }
+
+            public boolean isMyMoDataPersistent() {
+                return false;
+            }
+        };
+    }
+
+    @Test
+    public void oneNodeBFunctionWithItsRbsSynchronization() throws Exception {
+        BoardServices.start();
+        NodeBFunctionMoImpl._reset_onlyForTest();
+        Control c = TransactionServiceImpl.instance().getTransactionFactory().create(60);
+        ManagedObject me = managedElement(c);
+        ManagedObject nodeB = NodeBFunctionMoFactory.instance().createMo(me, new AttrListImpl(), "1", null,
+                c.getCoordinator());
+        ManagedObject sync = RbsSynchronizationMoFactory.instance().createMo(nodeB, new AttrListImpl(), "1", null,
+                c.getCoordinator());
+        try {
+            RbsSynchronizationMoFactory.instance().createMo(me, new AttrListImpl(), "2", null, c.getCoordinator());
+            fail("RbsSynchronization created under ManagedElement");
+        } catch (IllegalParentException expected) {
+        }
+        c.getTerminator().commit();
+
+        assertSame(nodeB, NodeBFunctionMoImpl.getTheOneAndOnly());
+        Control set = TransactionServiceImpl.instance().getTransactionFactory().create(60);
+        nodeB.setAttribute("userLabel", "site 7", set.getCoordinator());
+        set.getTerminator().commit();
+        assertEquals("site 7", nodeB.getAttribute("userLabel", null));
+        assertFalse(((Boolean) sync.getAttribute("nodeIsStable", null)).booleanValue());
+
+        Control second = TransactionServiceImpl.instance().getTransactionFactory().create(60);
+        try {
+            NodeBFunctionMoFactory.instance().createMo(me, new AttrListImpl(), "2", null, second.getCoordinator());
+            fail("second NodeBFunction created");
+        } catch (MoCanNotBeCreatedException expected) {
+        }
+        second.getTerminator().rollback();
+    }
+}
