@@ -48,4 +48,40 @@ public class IubUtil {
             throw new BemException("Reading the Iub user plane transport option failed", e);
         }
     }
+
+    /**
+     * A node is an IP node when the userPlaneTransportOption of the first Iub MO under the
+     * NodeBFunction MO has ipV4 set and atm not set.
+     * 
+     * @return false when the node has no NodeBFunction or Iub MO
+     */
+    public static boolean isIpNode() throws BemException {
+        NalStruct option = getUserPlaneTransportOption();
+        try {
+            return option != null && Boolean.TRUE.equals(option.getMemberValue("ipV4"))
+                    && !Boolean.TRUE.equals(option.getMemberValue("atm"));
+        } catch (NoSuchFieldException e) {
+            throw new BemException("Reading the Iub user plane transport option failed", e);
+        }
+    }
+
+    private static NalStruct getUserPlaneTransportOption() throws BemException {
+        MoHandler moHandler = new MoHandlerImpl();
+        try {
+            BemMo[] nodeBFunctions = moHandler.getChildren(moHandler.getMo(RootMoi.ROOT_LDN), 1,
+                    MimNodeBFunction.MOTYPENAME, "");
+            if (nodeBFunctions == null || nodeBFunctions.length == 0) {
+                return null;
+            }
+            BemMo[] iubMos = moHandler.getChildren(nodeBFunctions[0], 1, MimIub.MOTYPENAME, "");
+            if (iubMos == null || iubMos.length == 0) {
+                return null;
+            }
+            return (NalStruct) iubMos[0].getAttribute("userPlaneTransportOption");
+        } catch (MoHandlerException e) {
+            throw new BemException("Reading the Iub user plane transport option failed", e);
+        } catch (NalCmException e) {
+            throw new BemException("Reading the Iub user plane transport option failed", e);
+        }
+    }
 }
