@@ -11,6 +11,7 @@ import se.elnolia.cello.moframework.IllegalParentException;
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoCanNotBeCreatedException;
 import se.elnolia.cello.moframework.MoData;
+import se.elnolia.cello.moframework.ValueOutOfRangeException;
 import se.elnolia.cello.transaction.Control;
 import se.elnolia.cello.transaction.TransactionServiceImpl;
 import se.elnolia.wcdma.rbs.boam.mao.bcm.BoamManagedObject;
@@ -18,8 +19,9 @@ import se.elnolia.wcdma.rbs.boam.mao.common.AttrListImpl;
 import standin.boards.BoardServices;
 
 /**
- * The node's NodeBFunction MO made through its factory (one for the node), its user label
- * changed and read back, and the RbsSynchronization MO under it.
+ * The node's NodeBFunction MO made through its factory (one for the node), its user label and
+ * overload protection interval changed and read back (an interval out of range refused), and the
+ * RbsSynchronization MO under it.
  */
 public class NodeBFunctionMoImplTest {
 
@@ -68,5 +70,20 @@ public class NodeBFunctionMoImplTest {
         } catch (MoCanNotBeCreatedException expected) {
         }
         second.getTerminator().rollback();
+
+        // The overload protection supervision interval (50 to 20000 ms) goes to the board's
+        // overload protection and is read back from it; a value out of range is refused.
+        Control change = TransactionServiceImpl.instance().getTransactionFactory().create(60);
+        nodeB.setAttribute("mpOverloadProtSupInterval", Integer.valueOf(2000), change.getCoordinator());
+        change.getTerminator().commit();
+        assertEquals(Integer.valueOf(2000), nodeB.getAttribute("mpOverloadProtSupInterval", null));
+        Control outOfRange = TransactionServiceImpl.instance().getTransactionFactory().create(60);
+        try {
+            nodeB.setAttribute("mpOverloadProtSupInterval", Integer.valueOf(20001), outOfRange.getCoordinator());
+            fail("interval 20001 accepted");
+        } catch (ValueOutOfRangeException expected) {
+        }
+        outOfRange.getTerminator().rollback();
+        assertEquals(Integer.valueOf(2000), nodeB.getAttribute("mpOverloadProtSupInterval", null));
     }
 }
