@@ -48,6 +48,14 @@ public abstract class BoamManagedObjectWithAlarms extends BoamManagedObject {
     }
 
     /**
+     * Registers the MO's attribute alarmStatus in myData with its first value.
+     */
+    protected void initAlarmStatus(int alarmStatus, Coordinator context) {
+        bcmStoreAndRegisterIntAttribute("alarmStatus", alarmStatus);
+        alarmStatusAttr = (IntegerAttribute) myData.getAttribute("alarmStatus");
+    }
+
+    /**
      * @return the MO's alarm status (the attribute alarmStatus)
      */
     public int getAlarmStatus(Coordinator coordinator) throws MoAccessException {

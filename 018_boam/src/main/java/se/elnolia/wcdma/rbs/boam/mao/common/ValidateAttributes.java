@@ -111,6 +111,15 @@ public final class ValidateAttributes {
     }
 
     /**
+     * An integer in one interval [minValue, maxValue].
+     */
+    public static int checkAndGetIntAttribute(AttrList attributes, String name, String attrType, int defaultValue,
+            int minValue, int maxValue, String moType) throws MoAccessException {
+        return checkAndGetIntAttribute(attributes, name, attrType, defaultValue, new int[] { minValue },
+                new int[] { maxValue }, moType);
+    }
+
+    /**
      * A mandatory integer of any value (one that the BOAM itself gives, such as a FRO id).
      *
      * @throws AttrMissingAtCreateException when the list has no integer of the name
