@@ -66,6 +66,18 @@ public abstract class BoamManagedObjectWithAlarms extends BoamManagedObject {
     }
 
     /**
+     * Changes the MO's alarm status in the transaction and sends its attribute value change.
+     */
+    public void setAlarmStatus(int value, Coordinator context) throws MoAccessException {
+        checkTransaction(context);
+        myData.handleTransaction(context, MoData.WRITE_ACCESS);
+        IntegerAttribute attr = alarmStatusAttr != null ? alarmStatusAttr
+                : (IntegerAttribute) myData.getAttribute("alarmStatus");
+        attr.setValue(value);
+        sendAVC("alarmStatus", new Integer(value), context);
+    }
+
+    /**
      * @return the alarm handler of the MO's FRO
      */
     public MoAlarms getMoAlarms() {

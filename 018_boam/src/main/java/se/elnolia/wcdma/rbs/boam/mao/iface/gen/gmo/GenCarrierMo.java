@@ -26,6 +26,10 @@ public interface GenCarrierMo extends ManagedObject, Reservable {
      */
     int getNumberOfTxBranches(Coordinator coordinator) throws MoAccessException;
 
+    int getNumberOfRxBranches(Coordinator coordinator) throws MoAccessException;
+
+    int getFrequencyPlane(Coordinator coordinator) throws MoAccessException;
+
     /**
      * @return the MOs that reserve the carrier
      */
