@@ -179,4 +179,16 @@ public class CustomerParameterTest {
         assertTrue(url.isValueInRange("http://127.0.0.1/enroll"));
         assertFalse(url.isValueInRange("ftp://127.0.0.1/enroll"));
     }
+
+    @Test
+    public void integerParameterRestrictedToListedValuesTakesOnlyThoseWithinItsRange() {
+        IntegerParameter sectors = new IntegerParameter("numberOfSectors", new IntegerRange(1, 6));
+        sectors.addRestriction(new ParameterRestriction("This cabinet has 1, 3 or 9 sectors", new EnumeratedRange(new int[] { 1, 3, 9 }), true));
+        sectors.setValue("3");
+        assertTrue(sectors.isValidValue());
+        sectors.setValue("2");
+        assertFalse(sectors.isValidValue());
+        sectors.setValue("9");
+        assertFalse(sectors.isValidValue());
+    }
 }

@@ -1,6 +1,8 @@
 package se.elnolia.wcdma.rbs.bem.common.config.custparam;
 
 import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 
 /**
  * A restriction of the customer parameters it is added to: it lowers their access level, and narrows their range to the values of
@@ -129,6 +131,17 @@ public class ParameterRestriction implements ParameterRestricter {
             return inRange;
         }
         if (allowedRange) {
+            if (inRange instanceof IntegerRange && range instanceof ChoiceParameterRange) {
+                // An integer range narrowed to listed values: the listed values within it.
+                List retained = new ArrayList();
+                for (Iterator it = ((ChoiceParameterRange) range).getRangeValues().iterator(); it.hasNext();) {
+                    Object value = it.next();
+                    if (inRange.isValueInRange(value)) {
+                        retained.add(value);
+                    }
+                }
+                return new EnumeratedRange(retained);
+            }
             return inRange.copyAndRetainRange(range);
         }
         return inRange.copyAndRemove(range);

@@ -7,13 +7,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import se.elnolia.wcdma.rbs.bem.common.config.configitem.util.DuwUtil;
+
 /**
  * The RBS products the element manager configures, by name, and the tables that tell the RBS type
  * from the backplane product number (ROJ number) of the node's hub subrack.
  * <p>
- * The backplane tables are product data that this program does not hold: they start empty, so an
- * RBS type is not recognised from the backplane and must be given (rbsType in the input, or the
- * RBS EM properties).
+ * The backplane tables are product data that this program does not hold. They hold only what the
+ * code gives: a DUW node has no backplane, RbsFactory gives it the product number KDU127161/1, and
+ * the RBS types built on it are those DuwUtil lists. Any other RBS type is not recognised from the
+ * backplane and must be given (rbsType in the input, or the RBS EM properties).
  */
 public class RbsInfo {
 
@@ -98,6 +101,9 @@ public class RbsInfo {
     /** Names of the RBS 6000 family. */
     public static final List RBS_6K = Collections.unmodifiableList(Arrays.asList(new String[] {RBS_6101W.NAME, RBS_6102W.NAME, RBS_6110W.NAME, RBS_6120W.NAME, RBS_6131W.NAME, RBS_6201W.NAME, RBS_6201V2W.NAME, RBS_6202W.NAME, RBS_6301W.NAME, RBS_6302W.NAME, RBS_6320W.NAME, RBS_6501W.NAME, RBS_6601W.NAME}));
 
+    /** The product number that RbsFactory gives a DUW node, which has no backplane. */
+    private static final String DUW_BACKPLANE = "KDU127161/1";
+
     /** Backplane product number to the names of the RBS types built on it. */
     public static final Map RBS_HW_VERSIONS = new HashMap();
 
@@ -152,6 +158,7 @@ public class RbsInfo {
         put(RBS_6320W);
         put(RBS_6501W);
         put(RBS_6601W);
+        RBS_HW_VERSIONS.put(DUW_BACKPLANE, DuwUtil.getAllSupportedRbsTypes());
     }
 
     private RbsInfo() {

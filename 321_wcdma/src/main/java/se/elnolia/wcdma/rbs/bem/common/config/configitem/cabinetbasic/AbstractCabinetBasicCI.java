@@ -290,13 +290,14 @@ public abstract class AbstractCabinetBasicCI extends AbstractConfigurationItem i
     }
 
     /**
-     * Set the RBS configuration.
+     * Set the RBS configuration, which the RBS gives its other configuration items.
      * 
      * @param rbsData
      *            RBS configuration data
      */
     public void setRbsData(final RbsData rbsData) {
         this.rbsData = rbsData;
+        rbs.setRbsData(rbsData);
     }
 
     public RbsData getRbsData() {

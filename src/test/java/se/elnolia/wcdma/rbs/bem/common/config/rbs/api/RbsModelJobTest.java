@@ -1,0 +1,127 @@
+package se.elnolia.wcdma.rbs.bem.common.config.rbs.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Observable;
+import java.util.Observer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import se.elnolia.cello.neal.Node;
+import se.elnolia.wcdma.rbs.bem.common.config.configitem.util.DuwUtil;
+import se.elnolia.wcdma.rbs.bem.common.config.custparam.CustomerParameterException;
+import se.elnolia.wcdma.rbs.bem.common.config.rbs.Rbs;
+import se.elnolia.wcdma.rbs.bem.common.config.resource.ResourceItem;
+import se.elnolia.wcdma.rbs.bem.common.hook.wizard.xml.XmlUtilHook;
+import se.elnolia.wcdma.rbs.bem.common.mohandler.MoHandlerImpl;
+import se.elnolia.wcdma.rbs.bem.common.nal.ifc.Nal;
+import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalBackendFactory;
+import se.elnolia.wcdma.rbs.bem.common.service.ServiceValue;
+
+/**
+ * The jobs of the RBS configuration model (issue 13) on the node stand-in: the model of an
+ * RBS 6201 is built from the node in examples/config/rbs6201.mo and the site equipment file
+ * examples/config/site-rbs6201.xml, its CIs and RIs are listed and installed; a customer
+ * parameter out of its range is refused by the consistency check that comes before the installation.
+ */
+public class RbsModelJobTest {
+
+    private static final String HOST = "localhost";
+    private static final String DTD = "/se/elnolia/wcdma/rbs/bem/wizard/wizards/site/dtd/SiteEquipment.dtd";
+
+    private final List progress = new ArrayList();
+
+    @Before
+    public void loadNode() throws Exception {
+        DuwUtil.unSetup();
+        Node.load(HOST, new File("examples/config/rbs6201.mo"));
+        Nal.setFactory(Nal.newFactoryNeal());
+        Nal.connectToMib(HOST);
+    }
+
+    @After
+    public void forgetDuw() {
+        DuwUtil.unSetup();
+    }
+
+    private Rbs siteModel() throws Exception {
+        Rbs rbs = RbsFactory.getRbs("RBS6201W", new MoHandlerImpl(), "site");
+        OpenCIs.openSiteCIs(rbs);
+        return rbs;
+    }
+
+    private ServiceValue siteFile(String path) throws Exception {
+        return (ServiceValue) XmlUtilHook.parseXML(path, DTD);
+    }
+
+    private Object attribute(String ldn, String name) throws Exception {
+        return ((NalBackendFactory) Nal.getFactory()).getMo(ldn).getAttribute(name, null).getValue();
+    }
+
+    @Test
+    public void modelBuiltFromTheSiteFileIsListedAndInstalledOnTheNode() throws Exception {
+        Rbs rbs = siteModel();
+        assertEquals("RBS6201V2W", rbs.getRbsType());
+        assertEquals("Rbs6201Duw", rbs.getClass().getSimpleName());
+        assertTrue(rbs.getAllConfigItems().keySet().toString(), rbs.getAllConfigItems().containsKey("AntennaSystemCI"));
+        assertTrue(rbs.getConfigItem("AntennaSystemCI").isOpen());
+
+        rbs.setCustomerParameters(siteFile("examples/config/site-rbs6201.xml"));
+        assertEquals("Kista", rbs.getCustomerParameterServerObject("siteName").getValueMom());
+        rbs.checkConsistency();
+
+        List names = new ArrayList();
+        List ris = rbs.getRIsToInstall();
+        for (int i = 0; i < ris.size(); i++) {
+            names.add(((ResourceItem) ris.get(i)).getLdn());
+        }
+        assertTrue(names.toString(), names.contains("ManagedElement=1"));
+        assertTrue(names.toString(), names.contains("ManagedElement=1,Equipment=1,RbsSubrack=RUW1"));
+
+        rbs.installAllCIs(false, new Observer() {
+            public void update(Observable o, Object arg) {
+                progress.add(arg);
+            }
+        });
+        assertTrue(progress.toString(), progress.size() > 0);
+        assertEquals("Kista", attribute("ManagedElement=1", "site"));
+        assertEquals("RBS-KISTA-1", attribute("ManagedElement=1", "logicalName"));
+        assertNotNull(((NalBackendFactory) Nal.getFactory()).getMo("ManagedElement=1,Equipment=1,RbsSubrack=RUW1"));
+    }
+
+    @Test
+    public void siteNameLongerThanTheNodeTakesIsRefusedAndNothingIsWritten() throws Exception {
+        Rbs rbs = siteModel();
+        StringBuffer name = new StringBuffer();
+        for (int i = 0; i < 256; i++) {
+            name.append('x');
+        }
+        File xml = File.createTempFile("site", ".xml");
+        xml.deleteOnExit();
+        FileWriter w = new FileWriter(xml);
+        w.write("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+                + "<!DOCTYPE SiteEquipment SYSTEM \"SiteEquipment.dtd\">\n"
+                + "<SiteEquipment><SiteLocationConfiguration siteName=\"" + name
+                + "\" logicalName=\"RBS-KISTA-1\"/></SiteEquipment>\n");
+        w.close();
+        try {
+            rbs.setCustomerParameters(siteFile(xml.getPath()));
+            rbs.checkConsistency();
+            fail("a site name of 256 characters was accepted");
+        } catch (CustomerParameterException e) {
+            assertEquals("siteName", e.getParameter().getName());
+            assertTrue(e.getMessage(), e.getMessage().startsWith("siteName: Value \"xxx"));
+        }
+        assertEquals("", String.valueOf(attribute("ManagedElement=1", "site")));
+    }
+}
