@@ -48,6 +48,14 @@ public abstract class BoamManagedObjectWithAlarms extends BoamManagedObject {
     }
 
     /**
+     * Registers the MO's attribute alarmStatus in myData with its first value.
+     */
+    protected void initAlarmStatus(int alarmStatus, Coordinator context) {
+        bcmStoreAndRegisterIntAttribute("alarmStatus", alarmStatus);
+        alarmStatusAttr = (IntegerAttribute) myData.getAttribute("alarmStatus");
+    }
+
+    /**
      * @return the MO's alarm status (the attribute alarmStatus)
      */
     public int getAlarmStatus(Coordinator coordinator) throws MoAccessException {
@@ -55,6 +63,18 @@ public abstract class BoamManagedObjectWithAlarms extends BoamManagedObject {
             return alarmStatusAttr.getValue(coordinator);
         }
         return bcmGetIntAttribute("alarmStatus", coordinator);
+    }
+
+    /**
+     * Changes the MO's alarm status in the transaction and sends its attribute value change.
+     */
+    public void setAlarmStatus(int value, Coordinator context) throws MoAccessException {
+        checkTransaction(context);
+        myData.handleTransaction(context, MoData.WRITE_ACCESS);
+        IntegerAttribute attr = alarmStatusAttr != null ? alarmStatusAttr
+                : (IntegerAttribute) myData.getAttribute("alarmStatus");
+        attr.setValue(value);
+        sendAVC("alarmStatus", new Integer(value), context);
     }
 
     /**
