@@ -990,10 +990,6 @@ public class SectorMoImpl extends BoamManagedObjectWithAlarms implements SectorM
                 }
             } catch (ValueOutOfRangeException e) {
                 //Do nothing.
-            } catch (NotHandledAttributeTypeException e) {
-                //Do nothing.
-            } catch (MoNotFoundException e) {
-                //Do nothing.
             }
         }
     }
