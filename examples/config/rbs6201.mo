@@ -1,4 +1,4 @@
-# An RBS 6201 with a DUW, as the node stand-in holds it before the site configuration
+# An RBS 6201 with a DUW, as the node stand-in holds it before the cabinet and site configuration
 # (format: stubs/src/main/java/se/elnolia/cello/neal/cm/MoFile.java).
 ManagedElement=1
     productRevision string 
@@ -13,13 +13,28 @@ ManagedElement=1,SystemFunctions=1
 ManagedElement=1,SystemFunctions=1,PmService=1
     maxNoOfPmFiles int 200
 ManagedElement=1,SwManagement=1
+ManagedElement=1,SwManagement=1,Repertoire=RBS_RUW
+    piuTypeList ref[] 
+    name string RBS_RUW
+ManagedElement=1,SwManagement=1,Repertoire=RBS_Common6K
+    name string RBS_Common6K
+ManagedElement=1,SwManagement=1,SwAllocation=Main_DUW
+    repertoireList ref[] 
+    slotList ref[] 
+    role string Main_DUW
+    userLabel string Main_DUW
 ManagedElement=1,SwManagement=1,PiuType=SCU
     productData struct productName=string:SCU;productNumber=string:SCUSS000;productRevision=string:R1A
 ManagedElement=1,SwManagement=1,PiuType=PDU
     productData struct productName=string:PDU;productNumber=string:PDUSS000;productRevision=string:R1A
+ManagedElement=1,SwManagement=1,PiuType=RUW
+    productData struct productName=string:RUW;productNumber=string:;productRevision=string:R1A
+    lmFilesInstallState int 2
 ManagedElement=1,SwManagement=1,PiuType=DUW
+    lmFilesInstallState int 2
     productData struct productName=string:DUW 30 01;productNumber=string:KDU 127 161/3;productRevision=string:R1A
 ManagedElement=1,SwManagement=1,UpgradePackage=CXP9012014_R10A
+    actionResult struct[] 
     administrativeData struct productName=string:RBS W10;productNumber=string:CXP9012014;productRevision=string:R10A
 ManagedElement=1,SwManagement=1,ConfigurationVersion=1
     storedConfigurationVersions struct[] 
@@ -50,7 +65,9 @@ ManagedElement=1,EquipmentSupportFunction=1
 ManagedElement=1,TransportNetwork=1
 ManagedElement=1,IpOam=1
 ManagedElement=1,IpOam=1,Ip=1
+    nodeInterfaceName string le0
 ManagedElement=1,IpOam=1,Ip=1,IpRoutingTable=1
+    numberOfRoutes int 0
 ManagedElement=1,IpSystem=1
 ManagedElement=1,NodeBFunction=1
     supportSystemAvailable boolean false
@@ -59,3 +76,21 @@ ManagedElement=1,NodeBFunction=1
 action ConfigurationVersion create store lastCreatedConfigurationVersion timeOfCreation
 action ConfigurationVersion setStartable store startableConfigurationVersion
 action ConfigurationVersion delete log
+action IpRoutingTable numberOfRoutes read numberOfRoutes noRoutes
+action SwAllocation addRepertoire log
+action SwAllocation deleteRepertoire log
+action SwAllocation addSlot log
+action UpgradePackage piuTypeInstall result actionResult 0
+action PlugInUnit reconfigureProgramPrepare log
+action AuxPlugInUnit reconfigureProgramPrepare log
+# What the node gives the MOs that the EM creates: their attributes, and the children it makes with them.
+default InterPiuLink administrativeState int 0
+default InterPiuLink operationalState int 0
+default SwAllocation repertoireList ref[]
+default SwAllocation slotList ref[]
+default AiDevice administrativeState int 1
+default DeviceGroup administrativeState int 0
+children RbsSubrack RbsSlot noOfSlots
+children AuxPlugInUnit DeviceGroup=RUW
+children DeviceGroup AiDeviceSet=1
+children AiDeviceSet AiDevice=2

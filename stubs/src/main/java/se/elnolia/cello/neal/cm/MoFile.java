@@ -13,6 +13,16 @@
  *                                        with <causeTag>
  *       exists <attr>                    returns whether <attr> has a value
  *       log                              only records the call
+ *       result <attr> <info>             an asynchronous action: returns the next action id and
+ *                                        adds its result {actionId, info, additionalInfo} to the
+ *                                        struct sequence <attr>
+ *   default <MoType> <attribute> <type> <value>
+ *                                        an MO of that type created in a transaction starts with
+ *                                        this attribute (the values given at its creation win)
+ *   children <MoType> <ChildType> <countAttribute>
+ *                                        creating an MO of that type also creates <ChildType>=1..n
+ *                                        below it, n being its int attribute <countAttribute>
+ *   children <MoType> <ChildRdn>         creating an MO of that type also creates <ChildRdn> below it
  *   alarm <LDN> | <severity> | <yyyy-MM-dd HH:mm:ss> | <ack yyyy-MM-dd HH:mm:ss> | <eventType>
  *         | <probableCause> | <specificProblem> | <additionalText>
  * Types: int long float boolean string ref struct, and each of them followed by [] for a
@@ -58,6 +68,12 @@ public final class MoFile {
                     } else if (t.startsWith("action ")) {
                         String[] p = t.split("\\s+", 4);
                         tree.defineAction(p[1], p[2], p.length > 3 ? p[3] : "");
+                    } else if (t.startsWith("default ")) {
+                        String[] p = t.split("\\s+", 5);
+                        tree.defineDefault(p[1], p[2], p[3], p.length > 4 ? p[4] : "");
+                    } else if (t.startsWith("children ")) {
+                        String[] p = t.split("\\s+");
+                        tree.defineChildren(p[1], java.util.Arrays.copyOfRange(p, 2, p.length));
                     } else if (t.startsWith("alarm ")) {
                         String[] p = t.substring(6).split("\\|", -1);
                         for (int i = 0; i < p.length; i++) {

@@ -22,6 +22,10 @@ public class MoTree {
 
     /** Action definitions: "MoType.actionName" to the kind and its arguments. */
     private final Map<String, String[]> actions = new LinkedHashMap<String, String[]>();
+    /** MO type to the {attribute, type, value} an MO of that type gets when it is created. */
+    private final Map<String, List<String[]>> defaults = new LinkedHashMap<String, List<String[]>>();
+    /** MO type to the {child type, count attribute} or {child RDN} of the children the node creates with it. */
+    private final Map<String, List<String[]>> children = new LinkedHashMap<String, List<String[]>>();
 
     private final List<CmSubscription> subscriptions = new ArrayList<CmSubscription>();
 
@@ -81,6 +85,51 @@ public class MoTree {
 
     synchronized void put(String ldn, String attribute, Object value) {
         mos.get(ldn).put(attribute, value);
+    }
+
+    synchronized void defineDefault(String moType, String attribute, String type, String value) {
+        List<String[]> list = defaults.get(moType);
+        if (list == null) {
+            list = new ArrayList<String[]>();
+            defaults.put(moType, list);
+        }
+        list.add(new String[] {attribute, type, value});
+    }
+
+    synchronized void defineChildren(String moType, String[] child) {
+        List<String[]> list = children.get(moType);
+        if (list == null) {
+            list = new ArrayList<String[]>();
+            children.put(moType, list);
+        }
+        list.add(child);
+    }
+
+    /** Creates an MO as a transaction does: with its type's defaults and the children the node makes. */
+    private void createWithDefaults(String ldn, NameValue[] attributes) throws CmException {
+        create(ldn);
+        List<String[]> list = defaults.get(typeOf(ldn));
+        if (list != null) {
+            for (String[] d : list) {
+                mos.get(ldn).put(d[0], MoFile.parse(d[1], d[2], this));
+            }
+        }
+        for (NameValue nv : attributes) {
+            mos.get(ldn).put(nv.getName(), nv.getValue());
+        }
+        log.println("node: create " + ldn);
+        List<String[]> made = children.get(typeOf(ldn));
+        for (int c = 0; made != null && c < made.size(); c++) {
+            String[] child = made.get(c);
+            if (child.length == 1) {
+                createWithDefaults(ldn + "," + child[0], new NameValue[0]);
+                continue;
+            }
+            Object count = mos.get(ldn).get(child[1]);
+            for (int i = 1; count instanceof Integer && i <= ((Integer) count).intValue(); i++) {
+                createWithDefaults(ldn + "," + child[0] + "=" + i, new NameValue[0]);
+            }
+        }
     }
 
     synchronized void defineAction(String moType, String name, String spec) {
@@ -153,11 +202,7 @@ public class MoTree {
                     log.println("node: set " + ldn + " " + nv);
                     events.add(new Object[] {NotificationType.AVC, ldn, new NameValue[] {nv}});
                 } else if ("create".equals(c[0])) {
-                    create(ldn);
-                    for (NameValue nv : (NameValue[]) c[2]) {
-                        mos.get(ldn).put(nv.getName(), nv.getValue());
-                    }
-                    log.println("node: create " + ldn);
+                    createWithDefaults(ldn, (NameValue[]) c[2]);
                     events.add(new Object[] {NotificationType.CREATE, ldn, null});
                 } else {
                     mo(ldn);
@@ -225,6 +270,20 @@ public class MoTree {
             }
         } else if ("log".equals(kind)) {
             return new Value(null);
+        } else if ("result".equals(kind)) {
+            synchronized (this) {
+                Struct[] results = (Struct[]) mo(ldn).get(def[1]);
+                int n = results == null ? 0 : results.length;
+                Struct[] more = new Struct[n + 1];
+                if (n > 0) {
+                    System.arraycopy(results, 0, more, 0, n);
+                }
+                Integer id = Integer.valueOf(n + 1);
+                more[n] = new Struct(new NameValue[] {new NameValue("actionId", id),
+                        new NameValue("info", Integer.valueOf(def[2])), new NameValue("additionalInfo", "")});
+                mo(ldn).put(def[1], more);
+                return new Value(id);
+            }
         }
         throw new CmException("Action " + name + " has unknown kind " + kind, "UnknownAction");
     }

@@ -1,6 +1,7 @@
 package se.elnolia.wcdma.rbs.bem.common.config.rbs.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -19,6 +20,7 @@ import org.junit.Test;
 
 import se.elnolia.cello.neal.Node;
 import se.elnolia.wcdma.rbs.bem.common.config.configitem.util.DuwUtil;
+import se.elnolia.wcdma.rbs.bem.common.config.custparam.CustomerParameter;
 import se.elnolia.wcdma.rbs.bem.common.config.custparam.CustomerParameterException;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.Rbs;
 import se.elnolia.wcdma.rbs.bem.common.config.resource.ResourceItem;
@@ -29,10 +31,12 @@ import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalBackendFactory;
 import se.elnolia.wcdma.rbs.bem.common.service.ServiceValue;
 
 /**
- * The jobs of the RBS configuration model (issue 13) on the node stand-in: the model of an
- * RBS 6201 is built from the node in examples/config/rbs6201.mo and the site equipment file
- * examples/config/site-rbs6201.xml, its CIs and RIs are listed and installed; a customer
- * parameter out of its range is refused by the consistency check that comes before the installation.
+ * The jobs of the RBS configuration model (issue 13) on the node stand-in, from the node in
+ * examples/config/rbs6201.mo: the site model of an RBS 6201 built from the site equipment file
+ * examples/config/site-rbs6201.xml, and the cabinet model of an RBS 6202 with a radio building
+ * block in sector 1, as the cabinet wizard sets it; their CIs and RIs are listed and installed. A
+ * customer parameter out of its range is refused by the consistency check that comes before the
+ * installation.
  */
 public class RbsModelJobTest {
 
@@ -64,6 +68,14 @@ public class RbsModelJobTest {
         return (ServiceValue) XmlUtilHook.parseXML(path, DTD);
     }
 
+    private void install(Rbs rbs) {
+        rbs.installAllCIs(false, new Observer() {
+            public void update(Observable o, Object arg) {
+                progress.add(arg);
+            }
+        });
+    }
+
     private Object attribute(String ldn, String name) throws Exception {
         return ((NalBackendFactory) Nal.getFactory()).getMo(ldn).getAttribute(name, null).getValue();
     }
@@ -88,11 +100,7 @@ public class RbsModelJobTest {
         assertTrue(names.toString(), names.contains("ManagedElement=1"));
         assertTrue(names.toString(), names.contains("ManagedElement=1,Equipment=1,RbsSubrack=RUW1"));
 
-        rbs.installAllCIs(false, new Observer() {
-            public void update(Observable o, Object arg) {
-                progress.add(arg);
-            }
-        });
+        install(rbs);
         assertTrue(progress.toString(), progress.size() > 0);
         assertEquals("Kista", attribute("ManagedElement=1", "site"));
         assertEquals("RBS-KISTA-1", attribute("ManagedElement=1", "logicalName"));
@@ -123,5 +131,50 @@ public class RbsModelJobTest {
             assertTrue(e.getMessage(), e.getMessage().startsWith("siteName: Value \"xxx"));
         }
         assertEquals("", String.valueOf(attribute("ManagedElement=1", "site")));
+    }
+
+    @Test
+    public void cabinetModelWithARadioBuildingBlockCreatesTheSectorAndItsRadioUnit() throws Exception {
+        Rbs rbs = RbsFactory.getRbs("RBS6202W", new MoHandlerImpl(), "cabinet");
+        assertEquals("Rbs6202Duw", rbs.getClass().getSimpleName());
+        OpenCIs.openCabinetCIs(rbs);
+        rbs.getCustomerParameterObject("S1_radioBuildingBlock").setValue("RBB11_1A");
+        rbs.getCustomerParameterObject("S1_cpriLineRate").setValue("Ex2");
+        rbs.checkConsistency();
+
+        List names = new ArrayList();
+        List ris = rbs.getRIsToInstall();
+        for (int i = 0; i < ris.size(); i++) {
+            names.add(((ResourceItem) ris.get(i)).getLdn());
+        }
+        String ruw = "ManagedElement=1,Equipment=1,RbsSubrack=RUW1,RbsSlot=3,AuxPlugInUnit=RUW-1";
+        assertTrue(names.toString(), names.contains("ManagedElement=1,NodeBFunction=1,Sector=1"));
+        assertTrue(names.toString(), names.contains(ruw + ",DeviceGroup=RUW"));
+
+        install(rbs);
+        NalBackendFactory node = (NalBackendFactory) Nal.getFactory();
+        assertNotNull(node.getMo("ManagedElement=1,NodeBFunction=1,Sector=1"));
+        assertNotNull(node.getMo(ruw));
+        assertNotNull(node.getMo("ManagedElement=1,Equipment=1,DigitalCable=1_1_RI_A"));
+        assertEquals(new Integer(1), attribute(ruw + ",DeviceGroup=RUW", "administrativeState"));
+    }
+
+    /** A radio building block with radio units on electrical CPRI (RUW) takes only an electrical line rate. */
+    @Test
+    public void electricalRadioBuildingBlockRefusesAnOpticalLineRate() throws Exception {
+        Rbs rbs = RbsFactory.getRbs("RBS6201W", new MoHandlerImpl(), "cabinet");
+        OpenCIs.openCabinetCIs(rbs);
+        rbs.getCustomerParameterObject("S1_radioBuildingBlock").setValue("RBB11_1A");
+        CustomerParameter lineRate = rbs.getCustomerParameterObject("S1_cpriLineRate");
+        lineRate.setValue("Ox2");
+        assertFalse(lineRate.isValidValue());
+        assertEquals("Value \"Ox2\" is restricted:  - Allowed range for electrical CPRI is empty or Ex2, Ex4",
+                lineRate.getInvalidityReason());
+        try {
+            rbs.checkConsistency();
+            fail("an optical line rate was accepted for an electrical radio building block");
+        } catch (CustomerParameterException e) {
+            assertEquals("S1_cpriLineRate", e.getParameter().getName());
+        }
     }
 }
