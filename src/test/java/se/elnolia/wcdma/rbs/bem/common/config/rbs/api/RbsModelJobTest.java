@@ -24,6 +24,7 @@ import se.elnolia.wcdma.rbs.bem.common.config.custparam.CustomerParameter;
 import se.elnolia.wcdma.rbs.bem.common.config.custparam.CustomerParameterException;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.Rbs;
 import se.elnolia.wcdma.rbs.bem.common.config.resource.ResourceItem;
+import se.elnolia.wcdma.rbs.bem.common.exception.BemException;
 import se.elnolia.wcdma.rbs.bem.common.hook.wizard.xml.XmlUtilHook;
 import se.elnolia.wcdma.rbs.bem.common.mohandler.MoHandlerImpl;
 import se.elnolia.wcdma.rbs.bem.common.nal.ifc.Nal;
@@ -175,6 +176,22 @@ public class RbsModelJobTest {
             fail("an optical line rate was accepted for an electrical radio building block");
         } catch (CustomerParameterException e) {
             assertEquals("S1_cpriLineRate", e.getParameter().getName());
+        }
+    }
+
+    /** The RBS is created only for a known name and step, and only if the node's backplane is one of that type's. */
+    @Test
+    public void factoryRefusesAnUnknownNameOrStepAndATypeThatIsNotTheNodes() throws Exception {
+        String[][] refused = { { "RBS9999", "site", "Rbs name=RBS9999 is not valid." },
+                { "RBS6201W", "garage", "Rbs step=garage is not valid." },
+                { "RBS3418", "site", "Rbs does not match backplane info" } };
+        for (int i = 0; i < refused.length; i++) {
+            try {
+                RbsFactory.getRbs(refused[i][0], new MoHandlerImpl(), refused[i][1]);
+                fail(refused[i][0] + " " + refused[i][1] + " was accepted");
+            } catch (BemException e) {
+                assertEquals(refused[i][2], e.getMessage());
+            }
         }
     }
 }
