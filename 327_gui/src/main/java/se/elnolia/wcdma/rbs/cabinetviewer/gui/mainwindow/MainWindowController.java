@@ -330,14 +330,21 @@ public class MainWindowController implements TreeSelectionListener, VoSelectionL
             Trace.warning(this, "Ignored requestGuiRefresh() - the phyView was null!");
             return;
         }
-        PhysicalViewController physController = physView.getController();
+        final PhysicalViewController physController = physView.getController();
         if (physController == null) {
             Trace.warning(this, "Ignored requestGuiRefresh() - the physController was null!");
             return;
         }
-        if (physController.isSelected(vo)) {
-            refreshGui(vo);
-        }
+        // Checked on the event thread, where the selection changes: a VO counts as selected only
+        // after the refresh of a new selection is built, so a check made meanwhile on another
+        // thread put the VO selected before back over the new one.
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                if (physController.isSelected(vo)) {
+                    refreshGui(vo);
+                }
+            }
+        });
     }
 
     /**
