@@ -1,0 +1,34 @@
+package se.elnolia.wcdma.rbs.bem.application.applications.exportdelete.util;
+
+import java.io.IOException;
+
+import se.elnolia.wcdma.rbs.bem.application.applications.exportdelete.xmlelement.SiteDtdInfo;
+import se.elnolia.wcdma.rbs.bem.common.config.rbs.Rbs;
+import se.elnolia.wcdma.rbs.bem.common.exception.BemException;
+
+/**
+ * Writes the site configuration of an RBS as the site equipment XML file (SiteEquipment.dtd) that
+ * the site wizard takes.
+ */
+public class SiteXmlManager extends ConfigXmlWriter {
+
+    /**
+     * @param rbs
+     *            the RBS whose configuration items are read
+     * @param fileName
+     *            the XML file to write
+     * @param report
+     *            the lines of the configuration check report to write into the file as a comment,
+     *            or null
+     */
+    public SiteXmlManager(Rbs rbs, String fileName, String[] report) {
+        super(rbs, fileName, report, new SiteDtdInfo());
+    }
+
+    /**
+     * Writes the file.
+     */
+    public void createXmlFile() throws BemException, IOException {
+        writeXmlFile();
+    }
+}
