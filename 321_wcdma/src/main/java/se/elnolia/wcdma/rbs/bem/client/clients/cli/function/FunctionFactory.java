@@ -45,9 +45,9 @@ public class FunctionFactory {
 			} else if (command.equalsIgnoreCase("oam")) {
 				function = newFunction("OamWizard", args, cliController);
 			} else if (command.equalsIgnoreCase("export")) {
-				function = newFunction("ExportApplication", args, cliController);
+				function = new ExportApplication(args, cliController);
 			} else if (command.equalsIgnoreCase("delete")) {
-				function = newFunction("DeleteApplication", args, cliController);
+				function = new DeleteApplication(args, cliController);
 			} else if (command.equalsIgnoreCase("modify")) {
 				function = newFunction("ModifyWizard", args, cliController);
 			} else if (command.equalsIgnoreCase("replaceEtm")) {
