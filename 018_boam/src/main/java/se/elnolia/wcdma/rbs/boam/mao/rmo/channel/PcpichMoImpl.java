@@ -169,7 +169,7 @@ public class PcpichMoImpl extends BoamManagedObject implements PcpichMo
     }
 
     private MoData initMoData(final String identity, final AttrList attributes)
-            throws TransactionRequiredException,
+            throws MoAccessException, TransactionRequiredException,
             MoNotFoundException, NotHandledAttributeTypeException, AttrMissingAtCreateException {
         MessageLog.traceEnter(this.getClass(), "initMoData()");
         final MoData moData = new MoData(getLocalDistinguishedName(), "Pcpich", false, null);
