@@ -4,8 +4,8 @@
  * (se.elnolia.wcdma.rbs.boam.fpx.*.proxies) send their requests to. Each request signal XxxReqS
  * is answered with its response XxxRspS. A service keeps the parameters of its FROs: the fields
  * of each request are kept for the FRO it names, and a response gets its fields from the request
- * and from what is kept for that FRO. A create gives the FRO its id, a delete forgets it, every
- * result is OK.
+ * and from what is kept for that FRO. A create gives the FRO its id (an RF access point is made
+ * not initialized), a delete forgets it, every result is OK.
  */
 package standin.boards;
 
@@ -125,6 +125,14 @@ final class BoamServices {
                 if (!field.getKey().equals("clientId") && !field.getKey().equals("transactionId")) {
                     kept.put(field.getKey(), field.getValue());
                 }
+            }
+            // An RF access point is made not initialized (its procedural status bit 1, initialization
+            // required), its init initializes it (no bit set) and its uninit makes it not
+            // initialized again.
+            if (requestName.equals("LrsCreateRfapReqS") || requestName.equals("LrsUninitRfapReqS")) {
+                kept.put("proceduralStatus", Integer.valueOf(1));
+            } else if (requestName.equals("LrsInitRfapReqS")) {
+                kept.put("proceduralStatus", Integer.valueOf(0));
             }
             if (requestName.matches("\\w+Delete\\w*ReqS")) {
                 fros.remove(key);

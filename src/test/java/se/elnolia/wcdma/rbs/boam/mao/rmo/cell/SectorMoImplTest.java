@@ -1,6 +1,7 @@
 package se.elnolia.wcdma.rbs.boam.mao.rmo.cell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
@@ -23,7 +24,7 @@ import standin.boards.BoardServices;
 
 /**
  * A Sector created through its factory under NodeBFunction: its SectorAntenna is made under the
- * Equipment MO and reserved by the sector, its attributes read back, its user label changed.
+ * Equipment MO and reserved by the sector, its attributes read back, its user label changed, and the sector deleted with its antenna.
  */
 public class SectorMoImplTest {
 
@@ -95,5 +96,11 @@ public class SectorMoImplTest {
         sector.setAttribute("userLabel", "south", set.getCoordinator());
         set.getTerminator().commit();
         assertEquals("south", sector.getAttribute("userLabel", null));
+
+        Control delete = TransactionServiceImpl.instance().getTransactionFactory().create(60);
+        ((SectorMoImpl) sector).delete(delete.getCoordinator());
+        delete.getTerminator().commit();
+        assertNull(BoamHelper.getFirstMatchingMo(equipment, "SectorAntenna"));
+        assertNull(BoamHelper.getFirstMatchingMo(nodeB, "Sector"));
     }
 }

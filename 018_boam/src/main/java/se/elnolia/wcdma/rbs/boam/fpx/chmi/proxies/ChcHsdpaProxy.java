@@ -1,9 +1,12 @@
 package se.elnolia.wcdma.rbs.boam.fpx.chmi.proxies;
 
+import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.wcdma.rbs.boam.common.FroNotAccessibleException;
 import se.elnolia.wcdma.rbs.boam.common.FroRequestFailedException;
 import se.elnolia.wcdma.rbs.boam.common.log.MessageLog;
+import se.elnolia.wcdma.rbs.boam.fpx.proxies.ScannedValue;
+import se.elnolia.wcdma.rbs.boam.pms.iface.ProxyScanner;
 import se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs.ChcHsdpaRbsGetRecBitsReqS;
 import se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs.ChcHsdpaRbsGetRecBitsRspS;
 import se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs.ChcHsdpaRbsStartPmReqS;
@@ -78,7 +81,7 @@ import se.elnolia.wcdma.rbs.boam.fpx.common.ServiceNames;
  * Proxy of the HSDPA resource manager: the HS-DSCH resources of the cell carriers, their test
  * transmissions and measurements, and the RBS-wide HSDPA features.
  */
-public class ChcHsdpaProxy extends ChcGenericProxy {
+public class ChcHsdpaProxy extends ChcGenericProxy implements ProxyScanner {
 
 	private static ChcHsdpaProxy theOneAndOnly = null;
 
@@ -301,5 +304,21 @@ public class ChcHsdpaProxy extends ChcGenericProxy {
 		MessageLog.traceEnter(getClass(), "stopPmCpcUlActivityFactor()");
 		ChcStopPmReqS reqSig = new ChcStopPmReqS(clientId, measType, froId, bbPoolId);
 		sendAndRec(reqSig);
+	}
+
+	/**
+	 * The PM counters of the HS-DSCH resources are measured as the cell carrier's PM
+	 * measurements (ChcMeasurementProxy): start, stop and read go there.
+	 */
+	public void pmsStart(String name, int granularityPeriod, int froId, int bbPoolId, int[] additionalInfo) throws MoAccessException {
+		ChcMeasurementProxy.instance().pmsStart(name, granularityPeriod, froId, bbPoolId, additionalInfo);
+	}
+
+	public void pmsStop(String name, int froId, int bbPoolId, int[] additionalInfo) throws MoAccessException {
+		ChcMeasurementProxy.instance().pmsStop(name, froId, bbPoolId, additionalInfo);
+	}
+
+	public ScannedValue[] getPmsAttribute(String name, int froId, int bbPoolId, int[] additionalInfo) throws MoAccessException {
+		return ChcMeasurementProxy.instance().getPmsAttribute(name, froId, bbPoolId, additionalInfo);
 	}
 }

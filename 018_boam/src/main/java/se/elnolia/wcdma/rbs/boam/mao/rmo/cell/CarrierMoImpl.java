@@ -1631,11 +1631,12 @@ public class CarrierMoImpl extends BoamManagedObjectWithAlarms implements Carrie
         Vector removedRefs = new Vector();
         for (int i = 0; i < attrList.length; i++) {
             ReferenceAttribute ra = (ReferenceAttribute) attrList[i];
-            try {
-                // Removed MOs are collected and removed after the loop rather than while the list
-                // is being walked.
-                validMos.add(ra.getValue(context));
-            } catch (MoRemovedException ex) {
+            // Removed MOs are collected and removed after the loop rather than while the list
+            // is being walked. The reference gives null for an MO that no longer exists.
+            ManagedObject refMo = ra.getValue(context);
+            if (refMo != null) {
+                validMos.add(refMo);
+            } else {
                 // mo removed, will be removed from sequence below
                 MessageLog.trace(8, getClass(), "TR WRNad69692, "
                                     + "WARNING!!! moRef " + ra.getReferenceAsLDN() + " is not valid "

@@ -58,7 +58,7 @@ import se.elnolia.wcdma.rbs.boam.mao.iface.mo.SectorAntennaMo;
 import se.elnolia.wcdma.rbs.boam.mao.iface.mo.SectorMo;
 import se.elnolia.wcdma.rbs.boam.mao.iface.mo.TxDeviceGroupMo;
 
-public class SectorMoImpl extends BoamManagedObjectWithAlarms implements SectorMo {
+public class SectorMoImpl extends BoamManagedObjectWithAlarms implements SectorMo, SectorMoAdditional {
 
     /**
      * The Class object is resolved once by name and cached in sectorMoImplClass for later trace

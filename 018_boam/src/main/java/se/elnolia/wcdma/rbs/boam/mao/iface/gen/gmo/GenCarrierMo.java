@@ -34,4 +34,34 @@ public interface GenCarrierMo extends ManagedObject, Reservable {
      * @return the MOs that reserve the carrier
      */
     ManagedObject[] getReservedBy(Coordinator coordinator) throws MoAccessException;
+
+    boolean getAveragePowLimSwitchOn(Coordinator context) throws MoAccessException;
+
+    String getUserLabel(Coordinator context) throws MoAccessException;
+
+    void setUserLabel(String value, Coordinator context) throws MoAccessException;
+
+    int getOperationalState(Coordinator context) throws MoAccessException;
+
+    int getAvailabilityStatus(Coordinator context) throws MoAccessException;
+
+    int getNonModCarrierIsActive(Coordinator context) throws MoAccessException;
+
+    int getNonModCarrierPower(Coordinator context) throws MoAccessException;
+
+    ManagedObject[] getTrDeviceRef(Coordinator context) throws MoAccessException;
+
+    ManagedObject[] getTpaDeviceRef(Coordinator context) throws MoAccessException;
+
+    ManagedObject[] getAiDeviceRef(Coordinator context) throws MoAccessException;
+
+    int getTxGainCalType(Coordinator context) throws MoAccessException;
+
+    int getTxGainCalValue(Coordinator context) throws MoAccessException;
+
+    int[] getPmAverageRssi(Coordinator context) throws MoAccessException;
+
+    int getSchIsActive(Coordinator context) throws MoAccessException;
+
+    int getCpichIsActive(Coordinator context) throws MoAccessException;
 }
