@@ -60,7 +60,7 @@ public abstract class CelloMao extends ManagedObjectBase {
         this.pmHandler = pmHandler;
     }
 
-    private PmHandler pmHandler(String name) throws MoAccessException {
+    PmHandler pmHandler(String name) throws MoAccessException {
         if (pmHandler == null) {
             throw new AttrNotReadableException(name, getType());
         }
