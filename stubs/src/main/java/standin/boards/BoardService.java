@@ -46,6 +46,11 @@ class BoardService implements BoardServices.Service {
 
     private int nextFroId = 1;
 
+    /** The result codes of success and of a missing FRO (the SPAS services count from 1). */
+    private int ok = OK;
+
+    private int froExistsNot = FRO_EXISTS_NOT;
+
     /** The FROs deleted: a deleted FRO that the board made itself does not come back. */
     private final java.util.Set<Integer> deleted = new java.util.HashSet<Integer>();
 
@@ -88,6 +93,13 @@ class BoardService implements BoardServices.Service {
             String[] parts = assignment.split("=");
             this.initial.put(Integer.valueOf(parts[0]), Integer.valueOf(parts[1]));
         }
+    }
+
+    /** The service's result codes of success and of a missing FRO. */
+    BoardService results(int ok, int froExistsNot) {
+        this.ok = ok;
+        this.froExistsNot = froExistsNot;
+        return this;
     }
 
     /**
@@ -141,7 +153,7 @@ class BoardService implements BoardServices.Service {
             request.fro = nextFroId++;
             fros.put(request.fro, attributes);
             request.attributes = new HashMap<Integer, Object>(attributes);
-            return OK;
+            return ok;
         }
         Map<Integer, Object> attributes = fros.get(request.fro);
         if (attributes == null && implicitFros && !deleted.contains(request.fro)) {
@@ -149,7 +161,7 @@ class BoardService implements BoardServices.Service {
             fros.put(request.fro, attributes);
         }
         if (attributes == null) {
-            return FRO_EXISTS_NOT;
+            return froExistsNot;
         }
         if (action.equals("delete")) {
             fros.remove(request.fro);
@@ -166,7 +178,7 @@ class BoardService implements BoardServices.Service {
             request.value = attributes.get(request.type);
         }
         request.attributes = new HashMap<Integer, Object>(attributes);
-        return OK;
+        return ok;
     }
 
     private static Request read(String[] layout, byte[] data) throws IOException {

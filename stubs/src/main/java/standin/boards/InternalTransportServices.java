@@ -3,7 +3,9 @@
  * physical links, SCUs and SXUs (NSS), and the switch modules, link groups, physical links and
  * switch internal link interfaces that one SRI service serves (SPAS). Attributes 1, 2 and 3 are
  * an FRO's administrative, operational and availability state, 4 to 9 those of the switch planes
- * A and B, and 10 on what its create carries.
+ * A and B, 10 on what its create carries, and 16 a switch module's active switch plane (3: its
+ * first code, which the node reads as 0). The SPAS services answer success with result 1 (2: not
+ * done), the NSS ones with 0.
  */
 package standin.boards;
 
@@ -48,12 +50,12 @@ final class InternalTransportServices {
             siliPorts.append(" @2:16 @3:16 0:16");
         }
         BoardServices.add("SRI_SERVICE",
-                new BoardService("SRI_SERVICE", false, "2=1 6=1 7=1")
+                new BoardService("SRI_SERVICE", false, "2=1 6=1 7=1 16=3").results(1, 2)
                         .on(230912, "create", "tx 10:16 1:16 4:16 5:16", 230913, RESULT16_FRO)
                         .on(230914, "delete", "tx fro", 230915, "result:16")
                         .on(230916, "set", "tx fro 1:16 4:16 5:16", 230917, "result:16")
                         .on(230918, "get", "tx fro", 230919,
-                                "result:16 @10:16 0:16 @1:16 @4:16 @5:16 @2:16 @6:16 @7:16 @3:16 @8:16 @9:16 0:16")
+                                "result:16 @10:16 0:16 @1:16 @4:16 @5:16 @2:16 @6:16 @7:16 @3:16 @8:16 @9:16 @16:16")
                         .on(230920, "subscribe", "", 0, "")
                         .on(231424, "create", "tx 10:16 11:16 1:16", 231425, RESULT16_FRO)
                         .on(231426, "delete", "tx fro", 231427, "result:16")
@@ -67,7 +69,7 @@ final class InternalTransportServices {
                         .on(231686, "get", "tx fro", 231687,
                                 "result:16 @10:16 @11:16 @12:16 @13:16 @14:16 @15:16 @1:16 @2:16 @3:16")
                         .on(231688, "subscribe", "", 0, ""),
-                new BoardService("SRI_SERVICE", true, "2=1")
+                new BoardService("SRI_SERVICE", true, "2=1").results(1, 2)
                         .on(232192, "create", "- 10:16 11:16 1:16", 232193, RESULT16_FRO)
                         .on(232194, "delete", "- fro", 232195, "result:16")
                         .on(232196, "set", "- fro 1:16", 232197, "result:16")
