@@ -9,7 +9,7 @@ import se.elnolia.wcdma.rbs.bem.common.hook.application.ExportDeleteHook;
 /**
  * The command export: writes the cabinet and site configuration of the node to the cabinet and
  * site equipment XML files and all its MOs (the MIB) to the MIB XML file, in this order. Each is
- * a sub function of the command; the first that fails ends the command with its message.
+ * a sub function of the command; each that fails adds its message to the result.
  */
 public class ExportApplication extends AbstractFunction {
 	/**
@@ -36,13 +36,12 @@ public class ExportApplication extends AbstractFunction {
 			String siteFileName = getArgument(FunctionUtil.EXPORT_SITE_FILENAME_INDEX);
 			String mibFileName = getArgument(FunctionUtil.EXPORT_MIB_FILENAME_INDEX);
 			ExportDeleteHook exportDeleteHook = new ExportDeleteHook();
-			if (handleExport(xmlEntity, FunctionUtil.SUB_FUNCTION_EXPORT_CABINET,
-					exportDeleteHook.exportConfigDataCabinet(cabinetFileName))
-					&& handleExport(xmlEntity, FunctionUtil.SUB_FUNCTION_EXPORT_SITE,
-							exportDeleteHook.exportConfigDataSite(siteFileName))) {
-				handleExport(xmlEntity, FunctionUtil.SUB_FUNCTION_EXPORT_MIB,
-						exportDeleteHook.exportMOToXML(mibFileName));
-			}
+			handleExport(xmlEntity, FunctionUtil.SUB_FUNCTION_EXPORT_CABINET,
+					exportDeleteHook.exportConfigDataCabinet(cabinetFileName));
+			handleExport(xmlEntity, FunctionUtil.SUB_FUNCTION_EXPORT_SITE,
+					exportDeleteHook.exportConfigDataSite(siteFileName));
+			handleExport(xmlEntity, FunctionUtil.SUB_FUNCTION_EXPORT_MIB,
+					exportDeleteHook.exportMOToXML(mibFileName));
 			// The result names the command, not its last sub function.
 			xmlEntity.beginApplication(getFunctionName());
 			xmlEntity.endApplication();
@@ -56,16 +55,13 @@ public class ExportApplication extends AbstractFunction {
 
 	/**
 	 * Reports the outcome of a sub function: the hook's message when it failed.
-	 * 
-	 * @return true when the sub function succeeded (its message is null)
 	 */
-	private boolean handleExport(XmlEntity xmlEntity, String subFunction, String errorMessage)
+	private void handleExport(XmlEntity xmlEntity, String subFunction, String errorMessage)
 			throws BemException {
 		xmlEntity.beginApplication(getFunctionName() + subFunction);
 		if (errorMessage != null) {
 			getCliController().setErrorMessage(errorMessage);
 		}
 		xmlEntity.endApplication();
-		return errorMessage == null;
 	}
 }
