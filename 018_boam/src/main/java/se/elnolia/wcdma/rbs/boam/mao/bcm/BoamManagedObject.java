@@ -72,7 +72,7 @@ public abstract class BoamManagedObject extends ManagedObjectBase implements Res
         return ValidateAttributes.getTxIdNonTransactional(c);
     }
 
-    protected void checkTransaction(Coordinator c) throws TransactionRequiredException {
+    protected static void checkTransaction(Coordinator c) throws TransactionRequiredException {
         ValidateAttributes.checkTransaction(c);
     }
 

@@ -32,6 +32,9 @@ public class LrsEulSetCellParamReqS extends UnlinkedSignal {
 
     public LrsEulSetCellParamReqS() {
         super(SIG_NO);
+        for (int i = 0; i < params.length; i++) {
+            params[i] = new LrsEulCellSettableParamsT();
+        }
     }
 
     public LrsEulSetCellParamReqS(int transactionId, int clientId, int cellCarrierFroId, int noOfValidParams,

@@ -1409,14 +1409,10 @@ public class RbsLocalCellMoImpl extends BoamManagedObjectWithAlarms implements R
         myData = new MoData(getLocalDistinguishedName(), getType(), true, context);
         myData.handleTransaction(context, MoData.WRITE_ACCESS);
         myData.setRevision(MO_DATA_REVISION);
-        try {
-            bcmStoreAndRegisterReferenceAttribute("carrierRef", checkedCarrierRef);
-            bcmStoreAndRegisterStringAttribute("userLabel", checkedUserLabel);
-            bcmStoreAndRegisterIntAttribute(CELL_FRO_ID, cellFroId); // store a copy of the
-                                                                     // cellFroId
-        } catch (final MoAccessException e) {
-            throw e;
-        }
+        bcmStoreAndRegisterReferenceAttribute("carrierRef", checkedCarrierRef);
+        bcmStoreAndRegisterStringAttribute("userLabel", checkedUserLabel);
+        bcmStoreAndRegisterIntAttribute(CELL_FRO_ID, cellFroId); // store a copy of the
+                                                                 // cellFroId
     }
 
     /******************************************************************************
