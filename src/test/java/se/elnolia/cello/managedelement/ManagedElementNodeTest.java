@@ -1,0 +1,115 @@
+package se.elnolia.cello.managedelement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+
+/**
+ * The managed element job from the node start: ManagedElementMgr loaded by class name, then the
+ * operations of a file. Each run is a node of its own (a JVM), as the Mopplet's MOs and
+ * factories are the node's singletons.
+ */
+public class ManagedElementNodeTest {
+
+    /** Runs the node start on the operations file and returns what it prints on standard output. */
+    private static String node(File ops) throws Exception {
+        File sim = new File("target/node-sim-test");
+        sim.mkdirs();
+        List<String> cmd = Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(), "-DSIM=true",
+                "-Doms.javasim.root.dir=" + sim.getPath(), "-cp", System.getProperty("java.class.path"),
+                "se.elnolia.cello.moframework.NodeStart", "-f", ops.getPath(), ManagedElementMgr.class.getName());
+        ProcessBuilder pb = new ProcessBuilder(cmd);
+        pb.redirectError(ProcessBuilder.Redirect.INHERIT);
+        Process p = pb.start();
+        p.getOutputStream().close();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        InputStream in = p.getInputStream();
+        byte[] b = new byte[4096];
+        for (int n; (n = in.read(b)) > 0;) {
+            out.write(b, 0, n);
+        }
+        assertTrue("the node start ended", p.waitFor(120, TimeUnit.SECONDS));
+        return out.toString("UTF-8").replace("\r\n", "\n");
+    }
+
+    private static File write(String ops) throws Exception {
+        File f = File.createTempFile("me-ops", ".ops");
+        f.deleteOnExit();
+        OutputStream out = new FileOutputStream(f);
+        out.write(ops.getBytes("UTF-8"));
+        out.close();
+        return f;
+    }
+
+    @Test
+    public void theExampleTreeIsCreatedAtStartReadChangedAndAnNtpServerAddedAndRemoved() throws Exception {
+        String out = node(new File("examples/managedelement/tree.ops"));
+        assertTrue(out, out.contains("> list\n"
+                + "ManagedElement=1\n"
+                + "ManagedElement=1,ManagedElementData=1\n"
+                + "ManagedElement=1,SystemFunctions=1\n"
+                + "ManagedElement=1,SystemFunctions=1,PmService=1\n"
+                + "ManagedElement=1,SystemFunctions=1,WebServer=1\n"
+                + "ManagedElement=1,TransportNetwork=1\n"
+                + "ManagedElement=1,SystemFunctions=1,TimeSetting=1\n"
+                + "ManagedElement=1,SystemFunctions=1,DataCollectionGeneration=1\n"));
+        assertTrue(out, out.contains("ManagedElement=1 (ManagedElement)\n"
+                + "  userLabel=\"RBS 17 north\"\n"
+                + "  logicalName=\"rbs17\"\n"
+                + "  site=\"Hill top\"\n"));
+        assertTrue(out, out.contains("set ManagedElement=1,SystemFunctions=1,TimeSetting=1 timeOffset=\"01:00\"\n"));
+        assertTrue(out, out.contains("  userLabel=\"Stockholm time\"\n"));
+        assertTrue(out, out.contains("ERROR ValueOutOfRangeException: gpsToUtcLeapSeconds, TimeSetting\n"));
+        assertTrue(out, out.contains("ManagedElement=1,SystemFunctions=1,TimeSetting=1,NtpServer=1 (NtpServer)\n"
+                + "  serverAddress=\"127.0.0.1\"\n"
+                + "  userLabel=\"local clock\"\n"
+                + "  serviceActive=false\n"));
+        assertTrue(out, out.endsWith("deleted ManagedElement=1,SystemFunctions=1,TimeSetting=1,NtpServer=1\n"
+                + "> list ManagedElement=1,SystemFunctions=1,TimeSetting=1\n"));
+    }
+
+    @Test
+    public void timeSettingAndNtpServerRulesRefuseWhatTheyMust() throws Exception {
+        String out = node(write("set ManagedElement=1,SystemFunctions=1,TimeSetting=1 timeOffset=-01:30\n"
+                + "set ManagedElement=1,SystemFunctions=1,TimeSetting=1 timeOffset=1:30\n"
+                + "set ManagedElement=1,SystemFunctions=1,TimeSetting=1 daylightSavingTimeOffset=-01:00\n"
+                + "set ManagedElement=1,SystemFunctions=1,TimeSetting=1 gpsToUtcLeapSeconds=-1000\n"
+                + "set ManagedElement=1,SystemFunctions=1,TimeSetting=1 gpsToUtcLeapSeconds=-1001\n"
+                + "create ManagedElement=1,SystemFunctions=1,TimeSetting=1,NtpServer=4\n"
+                + "create ManagedElement=1,SystemFunctions=1,TimeSetting=1,NtpServer=5 serverAddress=\"no host!\"\n"
+                + "create ManagedElement=1,SystemFunctions=1,TimeSetting=2\n"
+                + "delete ManagedElement=1,SystemFunctions=1\n"
+                + "list ManagedElement=1,SystemFunctions=1,TimeSetting=1\n"));
+        String[] lines = out.substring(out.indexOf("> ")).split("\n");
+        assertEquals(out, Arrays.asList(
+                "> set ManagedElement=1,SystemFunctions=1,TimeSetting=1 timeOffset=-01:30",
+                "set ManagedElement=1,SystemFunctions=1,TimeSetting=1 timeOffset=\"-01:30\"",
+                "> set ManagedElement=1,SystemFunctions=1,TimeSetting=1 timeOffset=1:30",
+                "ERROR IllegalAttributeValueException: Wrong attribute format.Should be in the form [-]hh:mm, TimeSetting",
+                "> set ManagedElement=1,SystemFunctions=1,TimeSetting=1 daylightSavingTimeOffset=-01:00",
+                "ERROR ValueOutOfRangeException: daylightSavingTimeOffset, TimeSetting",
+                "> set ManagedElement=1,SystemFunctions=1,TimeSetting=1 gpsToUtcLeapSeconds=-1000",
+                "set ManagedElement=1,SystemFunctions=1,TimeSetting=1 gpsToUtcLeapSeconds=-1000",
+                "> set ManagedElement=1,SystemFunctions=1,TimeSetting=1 gpsToUtcLeapSeconds=-1001",
+                "ERROR ValueOutOfRangeException: gpsToUtcLeapSeconds, TimeSetting",
+                "> create ManagedElement=1,SystemFunctions=1,TimeSetting=1,NtpServer=4",
+                "ERROR AttrMissingAtCreateException: serverAddress, NtpServer",
+                "> create ManagedElement=1,SystemFunctions=1,TimeSetting=1,NtpServer=5 serverAddress=\"no host!\"",
+                "ERROR IllegalAttributeValueException: no host!, NtpServer",
+                "> create ManagedElement=1,SystemFunctions=1,TimeSetting=2",
+                "ERROR MoCanNotBeCreatedException: TimeSetting",
+                "> delete ManagedElement=1,SystemFunctions=1",
+                "ERROR UndeletableMoException: ManagedElement=1,SystemFunctions=1",
+                "> list ManagedElement=1,SystemFunctions=1,TimeSetting=1"), Arrays.asList(lines));
+    }
+}
