@@ -3,6 +3,7 @@ package se.elnolia.wcdma.rbs.bem.client.clients.cli.function;
 import java.lang.reflect.InvocationTargetException;
 
 import se.elnolia.wcdma.rbs.bem.client.clients.cli.control.CliController;
+import se.elnolia.wcdma.rbs.bem.common.config.rbs.api.RbsFactory;
 import se.elnolia.wcdma.rbs.bem.common.exception.BemException;
 
 public class FunctionFactory {
@@ -28,7 +29,7 @@ public class FunctionFactory {
 		AbstractFunction function = null;
 		// Prompting is off for every command. Only "em" turns it back on, after its function is
 		// created.
-		setPromptUser(false);
+		RbsFactory.setPromptUser(false);
 		// The command is args[0]'s successor, args[1], and is matched case-insensitively, so
 		// "CABINET" selects CabinetWizard.
 		if (args.length > 1) {
@@ -62,7 +63,7 @@ public class FunctionFactory {
 				function = new GetDtdRevisions(args, cliController);
 			} else if (command.equalsIgnoreCase("em")) {
 				function = newFunction("ElementManager", args, cliController);
-				setPromptUser(true);
+				RbsFactory.setPromptUser(true);
 			} else {
 				// An unknown command and a missing command both throw with the usage text
 				// appended, so this method never returns null.
@@ -103,22 +104,6 @@ public class FunctionFactory {
 			throw new BemException("Command not available in this build. Cmd=" + args[1]);
 		} catch (InvocationTargetException e) {
 			throw new BemException(e.getTargetException().toString(), e.getTargetException());
-		} catch (Exception e) {
-			throw new BemException(e.toString(), e);
-		}
-	}
-
-	/**
-	 * RbsFactory.setPromptUser, reached by name for the same reason; without RbsFactory in the
-	 * build nothing reads the setting.
-	 */
-	private static void setPromptUser(boolean promptUser) throws BemException {
-		try {
-			Class.forName("se.elnolia.wcdma.rbs.bem.common.config.rbs.api.RbsFactory")
-					.getMethod("setPromptUser", new Class[] {boolean.class})
-					.invoke(null, new Object[] {Boolean.valueOf(promptUser)});
-		} catch (ClassNotFoundException e) {
-			return;
 		} catch (Exception e) {
 			throw new BemException(e.toString(), e);
 		}
