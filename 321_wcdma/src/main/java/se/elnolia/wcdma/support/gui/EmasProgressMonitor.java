@@ -13,4 +13,11 @@ public class EmasProgressMonitor extends ProgressMonitor {
     public EmasProgressMonitor(Component parentComponent, Object message, String note, int min, int max) {
         super(parentComponent, message, note, min, max);
     }
+
+    /**
+     * A progress monitor whose dialog shows a title line above the message.
+     */
+    public EmasProgressMonitor(Component parentComponent, String title, Object message, String note, int min, int max) {
+        super(parentComponent, new Object[] {title, message}, note, min, max);
+    }
 }
