@@ -62,7 +62,7 @@ public class FunctionFactory {
 			} else if (command.equalsIgnoreCase("getDtdRevisions")) {
 				function = new GetDtdRevisions(args, cliController);
 			} else if (command.equalsIgnoreCase("em")) {
-				function = newFunction("ElementManager", args, cliController);
+				function = new ElementManager(args, cliController);
 				RbsFactory.setPromptUser(true);
 			} else {
 				// An unknown command and a missing command both throw with the usage text
