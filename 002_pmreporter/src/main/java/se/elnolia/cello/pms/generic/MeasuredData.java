@@ -19,6 +19,16 @@ public class MeasuredData {
         this.attributes = attributes;
     }
 
+    /** The counter names whose values are integers. */
+    public String[] getAttributes() {
+        return attributes;
+    }
+
+    /** The ids of the MOs that have values, in the order added. */
+    public String[] getMoIds() {
+        return (String[]) measuredValues.keySet().toArray(new String[0]);
+    }
+
     /** The values of the MO, or null. */
     public ValueContainerUpdatable getMeasuredValues(String moId) {
         return (ValueContainerUpdatable) measuredValues.get(moId);

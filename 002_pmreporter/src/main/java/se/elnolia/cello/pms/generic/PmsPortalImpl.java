@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import se.elnolia.cello.support.debug.MessageLog;
+import se.elnolia.cello.transaction.Coordinator;
 
 /**
  * The node's PM service: the counter types of each MO type and the scanner factory that makes
@@ -37,6 +38,9 @@ public final class PmsPortalImpl {
     private boolean systemSuspended;
 
     private final LoadControl loadControl = new LoadControl();
+
+    /** Takes the data of the monitorings' scanners (the PM reporter's side). */
+    private DataConsumer dataConsumer;
 
     private static final class CounterTypes {
         final String[] names;
@@ -104,6 +108,18 @@ public final class PmsPortalImpl {
             ObservationObject[] observationObjects, int granularityPeriodSeconds, String measurementName,
             PerformanceMonitoringState state) throws ParameterNotAcceptedException, NumberOfCountersExceededException,
             GranularityPeriodNotSupportedException, GranularityAndAttributeActivationException, OverloadException {
+        return createPerformanceMonitoring(observationClasses, observationObjects, granularityPeriodSeconds,
+                measurementName, state, null);
+    }
+
+    /**
+     * Makes a monitoring in the transaction of the coordinator (see above).
+     */
+    public synchronized int createPerformanceMonitoring(ObservationClass[] observationClasses,
+            ObservationObject[] observationObjects, int granularityPeriodSeconds, String measurementName,
+            PerformanceMonitoringState state, Coordinator coordinator) throws ParameterNotAcceptedException,
+            NumberOfCountersExceededException, GranularityPeriodNotSupportedException,
+            GranularityAndAttributeActivationException, OverloadException {
         BasicScannerFactory factory = null;
         int counters = 0;
         for (int i = 0; i < observationClasses.length; i++) {
@@ -125,7 +141,8 @@ public final class PmsPortalImpl {
             throw new NumberOfCountersExceededException();
         }
         BasicScanner scanner = factory.create(observationClasses, observationObjects,
-                GranularityPeriod.convertFromSeconds(granularityPeriodSeconds), state, null, measurementName, null);
+                GranularityPeriod.convertFromSeconds(granularityPeriodSeconds), state, dataConsumer, measurementName,
+                coordinator);
         int id = nextMonitoringId++;
         monitorings.put(Integer.valueOf(id), new Monitoring(scanner, counters, state));
         MessageLog.trace(3, getClass(), "Monitoring " + id + " (" + measurementName + ") created, " + counters
@@ -162,6 +179,52 @@ public final class PmsPortalImpl {
             }
         }
         return counters + loadControl.calculated();
+    }
+
+    /** The consumer that takes the data of the monitorings made from now on. */
+    public synchronized void setDataConsumer(DataConsumer consumer) {
+        dataConsumer = consumer;
+    }
+
+    /** The scanner of the monitoring, or null when there is no monitoring of that id. */
+    public synchronized BasicScanner getPerformanceMonitoring(int id) {
+        Monitoring monitoring = monitorings.get(Integer.valueOf(id));
+        return monitoring == null ? null : monitoring.scanner;
+    }
+
+    /**
+     * Resumes (ACTIVE) or suspends the monitoring; while the system is suspended it keeps the
+     * state for the resume.
+     *
+     * @throws ParameterNotAcceptedException when there is no monitoring of that id
+     */
+    public void setPerformanceMonitoringState(int id, PerformanceMonitoringState state, Coordinator coordinator)
+            throws ParameterNotAcceptedException, OverloadException, GranularityAndAttributeActivationException {
+        Monitoring monitoring;
+        boolean suspended;
+        synchronized (this) {
+            monitoring = monitorings.get(Integer.valueOf(id));
+            suspended = systemSuspended;
+        }
+        if (monitoring == null) {
+            throw new ParameterNotAcceptedException("No monitoring " + id);
+        }
+        if (!suspended) {
+            monitoring.scanner.setScannerState(state, coordinator);
+        }
+        synchronized (this) {
+            monitoring.state = state;
+        }
+    }
+
+    /** The monitoring task registered under that name, or null. */
+    public synchronized MonitoringTaskAccess getMonitoringTask(String name) {
+        for (Map.Entry<ScannerId, MonitoringTaskAccess> e : tasks.entrySet()) {
+            if (e.getKey().getName().equals(name)) {
+                return e.getValue();
+            }
+        }
+        return null;
     }
 
     /**
