@@ -1,12 +1,8 @@
 package se.elnolia.wcdma.rnc.roam.roam_gpeh;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
-import java.util.Calendar;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -19,13 +15,12 @@ import se.elnolia.cello.pms.generic.InvalidFilterException;
 import se.elnolia.cello.pms.generic.InvalidObservationObjectListException;
 import se.elnolia.cello.pms.generic.ObservationObject;
 import se.elnolia.cello.pms.generic.OutputMode;
-import se.elnolia.cello.pms.generic.PerformanceMonitoringState;
 import se.elnolia.cello.pms.generic.RecordingType;
 import se.elnolia.wcdma.rnc.roam.RoamNode;
 
 /**
- * A GPEH recording of the RNC: its events and output mode, started and stopped, and the main file
- * written at the end of its recording period.
+ * A GPEH recording of the RNC: the filters it refuses (the job itself runs from the node start,
+ * RoamPmJobsTest).
  */
 public class GpehRecordingTest {
 
@@ -49,33 +44,6 @@ public class GpehRecordingTest {
     private static ObservationObject[] rrcEvents() {
         return new ObservationObject[] { new ObservationObject(new String[] { "RRC" },
                 new String[] { "RRC_ACTIVE_SET_UPDATE", "RRC_ACTIVE_SET_UPDATE_COMPLETE" }) };
-    }
-
-    @Test
-    public void aGpehRecordingStartsWritesItsMainFileAtTheEndOfThePeriodAndStops() throws Exception {
-        GPEHScanner gpeh = GPEHAgent.instance().getScanners()[0];
-        gpeh.setFilter(filter(rrcEvents(), OutputMode.FILE));
-        gpeh.setState(PerformanceMonitoringState.ACTIVE);
-        assertTrue(gpeh.isActive());
-        assertNotNull("the start of the recording did not reach the central O&M",
-                RoamNode.receive(RoamNode.START_SCANNER_IND));
-
-        new GPEHScanThread(GPEHAgent.instance()).newROP(Calendar.getInstance());
-        assertNotNull("the recording's files were not told to the central O&M", RoamNode.receive(RoamNode.SCAN_IND));
-        File[] files = dataPath.listFiles();
-        File main = null;
-        for (int i = 0; files != null && i < files.length; i++) {
-            if (files[i].getName().indexOf("_gpehfile:2.lnk") > 0) {
-                main = files[i];
-            }
-        }
-        assertNotNull("no GPEH main file in " + dataPath, main);
-        assertTrue(main.length() > 0);
-
-        gpeh.setState(PerformanceMonitoringState.SUSPENDED);
-        assertEquals(PerformanceMonitoringState.SUSPENDED, gpeh.getTaskInfo().getState());
-        assertNotNull("the stop of the recording did not reach the central O&M",
-                RoamNode.receive(RoamNode.STOP_SCANNER_IND));
     }
 
     @Test

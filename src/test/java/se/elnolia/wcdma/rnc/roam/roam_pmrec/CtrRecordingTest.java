@@ -1,13 +1,8 @@
 package se.elnolia.wcdma.rnc.roam.roam_pmrec;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.io.DataInputStream;
 import java.io.File;
-import java.io.FileInputStream;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -20,13 +15,12 @@ import se.elnolia.cello.pms.generic.InvalidFilterException;
 import se.elnolia.cello.pms.generic.InvalidObservationObjectListException;
 import se.elnolia.cello.pms.generic.ObservationObject;
 import se.elnolia.cello.pms.generic.OutputMode;
-import se.elnolia.cello.pms.generic.PerformanceMonitoringState;
 import se.elnolia.cello.pms.generic.RecordingType;
 import se.elnolia.wcdma.rnc.roam.RoamNode;
 
 /**
- * A cell traffic recording (CTR) of the RNC: the events and the cell set in its filter, started
- * and stopped, and the recording file it writes.
+ * A cell traffic recording (CTR) of the RNC: the filters it refuses (the job itself runs from the
+ * node start, RoamPmJobsTest).
  */
 public class CtrRecordingTest {
 
@@ -62,38 +56,6 @@ public class CtrRecordingTest {
     private static ObservationObject[] rrcEvents() {
         return new ObservationObject[] { new ObservationObject(new String[] { "RRC" },
                 new String[] { "RRC_ACTIVE_SET_UPDATE", "RRC_ACTIVE_SET_UPDATE_COMPLETE" }) };
-    }
-
-    @Test
-    public void aCellRecordingStartsWritesItsFileAndStops() throws Exception {
-        CtrScanner ctr = ctr(0);
-        ctr.setFilter(filter(rrcEvents(), RoamNode.CELL_1, OutputMode.FILE));
-        ctr.setState(PerformanceMonitoringState.ACTIVE);
-        assertEquals(PerformanceMonitoringState.ACTIVE, ctr.getTaskInfo().getState());
-        assertNotNull("the start of the recording did not reach the central O&M",
-                RoamNode.receive(RoamNode.START_SCANNER_IND));
-
-        File[] files = dataPath.listFiles();
-        File recording = null;
-        for (int i = 0; files != null && i < files.length; i++) {
-            if (files[i].getName().endsWith("_CTR_" + ctr.getScannerId() + ".bin.tmp")) {
-                recording = files[i];
-            }
-        }
-        assertNotNull("no recording file in " + dataPath, recording);
-        DataInputStream in = new DataInputStream(new FileInputStream(recording));
-        try {
-            byte[] head = new byte[64];
-            in.readFully(head);
-            assertTrue("no header record", new String(head, "ISO-8859-1").indexOf(" 7- 2") >= 0);
-        } finally {
-            in.close();
-        }
-
-        ctr.setState(PerformanceMonitoringState.SUSPENDED);
-        assertEquals(PerformanceMonitoringState.SUSPENDED, ctr.getTaskInfo().getState());
-        assertNotNull("the stop of the recording did not reach the central O&M",
-                RoamNode.receive(RoamNode.STOP_SCANNER_IND));
     }
 
     @Test
