@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import se.elnolia.wcdma.rbs.bem.common.config.configitem.AbstractConfigurationItem;
 import se.elnolia.wcdma.rbs.bem.common.config.configitem.etmboard.resource.Etmfx11RI;
 import se.elnolia.wcdma.rbs.bem.common.config.configitem.etmboard.resource.Etmfx14RI;
 import se.elnolia.wcdma.rbs.bem.common.config.configitem.provider.EtmBoardListener;
@@ -35,7 +34,7 @@ import se.elnolia.wcdma.rbs.bem.common.service.ServiceValue;
  * slotsForETMFX14 place in slots of the hub subrack. The listeners are told when the boards
  * change.
  */
-public class EtmBoardDuwCI extends AbstractConfigurationItem implements EtmBoardProvider, CustomerParameterListener {
+public class EtmBoardDuwCI extends AbstractEtmBoardCI implements EtmBoardProvider, CustomerParameterListener {
 
     public static final String name = "EtmBoardCI";
 

@@ -202,4 +202,18 @@ public interface RadioEquipmentProvider {
      * reach the caller as a checked exception.
      */
     int getNumberOfExistingSectors();
+
+    /**
+     * @param sectorNumber
+     *            The sector, 1..
+     * @return The configured radio unit type (auUnitType) of the sector, null when the RBS has no such parameter
+     */
+    String getAuUnitType(int sectorNumber) throws BemException;
+
+    /**
+     * @param sectorNumber
+     *            The sector, 1..
+     * @return The radio unit type (auUnitType) of the sector as loaded from the node, null when the RBS has no such parameter
+     */
+    String getLoadedAuUnitType(int sectorNumber) throws BemException;
 }

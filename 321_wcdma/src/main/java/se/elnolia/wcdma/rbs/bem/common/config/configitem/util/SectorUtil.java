@@ -60,4 +60,18 @@ public class SectorUtil {
         }
     }
 
+    /**
+     * Make a Sector Number from Sector Index.
+     * 
+     * @param sectorIndex
+     * @param startingSectorNumber
+     * @return sectorNumber
+     */
+    public static int getSectorNumberFromSectorIndex(final int sectorIndex,
+            final int startingSectorNumber) {
+        // Example: index 0 with startingSectorNumberOnSDuw (7) gives sector 7; index 2 with
+        // startingSectorNumberOnPDuw (1) gives sector 3.
+        return sectorIndex + startingSectorNumber;
+    }
+
 }

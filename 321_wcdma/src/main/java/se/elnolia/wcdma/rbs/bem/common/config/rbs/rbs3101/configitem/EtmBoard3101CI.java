@@ -2,7 +2,7 @@ package se.elnolia.wcdma.rbs.bem.common.config.rbs.rbs3101.configitem;
 
 import java.util.ArrayList;
 
-import se.elnolia.wcdma.rbs.bem.common.config.configitem.AbstractConfigurationItem;
+import se.elnolia.wcdma.rbs.bem.common.config.configitem.etmboard.AbstractEtmBoardCI;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.Rbs;
 import se.elnolia.wcdma.rbs.bem.common.exception.BemException;
 import se.elnolia.wcdma.rbs.bem.common.service.ServiceValue;
@@ -12,7 +12,7 @@ import se.elnolia.wcdma.rbs.bem.common.service.ServiceValue;
  * RBS 3101 builds on, and its product data, are not part of the program: this item has no customer parameters and no
  * RIs.
  */
-public class EtmBoard3101CI extends AbstractConfigurationItem {
+public class EtmBoard3101CI extends AbstractEtmBoardCI {
 
     public static final String name = "EtmBoardCI";
 

@@ -566,6 +566,18 @@ public class RbbManager implements RadioEquipmentProviderWithRbb
         return maxNoSectors;
     }
 
+    public String getAuUnitType(int sectorNumber) throws BemException
+    {
+        String name = "S" + sectorNumber + "_auUnitType";
+        return rbs.isParameterSupported(name) ? rbs.getCustomerParameter(name) : null;
+    }
+
+    public String getLoadedAuUnitType(int sectorNumber) throws BemException
+    {
+        String name = "S" + sectorNumber + "_auUnitType";
+        return rbs.isParameterSupported(name) ? rbs.getCustomerParameterServerObject(name).getLoadedValue() : null;
+    }
+
     public ResourceItem getRuForSectorCascading(int sectorNumber, int carrierNumber,
             SectorCustomerParameterManager customerParameterManager) throws BemException
     {
