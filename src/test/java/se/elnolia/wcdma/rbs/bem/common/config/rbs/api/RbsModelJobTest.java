@@ -20,6 +20,7 @@ import org.junit.Test;
 
 import se.elnolia.cello.neal.Node;
 import se.elnolia.wcdma.rbs.bem.common.config.configitem.util.DuwUtil;
+import se.elnolia.wcdma.rbs.bem.common.config.custparam.AccessLevel;
 import se.elnolia.wcdma.rbs.bem.common.config.custparam.CustomerParameter;
 import se.elnolia.wcdma.rbs.bem.common.config.custparam.CustomerParameterException;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.Rbs;
@@ -193,5 +194,34 @@ public class RbsModelJobTest {
                 assertEquals(refused[i][2], e.getMessage());
             }
         }
+    }
+
+    /**
+     * Each RBS type's power system gives its own limits: the RBS 6201 takes 1 to 5 PSUs once its
+     * power supply is configured, and an extended climate system; the RBS 6202 has no PSU to
+     * configure (configurePowerSupply is ignored) and only the standard climate system.
+     */
+    @Test
+    public void powerSystemLimitsAreThoseOfTheRbsType() throws Exception {
+        Rbs rbs6201 = RbsFactory.getRbs("RBS6201W", new MoHandlerImpl(), "cabinet");
+        OpenCIs.openCabinetCIs(rbs6201);
+        Rbs rbs6202 = RbsFactory.getRbs("RBS6202W", new MoHandlerImpl(), "cabinet");
+        OpenCIs.openCabinetCIs(rbs6202);
+
+        CustomerParameter psu = rbs6201.getCustomerParameterObject("noOfPsu");
+        assertEquals(AccessLevel.ACCESS_IGNORED, psu.getAccessLevel());
+        rbs6201.getCustomerParameterObject("configurePowerSupply").setValue("YES");
+        psu.setValue("5");
+        assertTrue(psu.getInvalidityReason(), psu.isValidValue());
+        psu.setValue("6");
+        assertEquals("Value \"6\" is not supported", psu.getInvalidityReason());
+        assertEquals(AccessLevel.ACCESS_IGNORED, rbs6202.getCustomerParameterObject("configurePowerSupply").getAccessLevel());
+
+        CustomerParameter climate6201 = rbs6201.getCustomerParameterObject("climateSystem");
+        CustomerParameter climate6202 = rbs6202.getCustomerParameterObject("climateSystem");
+        climate6201.setValue("Extended");
+        climate6202.setValue("Extended");
+        assertTrue(climate6201.getInvalidityReason(), climate6201.isValidValue());
+        assertEquals("Value \"Extended\" is restricted:  - Allowed Range Standard", climate6202.getInvalidityReason().trim());
     }
 }
