@@ -1,0 +1,51 @@
+package se.elnolia.cello.cmaaue.from;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+
+/**
+ * The collect job from the node start (examples/upgrade/collect.ops): the CMA from-state
+ * collector collects the MO data of the node that ManagedElementMgr and the example make. A node
+ * (JVM) of its own, as the Mopplets' MOs and factories are the node's singletons.
+ */
+public class FromStateAueNodeTest {
+
+    @Test
+    public void collectsTheExampleNodeOnStart() throws Exception {
+        File sim = new File("target/node-sim-test");
+        sim.mkdirs();
+        List<String> cmd = Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(), "-DSIM=true",
+                "-Doms.javasim.root.dir=" + sim.getPath(), "-cp", System.getProperty("java.class.path"),
+                "se.elnolia.cello.moframework.NodeStart", "-f", "examples/upgrade/collect.ops",
+                "se.elnolia.cello.managedelement.ManagedElementMgr", "se.elnolia.cello.sctp.SctpMopplet",
+                FromStateAueMopplet.class.getName());
+        ProcessBuilder pb = new ProcessBuilder(cmd);
+        pb.redirectError(ProcessBuilder.Redirect.INHERIT);
+        Process p = pb.start();
+        p.getOutputStream().close();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        InputStream in = p.getInputStream();
+        byte[] b = new byte[4096];
+        for (int n; (n = in.read(b)) > 0;) {
+            bytes.write(b, 0, n);
+        }
+        assertTrue("the node start ended", p.waitFor(120, TimeUnit.SECONDS));
+        String out = bytes.toString("UTF-8").replace("\r\n", "\n");
+        assertTrue(out, out.contains("> trigger START\ntrigger START: CMA collector ok\n"));
+        assertTrue(out, out.contains("DataCollector=CMA (DataCollector, revision 0)\n"
+                + "  revision=\"" + Constants.SPLIT_AUE_REVISION + "\"\n"
+                + "  robustSctps=[]\n"
+                + "  ipAccessSctpReferences=[]\n"
+                + "  NTP1=\"127.0.0.1\"\n"
+                + "  NTP2=\"localhost\"\n"));
+        assertTrue(out, out.endsWith("> trigger FINISH\ntrigger FINISH: CMA collector FAILED\n"));
+    }
+}
