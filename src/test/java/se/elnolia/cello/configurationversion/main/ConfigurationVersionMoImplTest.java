@@ -18,8 +18,10 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import se.elnolia.cello.moframework.ManagedObjectBase;
 import se.elnolia.cello.moframework.MoRepository;
 import se.elnolia.cello.moframework.NodeStart;
+import se.elnolia.cello.viewfilecreator.mao.ViewFileCreatorMopplet;
 import standin.boards.BoardServices;
 
 /**
@@ -43,7 +45,7 @@ public class ConfigurationVersionMoImplTest {
         cvDir = new File(tmp.getRoot(), "cv");
         BoardServices.start();
         node = new NodeStart(new PrintStream(buffer, true, "UTF-8"));
-        node.loadMopplets(Arrays.asList(ConfigurationVersionMopplet.class.getName()));
+        node.loadMopplets(Arrays.asList(ViewFileCreatorMopplet.class.getName(), ConfigurationVersionMopplet.class.getName()));
         run("create ConfigurationVersion=CvTest\n");
     }
 
@@ -70,7 +72,9 @@ public class ConfigurationVersionMoImplTest {
 
     @Test
     public void cvCreatedListedAndDumped() throws Exception {
-        String out = run("action ConfigurationVersion=CvTest create name=Job_1 identity=Id! type=Upgrade"
+        String out = run("create LoadModule=CXC1320123_R3B productNumber=\"CXC 132 0123\" productRevision=R3B"
+                + " loadModuleFilePath=lm/nodestart.jar loaderType=1\n"
+                + "action ConfigurationVersion=CvTest create name=Job_1 identity=Id! type=Upgrade"
                 + " operatorName=\"Op 1\" comment=\"first one\"\n"
                 + "get ConfigurationVersion=CvTest storedConfigurationVersions\n"
                 + "action ConfigurationVersion=CvTest generateDbDump name=Job_1\n");
@@ -89,6 +93,35 @@ public class ConfigurationVersionMoImplTest {
         assertTrue(dump, dump.contains("\n== database.txt\n"));
         assertTrue(read(new File(cv, "SubrackInformation.xml")).contains("<SubrackInformation version=\"2\">"));
         assertTrue(read(new File(cv, "IP_NetworkData.xml")).contains("<IP_NetworkData version=\"3\">"));
+        assertEquals("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<SoftwareInformation version=\"2\">\n"
+                + "  <LoadModule ldn=\"LoadModule=CXC1320123_R3B\" productNumber=\"CXC 132 0123\" productRevision=\"R3B\""
+                + " loadModuleFilePath=\"lm/nodestart.jar\" loaderType=\"1\"/>\n</SoftwareInformation>\n",
+                read(new File(cv, "SoftwareInformation.xml")));
+        // the node has no upgrade package: no list of them
+        assertFalse(new File(cv, "UP_InfoList_2.clx").exists());
+    }
+
+    /** An upgrade package of the node. */
+    public static final class UpgradePackage extends ManagedObjectBase {
+        UpgradePackage(String id) throws Exception {
+            super(null, "UpgradePackage", id, null);
+        }
+    }
+
+    @Test
+    public void cvListsTheNodesUpgradePackages() throws Exception {
+        UpgradePackage main = new UpgradePackage("CXP9012014_R10A");
+        UpgradePackage platform = new UpgradePackage("CXP9013000_R2A");
+        try {
+            run("action ConfigurationVersion=CvTest create name=WithUps identity=x type=standard operatorName=o comment=c\n");
+        } finally {
+            MoRepository.instance().remove(main, null);
+            MoRepository.instance().remove(platform, null);
+        }
+        assertEquals("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<UP_InfoList version=\"2\">\n"
+                + "  <UpgradePackage productNumber=\"CXP9012014\" productRevision=\"R10A\" role=\"main\"/>\n"
+                + "  <UpgradePackage productNumber=\"CXP9013000\" productRevision=\"R2A\" role=\"dependency\"/>\n"
+                + "</UP_InfoList>\n", read(new File(new File(cvDir, "WithUps"), "UP_InfoList_2.clx")));
     }
 
     @Test

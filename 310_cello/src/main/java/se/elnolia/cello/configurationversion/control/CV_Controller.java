@@ -6,11 +6,16 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
+import se.elnolia.cello.configurationversion.file.dependency.create.DependencyFileCreator;
+import se.elnolia.cello.configurationversion.file.dependency.create.DependencyFileCreatorException;
 import se.elnolia.cello.configurationversion.file.ipnetworkdata.create.IP_NetworkDataFileCreator;
 import se.elnolia.cello.configurationversion.file.nodeinformation.create.NodeInformationDataFileCreator;
+import se.elnolia.cello.configurationversion.file.softwareinformation.create.SoftwareInformationDataFileCreator;
 import se.elnolia.cello.configurationversion.file.subrackinformation.create.SubrackInformationDataFileCreator;
 import se.elnolia.cello.configurationversion.generatedbdump.control.GenerateDbDumper;
 import se.elnolia.cello.configurationversion.main.BackupTimer;
@@ -22,6 +27,7 @@ import se.elnolia.cello.configurationversion.main.exception.ConfigurationVersion
 import se.elnolia.cello.configurationversion.main.handler.CV_ResultActionHandler;
 import se.elnolia.cello.configurationversion.util.enumer.CV_InputParameterType;
 import se.elnolia.cello.configurationversion.util.handler.SignalHandler;
+import se.elnolia.cello.configurationversion.util.mohandler.upgradepackage.DependencyChainContainer;
 import se.elnolia.cello.configurationversion.util.validator.CV_ParameterValidator;
 import se.elnolia.cello.managedelement.suaccess.ManagedElementMoSU_Access;
 import se.elnolia.cello.moframework.ManagedObject;
@@ -33,6 +39,7 @@ import se.elnolia.cello.moframework.ValueOutOfRangeException;
 import se.elnolia.cello.su.extsuif.configurationversion.service.ServiceSubType;
 import se.elnolia.cello.su.froproxy.cv.CVMgmntProxyResponseHelper;
 import se.elnolia.cello.su.xmlparser.backuprestore.BackupRestoreDataHandler;
+import se.elnolia.cello.sudom.util.datacontainer.ProductDataContainer;
 import se.elnolia.cello.upgradepackage.trace.Trace;
 
 /**
@@ -41,7 +48,9 @@ import se.elnolia.cello.upgradepackage.trace.Trace;
  * CV's data: cv.properties (its name, identity, type, operator, comment and time), database.txt
  * (the MOs of the node when it was made), IP_NetworkData.xml (the node's IP network data),
  * NodeInformation.xml (the node's name, site and application data; when the node has its
- * ManagedElement root MO) and SubrackInformation.xml (its subracks). One action at
+ * ManagedElement root MO), SubrackInformation.xml (its subracks), SoftwareInformation.xml (its
+ * software allocations, the slots of its Java virtual machine and web server, its load modules)
+ * and UP_InfoList_2.clx (its upgrade packages; when it has UpgradePackage MOs). One action at
  * a time runs (the function is busy with it); a database dump is refused in the five minutes
  * before the daily backup, at which the newest CV is dumped.
  */
@@ -55,6 +64,12 @@ public final class CV_Controller {
 
     /** The file of a CV that tells its subracks. */
     public static final String SUBRACK_INFORMATION_FILE = "SubrackInformation.xml";
+
+    /** The file of a CV that tells its software. */
+    public static final String SOFTWARE_INFORMATION_FILE = "SoftwareInformation.xml";
+
+    /** The version of the upgrade package list of a CV. */
+    public static final String UP_LIST_VERSION = "2";
 
     private static CV_Controller myInstance = null;
 
@@ -189,6 +204,17 @@ public final class CV_Controller {
             BackupRestoreDataHandler.instance().setCurrentFileName(SUBRACK_INFORMATION_FILE);
             new SubrackInformationDataFileCreator().createFile(SubrackInformationDataFileCreator.defaultVersion,
                     dir.getPath() + File.separator, false, aName);
+            BackupRestoreDataHandler.instance().setCurrentFileName(SOFTWARE_INFORMATION_FILE);
+            new SoftwareInformationDataFileCreator().createFile(SoftwareInformationDataFileCreator.defaultVersion,
+                    dir.getPath() + File.separator, false, aName);
+            BackupRestoreDataHandler.instance().setCurrentFileName(BackupRestoreDataHandler.getUpListFileName(UP_LIST_VERSION));
+            try {
+                new DependencyFileCreator().createFile(UP_LIST_VERSION, dir.getPath() + File.separator,
+                        getDependencyChain(), false, aName);
+            } catch (DependencyFileCreatorException e) {
+                Trace.warning(getClass(), "createCv(String aName, ...)", "CV " + aName + " has no "
+                        + BackupRestoreDataHandler.getUpListFileName(UP_LIST_VERSION) + ": no upgrade package on the node");
+            }
             Trace.info(getClass(), "createCv(String aName, ...)", "CV " + aName + " created");
         } catch (ConfigurationVersionException e) {
             File[] made = dir.listFiles();
@@ -198,6 +224,25 @@ public final class CV_Controller {
             dir.delete();
             throw e;
         }
+    }
+
+    /**
+     * @return the node's upgrade packages (the UpgradePackage MOs, each named
+     *         &lt;productNumber&gt;_&lt;productRevision&gt;): the first the CV's own, the others
+     *         those it depends on; null when the node has none
+     */
+    private static DependencyChainContainer getDependencyChain() {
+        List ups = new ArrayList();
+        for (MoIterator i = MoRepository.instance().lookupType("UpgradePackage"); i.hasMoreElements();) {
+            String id = i.nextMo().getNamingAttributeValue();
+            int split = id.lastIndexOf('_');
+            ups.add(split < 0 ? new ProductDataContainer(id, "") : new ProductDataContainer(id.substring(0, split),
+                    id.substring(split + 1)));
+        }
+        if (ups.isEmpty()) {
+            return null;
+        }
+        return new DependencyChainContainer((ProductDataContainer) ups.remove(0), ups);
     }
 
     private static void write(File f, String text) throws CVFileSystemErrorException {

@@ -17,6 +17,13 @@ public final class BackupRestoreDataHandler {
         return INSTANCE;
     }
 
+    /**
+     * @return the name of the upgrade package list file of the version, UP_InfoList_N.clx
+     */
+    public static String getUpListFileName(String aVersion) {
+        return "UP_InfoList_" + aVersion + ".clx";
+    }
+
     public synchronized String getCurrentFileName() {
         return currentFileName;
     }
