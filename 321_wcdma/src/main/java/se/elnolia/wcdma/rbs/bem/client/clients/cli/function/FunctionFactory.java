@@ -42,15 +42,15 @@ public class FunctionFactory {
 			} else if (command.equalsIgnoreCase("cabinet")) {
 				function = newFunction("CabinetWizard", args, cliController);
 			} else if (command.equalsIgnoreCase("site")) {
-				function = newFunction("SiteWizard", args, cliController);
+				function = new SiteWizard(args, cliController);
 			} else if (command.equalsIgnoreCase("oam")) {
-				function = newFunction("OamWizard", args, cliController);
+				function = new OamWizard(args, cliController);
 			} else if (command.equalsIgnoreCase("export")) {
 				function = new ExportApplication(args, cliController);
 			} else if (command.equalsIgnoreCase("delete")) {
 				function = new DeleteApplication(args, cliController);
 			} else if (command.equalsIgnoreCase("modify")) {
-				function = newFunction("ModifyWizard", args, cliController);
+				function = new ModifyWizard(args, cliController);
 			} else if (command.equalsIgnoreCase("replaceEtm")) {
 				function = newFunction("ReplaceEtmApplication", args, cliController);
 			} else if (command.equalsIgnoreCase("npc")) {
