@@ -664,6 +664,12 @@ public interface Rbs extends AtfProvider {
     public boolean isModifyWiz();
 
     /**
+     * Returns true when the configuration moves radio units to other slot positions: a sector's
+     * RU position allocation (S<n>_needRuPositionAllocation) has changed.
+     */
+    public boolean getPositionChangeFlag();
+
+    /**
      * Returns true in the integration step (auto integration).
      */
     public boolean isAiOngoing();

@@ -1616,6 +1616,16 @@ public abstract class AbstractRbs extends Observable implements Rbs {
         return RbsSteps.isIntegrateStep(getRbsStep());
     }
 
+    public boolean getPositionChangeFlag() {
+        for (int sector = 1; sector <= getMaxNumberOfSectors(); sector++) {
+            CustomerParameter cp = (CustomerParameter) customerParameters.get("S" + sector + "_needRuPositionAllocation");
+            if (cp != null && cp.hasValueChanged()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public void setWriteRbsConfigPhase(boolean writeRbsConfigPhase) {
         this.writeRbsConfigPhase = writeRbsConfigPhase;
     }
