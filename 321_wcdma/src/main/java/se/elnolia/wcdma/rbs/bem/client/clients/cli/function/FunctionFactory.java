@@ -52,7 +52,7 @@ public class FunctionFactory {
 			} else if (command.equalsIgnoreCase("modify")) {
 				function = new ModifyWizard(args, cliController);
 			} else if (command.equalsIgnoreCase("replaceEtm")) {
-				function = newFunction("ReplaceEtmApplication", args, cliController);
+				function = new ReplaceEtmApplication(args, cliController);
 			} else if (command.equalsIgnoreCase("npc")) {
 				function = newFunction("NpcWizard", args, cliController);
 			} else if (command.equalsIgnoreCase("autoInt")) {
