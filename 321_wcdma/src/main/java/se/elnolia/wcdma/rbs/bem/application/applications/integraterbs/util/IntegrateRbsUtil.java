@@ -660,7 +660,11 @@ public class IntegrateRbsUtil implements Observer {
                         // Special handling since the action is expected to throw exception.
                         errorMessage = "Expected exception when calling " + actionName;
                     }
-                    trans.rollback(errorMessage, e);
+                    try {
+                        trans.rollback(errorMessage, e);
+                    } catch (NalCmException rollbackFailure) {
+                        BemLog.log(2, "Rollback after " + actionName + " failed", rollbackFailure);
+                    }
                 } finally {
                     Throwable error = result.getError();
                     Nal.getLog().nalTraceReturn(
@@ -1060,7 +1064,11 @@ public class IntegrateRbsUtil implements Observer {
             // Note: the attribute read is not committed.
         } catch (Exception e) {
             // ignore exception.
-            transaction.rollback("", e);
+            try {
+                transaction.rollback("", e);
+            } catch (NalCmException rollbackFailure) {
+                // ignore exception.
+            }
         }
         return msg;
     }
@@ -1177,9 +1185,6 @@ public class IntegrateRbsUtil implements Observer {
             actionParams[0] = Nal.getFactory().getNameValue("routingTableEntry", staticRouteStruct);
             moHandler.action(ipRoutingTableMo, "deleteStaticRoute", actionParams);
             Nal.getFactory().getLog().nalTrace(7, getClass(), "Route: " + staticRouteStruct.toString() + " removed!");
-        } catch (NalCmException e) {
-            // Ignoring possible exception and continue
-            Nal.getFactory().getLog().nalTrace(6, getClass(), "Exception caught (and ignored) when trying to remove static route: " + e.toString());
         } catch (MoHandlerException e) {
             // Ignoring possible exception and continue
             Nal.getFactory().getLog().nalTrace(6, getClass(), "Exception caught (and ignored) when trying to remove static route: " + e.toString());
