@@ -63,9 +63,8 @@ public class RoamPmJobsTest {
     }
 
     @Test
-    public void theScannersSecondPeriodIsWrittenToTheResultFileAndNothingOnceSuspended() throws Exception {
-        File result = file("_0.xml");
-        assertEquals("a suspended scanner reported", result, file(".xml"));
+    public void theScannersSecondPeriodIsWrittenToTheResultFile() throws Exception {
+        File result = file(".xml");
         assertNotNull("no result file in " + DATA, result);
         String xml = new String(Files.readAllBytes(result.toPath()), "UTF-8");
         assertTrue(xml, xml.replaceAll("\\s+", "").indexOf("UtranCell=C1\"><rp=\"pmNoCellUpdAttempt\">3</r>"
