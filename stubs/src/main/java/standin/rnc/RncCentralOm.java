@@ -133,8 +133,13 @@ public final class RncCentralOm implements Runnable {
             in.readS32(); // destination port
             int obsLength = in.readS32();
             in.readS32Array(5); // the lengths of the filter, measurements and configurations
-            int[] observations = type == STATISTICS ? in.readS32Array(obsLength) : new int[0];
-            // the observations come in chunks, each but the last with the negated scanner id
+            if (type != STATISTICS) {
+                trace("scanner " + id + " (type " + type + ") started");
+                return;
+            }
+            int[] observations = in.readS32Array(obsLength);
+            // the observations (counter, instance, level) come in chunks, each but the last with
+            // the negated scanner id
             List<int[]> list = pending.remove(Integer.valueOf(Math.abs(id)));
             if (list == null) {
                 list = new ArrayList<int[]>();
@@ -143,11 +148,7 @@ public final class RncCentralOm implements Runnable {
                 list.add(new int[] { observations[i], observations[i + 1] });
             }
             (id < 0 ? pending : scanners).put(Integer.valueOf(Math.abs(id)), list);
-            if (type != STATISTICS) {
-                scanners.remove(Integer.valueOf(id));
-            }
-            trace("scanner " + id + " (type " + type + ") started" + (type == STATISTICS ? ", "
-                    + list.size() + " observations" : ""));
+            trace("scanner " + id + " (type " + type + ") started, " + list.size() + " observations");
         } else if (s.getSigNo() == STOP_SCANNER_IND) {
             int id = in.readS32();
             scanners.remove(Integer.valueOf(id));
