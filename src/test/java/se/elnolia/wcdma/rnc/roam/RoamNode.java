@@ -1,9 +1,7 @@
 package se.elnolia.wcdma.rnc.roam;
 
 import enea.ose.io.SignalOutputStream;
-import enea.ose.system.InSignal;
 import enea.ose.system.OseProcess;
-import enea.ose.system.ThisProcess;
 import enea.ose.system.UnlinkedSignal;
 
 import java.io.File;
@@ -37,13 +35,8 @@ import se.elnolia.wcdma.rnc.roam.roam_pmcommon.PmAgentProxy;
 public final class RoamNode {
 
     public static final int REGISTER_REQ = 18069001;
-    public static final int START_SCANNER_IND = 18068992;
-    public static final int STOP_SCANNER_IND = 18068993;
-    public static final int PUSH_PM_COUNTER_IND = 18068997;
-    public static final int SCAN_IND = 18068994;
 
     public static final String CELL_1 = "ManagedElement=1,RncFunction=1,UtranCell=C1";
-    public static final String CELL_2 = "ManagedElement=1,RncFunction=1,UtranCell=C2";
 
     private static OseProcess centralOm;
 
@@ -223,23 +216,5 @@ public final class RoamNode {
     /** Sends a signal of the central O&M to the PM application. */
     public static void send(int sigNo, int[] words) {
         PortManager.instance().getOseProcess().sendWithSender(centralOm, new OmSignal(sigNo, words));
-    }
-
-    /** The next signal of that number that the central O&M receives within 5 s, or null. */
-    public static InSignal receive(int sigNo) {
-        OseProcess caller = ThisProcess.current();
-        ThisProcess.runAs(centralOm);
-        try {
-            long end = System.currentTimeMillis() + 5000;
-            while (System.currentTimeMillis() < end) {
-                InSignal s = ThisProcess.receive(null, 1000);
-                if (s != null && s.getSigNo() == sigNo) {
-                    return s;
-                }
-            }
-            return null;
-        } finally {
-            ThisProcess.runAs(caller);
-        }
     }
 }
