@@ -39,6 +39,7 @@ public final class BoardServices {
         SctpServices.register();
         PmServices.register();
         ManagedElementServices.register();
+        EquipmentServices.register();
     }
 
     /** Starts the service's process under its name; a thread of it answers its signals. */

@@ -52,7 +52,6 @@ final class GenericMaoFroServices {
         add("CELLO_DCGPROXY_SERVICE_NAME", "");
         add("OSA_NTP_FRO_SERVER", "");
         add("Osa_Ntp_Fro_Server", "");
-        add("CelloPlugInUnit", "");
     }
 
     /**

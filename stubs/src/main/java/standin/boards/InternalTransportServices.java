@@ -5,7 +5,9 @@
  * an FRO's administrative, operational and availability state, 4 to 9 those of the switch planes
  * A and B, 10 on what its create carries, and 16 a switch module's active switch plane (3: its
  * first code, which the node reads as 0). The SPAS services answer success with result 1 (2: not
- * done), the NSS ones with 0.
+ * done), the NSS ones with 0. SRI_SERVICE also serves the plug-in units' switch access interface
+ * (SAI) FROs: created with the switch module and ASCI port numbers (10, 11) and their
+ * administrative state.
  */
 package standin.boards;
 
@@ -74,6 +76,10 @@ final class InternalTransportServices {
                         .on(232194, "delete", "- fro", 232195, "result:16")
                         .on(232196, "set", "- fro 1:16", 232197, "result:16")
                         .on(232198, "get", "- fro", 232199, "result:16 @10:16 @11:16 @1:16 @2:16 @3:16" + siliPorts)
-                        .on(232200, "subscribe", "", 0, ""));
+                        .on(232200, "subscribe", "", 0, ""),
+                new BoardService("SRI_SERVICE", false, "2=1").results(1, 2)
+                        .on(232448, "create", "tx 10 11 1", 232449, "result:16 fro")
+                        .on(232450, "delete", "tx fro", 232451, "result:16 fro")
+                        .on(232452, "set", "tx fro 1:16", 232453, "result:16 fro"));
     }
 }

@@ -3,7 +3,8 @@
  * "CelloMeResource" that the node's ME management proxy (OsaMeMgmntProxy) reaches. It keeps the
  * node's identity (logical name, product name, number and revision, site), which the set request
  * changes and the get request reads, answers the fault tolerant core state request with the states
- * of the two core boards as it has them (none), and takes the OMS initialized indication (which has no answer).
+ * of the two core boards as it has them (none), the topology version request with the node's
+ * topology (AMX), and takes the OMS initialized indication (which has no answer).
  */
 package standin.boards;
 
@@ -19,6 +20,10 @@ final class ManagedElementServices {
     private static final int SET_NODE_ID_REQ = 67410;
     private static final int GET_FTC_STATE_REQ = 67646;
     private static final int OMS_INITIALIZED_IND = 69068;
+    private static final int GET_TOPOLOGY_VERSION_REQ = 68810;
+
+    /** The node's topology version: CELLO_ME_TOPOLOGY_AMX. */
+    private static final int TOPOLOGY_AMX = 0;
 
     /** CELLO_ME_OK */
     private static final int OK = 1;
@@ -73,6 +78,8 @@ final class ManagedElementServices {
                         out.writeU16(0); // administrative state
                         out.writeU16(0); // operational state
                     }
+                } else if (sigNo == GET_TOPOLOGY_VERSION_REQ) {
+                    out.writeU32(TOPOLOGY_AMX);
                 } else if (sigNo == OMS_INITIALIZED_IND) {
                     return; // an indication: no answer
                 } else {

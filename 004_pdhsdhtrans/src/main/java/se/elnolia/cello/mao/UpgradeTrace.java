@@ -41,6 +41,10 @@ public final class UpgradeTrace {
         MessageLog.traceError(source, method + ": " + message, t);
     }
 
+    public static void info(Class source, String method, String message) {
+        MessageLog.info(source, method + ": " + message);
+    }
+
     public static void log1(Class source, String method, String message) {
         MessageLog.info(source, method + ": " + message);
     }

@@ -68,6 +68,8 @@ public class EquipMgr implements MoppletExtended {
 
 		SubrackProdTypeMoFactory.instance().registerFactory();
 		ShelfMoFactory.instance().registerFactory();
+		// The board types that the plug-in units refer to (no other Mopplet of the node gives them)
+		new PiuTypeMoFactory().registerFactory();
 
 		FroProxy piuDevice = FroProxyFactoryImpl.getProxy(piuDeviceClass == null? piuDeviceClass = loadClass("se.elnolia.cello.equipment.piu_Device"): piuDeviceClass, "PiuDevice");
 		PiuDeviceMoFactory piuDeviceMoFactory = new PiuDeviceMoFactory(piuDevice);

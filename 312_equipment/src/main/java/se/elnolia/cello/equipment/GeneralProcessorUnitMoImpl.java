@@ -524,10 +524,10 @@ public class GeneralProcessorUnitMoImpl extends ManagedObjectBase implements Gen
 		PiuTypeAccess piuType = null;
 		
 		if(parent.getType().equals("PlugInUnit")){
-			piuType = (PiuTypeAccess) ((PlugInUnitMo)parent).getPiuType(coordinator);
+			piuType = (PiuTypeAccess) ((PlugInUnitMoInternal)parent).getPiuType(coordinator);
 	    }
 		else if(parent.getType().equals("Cbu")){
-			piuType = (PiuTypeAccess) ((PlugInUnitMo)parent.getParent()).getPiuType(coordinator);
+			piuType = (PiuTypeAccess) ((PlugInUnitMoInternal)parent.getParent()).getPiuType(coordinator);
 		}
 		if(null == piuType){
 			throw new ValueOutOfRangeException("checkRole(), piuType reference is null","GeneralProcessorUnit");

@@ -84,6 +84,8 @@ import se.elnolia.cello.moframework.StringAttribute;
 import se.elnolia.cello.moframework.Struct;
 import se.elnolia.cello.moframework.ValueOutOfRangeException;
 import se.elnolia.cello.moframework.WrongAttributeTypeException;
+import se.elnolia.cello.pmapp.PmAppPortal;
+import se.elnolia.cello.pmapp.PmAppPortalImpl;
 import se.elnolia.cello.support.debug.MessageLog;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.cello.util.library.Lib;
@@ -96,6 +98,7 @@ import se.elnolia.cello.util.library.Lib;
 public class PlugInUnitMoImpl extends CelloMao implements PlugInUnitMoInternal, CoreNotifiable, PlugInUnitMoSU_Access, PlugInUnitBuildIF {
 
 	private static NotificationSender myNotifSender = NotificationSender.instance();
+	private static PmAppPortal myPmAppPortal = PmAppPortalImpl.create();
 	private static PlugInUnitRepository myFroIdRepository = PlugInUnitRepositoryImpl
 			.instance();
 	/**
@@ -1633,7 +1636,7 @@ public class PlugInUnitMoImpl extends CelloMao implements PlugInUnitMoInternal, 
 
 		UpgradeTrace.debug(getClass(), 70, "getSwAllocation(Coordinator c)", String.format("c: %s", Lib.toString(c)));
 
-		return ((SlotMoInternal) getParent()).getCalculatedSwAllocationForSU(c);
+		return ((SlotMoImplInterface) getParent()).getCalculatedSwAllocationForSU(c);
 
 	} //getSwAllocation(Coordinator c)
 
@@ -1646,7 +1649,7 @@ public class PlugInUnitMoImpl extends CelloMao implements PlugInUnitMoInternal, 
 
 		UpgradeTrace.debug(getClass(), 70, "getSwAllocations(Coordinator c)", String.format("c: %s", Lib.toString(c)));
 
-		return ((SlotMoInternal) getParent()).getSwAllocations(c);
+		return ((SlotMoImplInterface) getParent()).getSwAllocations(c);
 
 	}  //getSwAllocations(Coordinator c)
 
@@ -2689,7 +2692,7 @@ public class PlugInUnitMoImpl extends CelloMao implements PlugInUnitMoInternal, 
 		boolean isIDL1_IDL2 = me.isIDL1_IDL2(c);
 		if(!isIDL1_IDL2){
 			
-			SubrackMo subrack = (SubrackMo) slot.getParent();
+			SubrackMoImplInterface subrack = (SubrackMoImplInterface) slot.getParent();
 			ManagedObject subrackProdType = subrack.getSubrackProdTypeRef(c);
 			int transmissionType = ((SubrackProdTypeBuildIF)subrackProdType).getTransmissionType(c);
 

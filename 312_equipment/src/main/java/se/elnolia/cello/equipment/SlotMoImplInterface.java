@@ -12,4 +12,15 @@ public interface SlotMoImplInterface extends SlotMoInternal {
      * @return the resource id of the slot on the node's internal links
      */
     int getResourceId(Coordinator coordinator) throws MoAccessException;
+
+    /**
+     * @return the first SwAllocation whose slot list holds the slot, or null
+     */
+    se.elnolia.cello.moframework.ManagedObject getCalculatedSwAllocationForSU(Coordinator coordinator)
+            throws MoAccessException;
+
+    /**
+     * @return the SwAllocations whose slot lists hold the slot
+     */
+    se.elnolia.cello.moframework.ManagedObject[] getSwAllocations(Coordinator coordinator) throws MoAccessException;
 }

@@ -12,4 +12,9 @@ public interface ProgramHandlerAccess {
      * Loads the unit's programs again as its Program MOs give them.
      */
     void reconfigurePrograms(Coordinator coordinator) throws MoAccessException;
+
+    /**
+     * Removes the unit's programs that are disabled.
+     */
+    void removeDisabledPrograms(Coordinator coordinator) throws MoAccessException;
 }

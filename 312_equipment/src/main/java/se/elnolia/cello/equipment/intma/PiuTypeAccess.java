@@ -1,6 +1,7 @@
 package se.elnolia.cello.equipment.intma;
 
 import se.elnolia.cello.mao.Reservable;
+import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.transaction.Coordinator;
 
@@ -8,7 +9,7 @@ import se.elnolia.cello.transaction.Coordinator;
  * The PiuType MO (the product data and properties of a board type) as the plug-in units of the
  * type, which reserve it, see it.
  */
-public interface PiuTypeAccess extends Reservable {
+public interface PiuTypeAccess extends ManagedObject, Reservable {
 
     String getProductName(Coordinator coordinator) throws MoAccessException;
 
