@@ -7,10 +7,12 @@ import se.elnolia.cello.maofro.framework.FroProxy;
 import se.elnolia.cello.maofro.framework.Parameter;
 import se.elnolia.cello.mao.AttrListImpl;
 import se.elnolia.cello.mao.MoAttributeValidator;
+import se.elnolia.cello.mao.MoReservedNotDeletableException;
 import se.elnolia.cello.moframework.AttrList;
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.moframework.MoData;
+import se.elnolia.cello.moframework.MoHasChildrenException;
 import se.elnolia.cello.moframework.MoIterator;
 import se.elnolia.cello.transaction.Coordinator;
 
@@ -63,7 +65,8 @@ public class SubrackMoImpl extends EquipmentFroMo implements SubrackMoImplInterf
     }
 
     /**
-     * Deletes the subrack with its slots; a slot that holds a plug-in unit stops the delete.
+     * Deletes the subrack with its slots; a slot that holds a plug-in unit, or that another MO
+     * reserves, stops the delete before anything is deleted.
      */
     public void delete(Coordinator coordinator) throws MoAccessException {
         MoAttributeValidator.checkTransaction(coordinator);
@@ -71,6 +74,16 @@ public class SubrackMoImpl extends EquipmentFroMo implements SubrackMoImplInterf
         MoIterator children = getChildren();
         while (children != null && children.hasMoreElements()) {
             slots.add(children.nextMo());
+        }
+        // every slot is checked before any is deleted, as a deleted slot's FRO is gone
+        for (ManagedObject slot : slots) {
+            MoIterator units = slot.getChildren();
+            if (units != null && units.hasMoreElements()) {
+                throw new MoHasChildrenException(slot.getLocalDistinguishedName());
+            }
+            if (slot instanceof SlotMoImpl && ((SlotMoImpl) slot).getReservedBy(coordinator).length > 0) {
+                throw new MoReservedNotDeletableException("Slot");
+            }
         }
         for (ManagedObject slot : slots) {
             if (slot instanceof SlotMoImpl) {

@@ -1,0 +1,173 @@
+package se.elnolia.cello.equipment;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+
+import se.elnolia.cello.managedelement.ManagedElementMgr;
+
+/**
+ * The equipment job from the node start: ManagedElementMgr and EquipMgr loaded by class name,
+ * then the operations of a file. Each run is a node of its own (a JVM), as the Mopplets' MOs and
+ * factories are the node's singletons.
+ */
+public class EquipMgrTest {
+
+    private static final String SR = "ManagedElement=1,Equipment=1,Subrack=1";
+
+    /** The board types and a subrack of four slots (its type of transmission type 1, switch linked). */
+    private static final String SETUP = "create ManagedElement=1,PiuType=MP productNumber=P1 productRevision=R1A role=1\n"
+            + "create ManagedElement=1,PiuType=ET productNumber=P2 productRevision=R1A\n"
+            + "create ManagedElement=1,Equipment=1,SubrackProdType=1 productNumber=S1 productRevision=R1A transmissionType=1\n"
+            + "create " + SR + " subrackProdTypeRef=ManagedElement=1,Equipment=1,SubrackProdType=1 numberOfSlots=4\n";
+
+    /** Runs the node start on the operations file and returns what it prints on standard output. */
+    private static String node(File ops) throws Exception {
+        File sim = new File("target/node-sim-test");
+        sim.mkdirs();
+        List<String> cmd = Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(), "-DSIM=true",
+                "-Doms.javasim.root.dir=" + sim.getPath(), "-cp", System.getProperty("java.class.path"),
+                "se.elnolia.cello.moframework.NodeStart", "-f", ops.getPath(), ManagedElementMgr.class.getName(),
+                EquipMgr.class.getName());
+        ProcessBuilder pb = new ProcessBuilder(cmd);
+        pb.redirectError(ProcessBuilder.Redirect.INHERIT);
+        Process p = pb.start();
+        p.getOutputStream().close();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        InputStream in = p.getInputStream();
+        byte[] b = new byte[4096];
+        for (int n; (n = in.read(b)) > 0;) {
+            out.write(b, 0, n);
+        }
+        assertTrue("the node start ended", p.waitFor(120, TimeUnit.SECONDS));
+        return out.toString("UTF-8").replace("\r\n", "\n");
+    }
+
+    private static String node(String ops) throws Exception {
+        File f = File.createTempFile("eq-ops", ".ops");
+        f.deleteOnExit();
+        OutputStream out = new FileOutputStream(f);
+        out.write(ops.getBytes("UTF-8"));
+        out.close();
+        return node(f);
+    }
+
+    @Test
+    public void theExampleCreatesReadsChangesLocksAndDeletesTheEquipment() throws Exception {
+        String out = node(new File("examples/equipment/equipment.ops"));
+        String piu = "ManagedElement=1,Equipment=1,Subrack=MS,Slot=2,PlugInUnit=1";
+        assertTrue(out, out.contains("> list ManagedElement=1,Equipment=1,Subrack=MS\n"
+                + "ManagedElement=1,Equipment=1,Subrack=MS,Slot=1\n"
+                + "ManagedElement=1,Equipment=1,Subrack=MS,Slot=2\n"
+                + "ManagedElement=1,Equipment=1,Subrack=MS,Slot=3\n"
+                + "ManagedElement=1,Equipment=1,Subrack=MS,Slot=4\n"));
+        assertTrue(out, out.contains("ManagedElement=1,Equipment=1,Subrack=MS,Slot=1,PlugInUnit=1,GeneralProcessorUnit=1\n"));
+        assertTrue(out, out.contains(piu + " (PlugInUnit)\n"
+                + "  administrativeState=0\n"
+                + "  userLabel=\"ET in slot 2\"\n"));
+        assertTrue(out, out.contains("  activePiuId=ManagedElement=1,Equipment=1,Subrack=MS,Slot=1,PlugInUnit=1\n"));
+        assertTrue(out, out.contains("ERROR ValueOutOfRangeException: allowedSeqRestarts, PlugInUnit\n"));
+        assertTrue(out, out.contains("ERROR EquipException: Not possible to delete unlocked PlugInUnit\n"));
+        assertTrue(out, out.contains("ERROR MoReservedNotDeletableException: SubrackProdType\n"));
+        assertTrue(out, out.endsWith("deleted ManagedElement=1,Equipment=1,SubrackProdType=1\n"
+                + "> list ManagedElement=1,Equipment=1\n"));
+    }
+
+    /**
+     * A product number (blanks and case aside) has either one SubrackProdType for any revision
+     * ("*") or any number of them for distinct revisions.
+     */
+    @Test
+    public void aSubrackProdTypeIsUniqueByProductNumberAndRevision() throws Exception {
+        String pt = "create ManagedElement=1,Equipment=1,SubrackProdType=";
+        String out = node(pt + "1 productNumber=\"BFD 1\" productRevision=R1A transmissionType=3\n"
+                + pt + "2 productNumber=bfd1 productRevision=r1a transmissionType=3\n"
+                + pt + "3 productNumber=BFD1 productRevision=R2A transmissionType=3\n"
+                + pt + "4 productNumber=BFD1 productRevision=* transmissionType=3\n"
+                + pt + "5 productNumber=BFD2 productRevision=* transmissionType=3\n"
+                + pt + "6 productNumber=BFD2 productRevision=R1A transmissionType=3\n"
+                + "list ManagedElement=1,Equipment=1\n");
+        assertTrue(out, out.contains("created ManagedElement=1,Equipment=1,SubrackProdType=1\n"));
+        assertTrue(out, out.contains("> " + pt + "2 productNumber=bfd1 productRevision=r1a transmissionType=3\n"
+                + "ERROR ProductNumberAndRevisionNotAllowedException"));
+        assertTrue(out, out.contains("created ManagedElement=1,Equipment=1,SubrackProdType=3\n"));
+        assertTrue(out, out.contains("> " + pt + "4 productNumber=BFD1 productRevision=* transmissionType=3\n"
+                + "ERROR ProductNumberAndRevisionNotAllowedException"));
+        assertTrue(out, out.contains("created ManagedElement=1,Equipment=1,SubrackProdType=5\n"));
+        assertTrue(out, out.contains("> " + pt + "6 productNumber=BFD2 productRevision=R1A transmissionType=3\n"
+                + "ERROR ProductNumberAndRevisionNotAllowedException"));
+        assertTrue(out, out.endsWith("> list ManagedElement=1,Equipment=1\n"
+                + "ManagedElement=1,Equipment=1,SubrackProdType=1\n"
+                + "ManagedElement=1,Equipment=1,SubrackProdType=3\n"
+                + "ManagedElement=1,Equipment=1,SubrackProdType=5\n"));
+    }
+
+    /**
+     * A slot takes one board; a refused create leaves the slot empty; a board of a role-1 type
+     * gets its GeneralProcessorUnit, another none; a board is deleted only when locked, and its
+     * GeneralProcessorUnit goes with it.
+     */
+    @Test
+    public void plugInUnitsAreOnePerSlotAndDeletedOnlyWhenLocked() throws Exception {
+        String out = node(SETUP
+                + "create " + SR + ",Slot=1,PlugInUnit=1 piuType=ManagedElement=1,PiuType=ET allowedSeqRestarts=7\n"
+                + "list " + SR + ",Slot=1\n"
+                + "create " + SR + ",Slot=1,PlugInUnit=1 piuType=ManagedElement=1,PiuType=MP administrativeState=1\n"
+                + "create " + SR + ",Slot=1,PlugInUnit=2 piuType=ManagedElement=1,PiuType=MP\n"
+                + "create " + SR + ",Slot=2,PlugInUnit=1 piuType=ManagedElement=1,PiuType=ET\n"
+                + "list " + SR + ",Slot=2\n"
+                + "delete " + SR + ",Slot=1,PlugInUnit=1\n"
+                + "delete ManagedElement=1,PiuType=MP\n"
+                + "set " + SR + ",Slot=1,PlugInUnit=1 administrativeState=0\n"
+                + "delete " + SR + ",Slot=1,PlugInUnit=1\n"
+                + "list " + SR + ",Slot=1\n"
+                + "delete ManagedElement=1,PiuType=MP\n");
+        assertTrue(out, out.contains("ERROR ValueOutOfRangeException: allowedSeqRestarts, PlugInUnit\n> list " + SR
+                + ",Slot=1\n> create"));
+        assertTrue(out, out.contains("created " + SR + ",Slot=1,PlugInUnit=1\n"));
+        assertTrue(out, out.contains("PlugInUnit=2 piuType=ManagedElement=1,PiuType=MP\n"
+                + "ERROR MoCanNotBeCreatedException: PlugInUnit\n"));
+        assertTrue(out, out.contains("> list " + SR + ",Slot=2\n" + SR + ",Slot=2,PlugInUnit=1\n> delete"));
+        assertTrue(out, out.contains("ERROR EquipException: Not possible to delete unlocked PlugInUnit\n"));
+        assertTrue(out, out.contains("> delete ManagedElement=1,PiuType=MP\nERROR MoReservedNotDeletableException: PiuType\n"));
+        assertTrue(out, out.contains("deleted " + SR + ",Slot=1,PlugInUnit=1\n> list " + SR + ",Slot=1\n> delete"));
+        assertTrue(out, out.endsWith("deleted ManagedElement=1,PiuType=MP\n"));
+    }
+
+    /**
+     * A subrack is made with its slots and deleted with them, not while a slot holds a board; its
+     * type is not deleted while the subrack refers to it.
+     */
+    @Test
+    public void aSubrackGoesWithItsSlotsAndHoldsItsType() throws Exception {
+        String out = node(SETUP
+                + "create " + SR + ",Slot=3,PlugInUnit=1 piuType=ManagedElement=1,PiuType=ET\n"
+                + "delete " + SR + "\n"
+                + "delete ManagedElement=1,Equipment=1,SubrackProdType=1\n"
+                + "list " + SR + "\n"
+                + "delete " + SR + ",Slot=3,PlugInUnit=1\n"
+                + "delete " + SR + "\n"
+                + "list ManagedElement=1,Equipment=1\n"
+                + "delete ManagedElement=1,Equipment=1,SubrackProdType=1\n"
+                + "list ManagedElement=1,Equipment=1\n");
+        assertTrue(out, out.contains("> delete " + SR + "\nERROR MoHasChildrenException"));
+        assertTrue(out, out.contains("ERROR MoReservedNotDeletableException: SubrackProdType\n"));
+        assertTrue(out, out.contains("> list " + SR + "\n" + SR + ",Slot=1\n" + SR + ",Slot=2\n" + SR + ",Slot=3\n"
+                + SR + ",Slot=4\n" + SR + ",Slot=3,PlugInUnit=1\n"));
+        assertTrue(out, out.contains("deleted " + SR + "\n> list ManagedElement=1,Equipment=1\n"
+                + "ManagedElement=1,Equipment=1,SubrackProdType=1\n"));
+        assertTrue(out, out.endsWith("deleted ManagedElement=1,Equipment=1,SubrackProdType=1\n"
+                + "> list ManagedElement=1,Equipment=1\n"));
+        assertFalse(out, out.contains("NullPointerException"));
+    }
+}
