@@ -14,20 +14,15 @@ import java.util.Arrays;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import se.elnolia.cello.equipment.PlugInUnitMo;
-import se.elnolia.cello.equipment.SlotMoInternal;
-import se.elnolia.cello.equipment.SubrackMoInternal;
-import se.elnolia.cello.managedelement.ManagedElementMoImpl;
-import se.elnolia.cello.moframework.ManagedObject;
-import se.elnolia.cello.moframework.ManagedObjectBase;
-import se.elnolia.cello.moframework.MoAccessException;
+import se.elnolia.cello.equipment.EquipMgr;
+import se.elnolia.cello.managedelement.ManagedElementMgr;
 import se.elnolia.cello.moframework.MoRepository;
 import se.elnolia.cello.moframework.NodeStart;
-import se.elnolia.cello.transaction.Coordinator;
 import standin.boards.BoardServices;
 
 /**
- * The internal transport MOs from the node start with InternalTrspMgr: the job of
+ * The internal transport MOs from the node start with InternalTrspMgr (and ManagedElementMgr and
+ * EquipMgr, which give the subrack and its plug-in units): the job of
  * examples/internaltransport/internaltransport.ops, and the rules it rests on (a switch module
  * reserved by its link group, one switch core unit a plug-in unit, a link group of two modules).
  */
@@ -43,14 +38,20 @@ public class InternalTrspMgrTest {
     @BeforeClass
     public static void start() throws Exception {
         BoardServices.start();
-        ManagedObject me = ManagedElementMoImpl.instance();
-        ManagedObject equipment = new ManagedObjectBase(me, "Equipment", "1", null) {
-        };
-        ManagedObject subrack = new Subrack(equipment);
-        new PlugInUnit(new Slot(subrack, "1", 1));
-        new PlugInUnit(new Slot(subrack, "2", 2));
+        System.setProperty("SIM", "true");
+        new java.io.File("target/node-sim-test").mkdirs();
+        System.setProperty("oms.javasim.root.dir", "target/node-sim-test");
         node = new NodeStart(new PrintStream(buffer, true, "UTF-8"));
-        node.loadMopplets(Arrays.asList(InternalTrspMgr.class.getName()));
+        node.loadMopplets(Arrays.asList(ManagedElementMgr.class.getName(), EquipMgr.class.getName(),
+                InternalTrspMgr.class.getName()));
+        String out = run("create ManagedElement=1,PiuType=SCB productNumber=P1 productRevision=R1A\n"
+                + "create ManagedElement=1,Equipment=1,SubrackProdType=1 productNumber=S1 productRevision=R1A"
+                + " transmissionType=1\n"
+                + "create ManagedElement=1,Equipment=1,Subrack=1"
+                + " subrackProdTypeRef=ManagedElement=1,Equipment=1,SubrackProdType=1 numberOfSlots=2\n"
+                + "create " + PIU1 + " piuType=ManagedElement=1,PiuType=SCB\n"
+                + "create " + PIU2 + " piuType=ManagedElement=1,PiuType=SCB\n");
+        assertTrue(out, out.endsWith("created " + PIU2 + "\n"));
     }
 
     private static String run(String ops) throws Exception {
@@ -134,69 +135,5 @@ public class InternalTrspMgrTest {
         assertTrue(out, out.endsWith("> delete " + scu + "\ndeleted " + scu + "\n"));
         assertNotNull(MoRepository.instance().lookup(sxu));
         assertNull(MoRepository.instance().lookup(PIU1 + ",SwitchCoreUnit=2"));
-    }
-
-    static class Subrack extends ManagedObjectBase implements SubrackMoInternal {
-
-        Subrack(ManagedObject parent) throws MoAccessException {
-            super(parent, "Subrack", "1", null);
-        }
-
-        public int getSwitchModuleNumber(Coordinator coordinator) {
-            return 0;
-        }
-
-        public int getNumberOfSlots(Coordinator coordinator) {
-            return 28;
-        }
-
-        public int getResourceId(Coordinator coordinator) {
-            return 1;
-        }
-    }
-
-    static class Slot extends ManagedObjectBase implements SlotMoInternal {
-
-        private final int port;
-
-        Slot(ManagedObject parent, String identity, int port) throws MoAccessException {
-            super(parent, "Slot", identity, null);
-            this.port = port;
-        }
-
-        public int getAsciPortNumber(Coordinator coordinator) {
-            return port;
-        }
-
-        public int getSlotNumber(Coordinator coordinator) {
-            return port;
-        }
-    }
-
-    static class PlugInUnit extends ManagedObjectBase implements PlugInUnitMo {
-
-        PlugInUnit(ManagedObject parent) throws MoAccessException {
-            super(parent, "PlugInUnit", "1", null);
-        }
-
-        public int getAdministrativeState(Coordinator coordinator) {
-            return 1;
-        }
-
-        public int getOperationalState(Coordinator coordinator) {
-            return 1;
-        }
-
-        public String getUnitType(Coordinator coordinator) {
-            return "SCB";
-        }
-
-        public int getResourceId(Coordinator coordinator) {
-            return 100;
-        }
-
-        public int getFroId(Coordinator coordinator) {
-            return 100;
-        }
     }
 }

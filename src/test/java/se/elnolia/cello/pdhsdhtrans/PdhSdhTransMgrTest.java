@@ -15,29 +15,23 @@ import java.util.Arrays;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import se.elnolia.cello.equipment.PlugInUnitMo;
-import se.elnolia.cello.managedelement.TransportNetworkMoImpl;
-import se.elnolia.cello.moframework.AttrList;
-import se.elnolia.cello.moframework.ManagedObject;
-import se.elnolia.cello.moframework.ManagedObjectBase;
-import se.elnolia.cello.moframework.MoAccessException;
-import se.elnolia.cello.moframework.MoData;
-import se.elnolia.cello.moframework.MoFactory;
-import se.elnolia.cello.moframework.MoFactoryMgr;
+import se.elnolia.cello.equipment.EquipMgr;
+import se.elnolia.cello.managedelement.ManagedElementMgr;
 import se.elnolia.cello.moframework.MoIterator;
 import se.elnolia.cello.moframework.MoRepository;
 import se.elnolia.cello.moframework.NodeStart;
-import se.elnolia.cello.transaction.Coordinator;
 
 /**
  * The PDH/SDH MOs through the node start with PdhSdhTransMgr loaded and the board stand-in
  * running: the jobs of examples/pdhsdhtrans (create, read, change and delete; lock and unlock;
- * refused creates), then the rules they rest on. The plug-in unit parent stands for EquipMgr's,
- * which is not in the build yet.
+ * refused creates), then the rules they rest on. ManagedElementMgr and EquipMgr give the
+ * parents: TransportNetwork=1 and an ET board (plug-in unit) in a subrack's slot.
  */
 public class PdhSdhTransMgrTest {
 
-    private static final String ET = "PlugInUnit=1,ExchangeTerminal=1";
+    private static final String PIU = "ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1";
+
+    private static final String ET = PIU + ",ExchangeTerminal=1";
 
     private static final ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 
@@ -46,20 +40,19 @@ public class PdhSdhTransMgrTest {
     @BeforeClass
     public static void startNode() throws Exception {
         standin.boards.BoardServices.start();
-        TransportNetworkMoImpl.instance();
-        MoFactoryMgr.instance().register(new MoFactory() {
-            public ManagedObject createMo(ManagedObject parent, AttrList attributes, String identity,
-                    ManagedObject sourceMo, Coordinator coordinator) throws MoAccessException {
-                return new PlugInUnit(identity, coordinator);
-            }
-
-            public ManagedObject recoverMo(MoData data) {
-                return null;
-            }
-        }, "PlugInUnit");
+        System.setProperty("SIM", "true");
+        new java.io.File("target/node-sim-test").mkdirs();
+        System.setProperty("oms.javasim.root.dir", "target/node-sim-test");
         node = new NodeStart(new PrintStream(buffer, true, "UTF-8"));
-        node.loadMopplets(Arrays.asList(PdhSdhTransMgr.class.getName()));
-        run("create PlugInUnit=1\ncreate " + ET + " userLabel=ET shuttingDownTimer=100\n");
+        node.loadMopplets(Arrays.asList(ManagedElementMgr.class.getName(), EquipMgr.class.getName(),
+                PdhSdhTransMgr.class.getName()));
+        run("create ManagedElement=1,PiuType=ET productNumber=P1 productRevision=R1A\n"
+                + "create ManagedElement=1,Equipment=1,SubrackProdType=1 productNumber=S1 productRevision=R1A"
+                + " transmissionType=1\n"
+                + "create ManagedElement=1,Equipment=1,Subrack=1"
+                + " subrackProdTypeRef=ManagedElement=1,Equipment=1,SubrackProdType=1 numberOfSlots=1\n"
+                + "create " + PIU + " piuType=ManagedElement=1,PiuType=ET\n"
+                + "create " + ET + " userLabel=ET shuttingDownTimer=100\n");
     }
 
     private static String run(String ops) throws Exception {
@@ -197,33 +190,5 @@ public class PdhSdhTransMgrTest {
         assertTrue(out, out.contains("ERROR ValueOutOfRangeException: Same physical path termination instance is being used, Mspg\n"));
         assertFalse(exists(ET + ",Program=1"));
         assertFalse(exists("ManagedElement=1,TransportNetwork=1,Mspg=1"));
-    }
-
-    /** A plug-in unit whose resource id is its name. */
-    static class PlugInUnit extends ManagedObjectBase implements PlugInUnitMo {
-
-        PlugInUnit(String identity, Coordinator coordinator) throws MoAccessException {
-            super(null, "PlugInUnit", identity, coordinator);
-        }
-
-        public int getAdministrativeState(Coordinator coordinator) {
-            return 1;
-        }
-
-        public int getOperationalState(Coordinator coordinator) {
-            return 1;
-        }
-
-        public String getUnitType(Coordinator coordinator) {
-            return "ET";
-        }
-
-        public int getResourceId(Coordinator coordinator) {
-            return Integer.parseInt(getNamingAttributeValue());
-        }
-
-        public int getFroId(Coordinator coordinator) {
-            return getResourceId(coordinator);
-        }
     }
 }
