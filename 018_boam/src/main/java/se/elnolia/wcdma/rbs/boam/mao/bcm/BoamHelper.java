@@ -178,7 +178,43 @@ public final class BoamHelper {
         // create a moTypeName filter
         MoTypeFilter moFilter = new MoTypeFilter(moTypeName);
         // select objects matching the filter
-        return MoRepository.instance().select(base, deep, moFilter);
+        MoIterator below = MoRepository.instance().select(base, deep, moFilter);
+        // The repository's select leaves base out, but "this level" (deep 0) is base's own: base
+        // is found first when it matches.
+        if (!moFilter.accept(base)) {
+            return below;
+        }
+        final List found = new ArrayList();
+        found.add(base);
+        while (below.hasMoreElements()) {
+            found.add(below.nextMo());
+        }
+        return new MoIterator() {
+            private int next = 0;
+
+            public boolean hasMoreElements() {
+                return next < found.size();
+            }
+
+            public Object nextElement() {
+                return nextMo();
+            }
+
+            public ManagedObject nextMo() {
+                if (next >= found.size()) {
+                    throw new java.util.NoSuchElementException();
+                }
+                return (ManagedObject) found.get(next++);
+            }
+
+            public void reset() {
+                next = 0;
+            }
+
+            public int size() {
+                return found.size();
+            }
+        };
     }
 
     /**

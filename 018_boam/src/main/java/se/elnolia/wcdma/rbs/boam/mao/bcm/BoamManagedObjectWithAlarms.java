@@ -1,5 +1,6 @@
 package se.elnolia.wcdma.rbs.boam.mao.bcm;
 
+import se.elnolia.cello.moframework.AttrList;
 import se.elnolia.cello.moframework.IntegerAttribute;
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoAccessException;
@@ -7,6 +8,7 @@ import se.elnolia.cello.moframework.MoData;
 import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.wcdma.rbs.boam.mao.alarm.MoAlarms;
+import se.elnolia.wcdma.rbs.boam.mao.common.ValidateAttributes;
 
 /**
  * A BOAM MO whose FRO raises alarms: it holds its attributes' data (myData) and the alarm handler
@@ -82,5 +84,16 @@ public abstract class BoamManagedObjectWithAlarms extends BoamManagedObject {
      */
     public MoAlarms getMoAlarms() {
         return myMoAlarms;
+    }
+
+    /**
+     * @return the alarm status of a create's attributes (alarmStatus, optional, defaultValue when
+     *         absent, 0 or more)
+     */
+    protected static int checkAndGetAlarmStatus(AttrList attributes, int defaultValue, String moType,
+            Coordinator context) throws MoAccessException {
+        checkTransaction(context);
+        return ValidateAttributes.checkAndGetIntAttribute(attributes, "alarmStatus", "optional", defaultValue,
+                new int[] { 0 }, new int[] { Integer.MAX_VALUE }, moType);
     }
 }

@@ -1,9 +1,12 @@
 package se.elnolia.wcdma.rbs.boam.fpx.chmi.proxies;
 
+import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.wcdma.rbs.boam.common.FroNotAccessibleException;
 import se.elnolia.wcdma.rbs.boam.common.FroRequestFailedException;
 import se.elnolia.wcdma.rbs.boam.common.log.MessageLog;
 import se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs.ChcBbpParamsT;
+import se.elnolia.wcdma.rbs.boam.fpx.proxies.ScannedValue;
+import se.elnolia.wcdma.rbs.boam.pms.iface.ProxyScanner;
 import se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs.ChcGetBbpParamReqS;
 import se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs.ChcGetBbpParamRspS;
 import se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs.ChcSetBbpParamReqS;
@@ -20,7 +23,7 @@ import se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs.EqcDeleteUlbbpRspS;
 /**
  * Proxy of the baseband pool FROs (downlink and uplink) of the radio resource handler.
  */
-public class ChcBbpProxy extends ChcGenericProxy {
+public class ChcBbpProxy extends ChcGenericProxy implements ProxyScanner {
 
 	private static ChcBbpProxy theOneAndOnly = null;
 
@@ -73,5 +76,21 @@ public class ChcBbpProxy extends ChcGenericProxy {
 		MessageLog.traceEnter(getClass(), "setMaxNumADchReservation()");
 		ChcSetBbpParamReqS reqSig = new ChcSetBbpParamReqS(transactionId, clientId, bbpFroId, maxNumADchReservation);
 		sendAndRec(reqSig);
+	}
+
+	/**
+	 * The PM counters of the base band pools are measured as the node's PM measurements
+	 * (ChcMeasurementProxy): start, stop and read go there.
+	 */
+	public void pmsStart(String name, int granularityPeriod, int froId, int bbPoolId, int[] additionalInfo) throws MoAccessException {
+		ChcMeasurementProxy.instance().pmsStart(name, granularityPeriod, froId, bbPoolId, additionalInfo);
+	}
+
+	public void pmsStop(String name, int froId, int bbPoolId, int[] additionalInfo) throws MoAccessException {
+		ChcMeasurementProxy.instance().pmsStop(name, froId, bbPoolId, additionalInfo);
+	}
+
+	public ScannedValue[] getPmsAttribute(String name, int froId, int bbPoolId, int[] additionalInfo) throws MoAccessException {
+		return ChcMeasurementProxy.instance().getPmsAttribute(name, froId, bbPoolId, additionalInfo);
 	}
 }

@@ -20,6 +20,7 @@ public class EqcGetAbParamRspS extends UnlinkedSignal {
 	public int result;
 	public int errorCode;
 	public long branchName;
+	public int lowCurrentSupervision;
 
 	public EqcGetAbParamRspS() {
 		super(SIG_NO);
@@ -32,6 +33,7 @@ public class EqcGetAbParamRspS extends UnlinkedSignal {
 			result = s.readS32();
 			errorCode = s.readS32();
 			branchName = s.readU32();
+			lowCurrentSupervision = s.readS32();
 		} catch (IOException e) {
 			MessageLog.traceError(getClass(), "initReceive failed in EqcGetAbParamRspS: " + e);
 		}
@@ -44,6 +46,7 @@ public class EqcGetAbParamRspS extends UnlinkedSignal {
 			s.writeS32(result);
 			s.writeS32(errorCode);
 			s.writeU32(branchName);
+			s.writeS32(lowCurrentSupervision);
 		} catch (IOException e) {
 			MessageLog.traceError(getClass(), "initSend failed in EqcGetAbParamRspS: " + e);
 		}

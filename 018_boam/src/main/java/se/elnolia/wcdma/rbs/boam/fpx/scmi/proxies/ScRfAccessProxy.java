@@ -3,7 +3,10 @@ package se.elnolia.wcdma.rbs.boam.fpx.scmi.proxies;
 import se.elnolia.wcdma.rbs.boam.common.FroNotAccessibleException;
 import se.elnolia.wcdma.rbs.boam.common.FroRequestFailedException;
 import se.elnolia.wcdma.rbs.boam.common.log.MessageLog;
+import se.elnolia.cello.moframework.MoAccessException;
+import se.elnolia.wcdma.rbs.boam.fpx.chmi.proxies.ChcMeasurementProxy;
 import se.elnolia.wcdma.rbs.boam.fpx.common.ServiceNames;
+import se.elnolia.wcdma.rbs.boam.fpx.proxies.ScannedValue;
 import se.elnolia.wcdma.rbs.boam.fpx.proxies.FroProxy;
 import se.elnolia.wcdma.rbs.boam.fpx.scmi.sigs.LrsCreateRfapReqS;
 import se.elnolia.wcdma.rbs.boam.fpx.scmi.sigs.LrsCreateRfapRspS;
@@ -29,11 +32,12 @@ import se.elnolia.wcdma.rbs.boam.fpx.scmi.sigs.LrsSectorGetParamReqS;
 import se.elnolia.wcdma.rbs.boam.fpx.scmi.sigs.LrsSectorGetParamRspS;
 import se.elnolia.wcdma.rbs.boam.fpx.scmi.sigs.LrsUninitRfapReqS;
 import se.elnolia.wcdma.rbs.boam.fpx.scmi.sigs.LrsUninitRfapRspS;
+import se.elnolia.wcdma.rbs.boam.pms.iface.ProxyScanner;
 
 /**
  * Proxy of the RF access resource manager: the RF access points of the sectors and their antenna branches.
  */
-public class ScRfAccessProxy extends FroProxy {
+public class ScRfAccessProxy extends FroProxy implements ProxyScanner {
 
 	private static ScRfAccessProxy theOneAndOnly = null;
 
@@ -138,5 +142,21 @@ public class ScRfAccessProxy extends FroProxy {
 			return;
 		}
 		ScErrorCodeMaper.throwFroRequestFailedException(getServiceName(), aRequest, result, errorCode);
+	}
+
+	/**
+	 * The PM counters of an antenna branch (on its RF access point) are measured as the node's PM
+	 * measurements (ChcMeasurementProxy): start, stop and read go there.
+	 */
+	public void pmsStart(String name, int granularityPeriod, int froId, int bbPoolId, int[] additionalInfo) throws MoAccessException {
+		ChcMeasurementProxy.instance().pmsStart(name, granularityPeriod, froId, bbPoolId, additionalInfo);
+	}
+
+	public void pmsStop(String name, int froId, int bbPoolId, int[] additionalInfo) throws MoAccessException {
+		ChcMeasurementProxy.instance().pmsStop(name, froId, bbPoolId, additionalInfo);
+	}
+
+	public ScannedValue[] getPmsAttribute(String name, int froId, int bbPoolId, int[] additionalInfo) throws MoAccessException {
+		return ChcMeasurementProxy.instance().getPmsAttribute(name, froId, bbPoolId, additionalInfo);
 	}
 }

@@ -22,6 +22,10 @@ public interface GenNodeBFunctionMo extends ManagedObject {
 
     /** Highest values of the attribute (MimNodeBFunction BERALLOWED). */
     int[] BER_ALLOWED_MAX_VALUES = { 100 };
+
+    int[] UL_GRACE_TIME_LEFT_MAX_VALUES = { 180 };
+
+    int[] UL_GRACE_TIME_LEFT_MIN_VALUES = { -1 };
     /** Lowest values of the attribute (MimNodeBFunction BERALLOWED). */
     int[] BER_ALLOWED_MIN_VALUES = { 0 };
     /** Highest values of the attribute (MimNodeBFunction DLLICFRACTBBPOOL2). */

@@ -1,0 +1,34 @@
+package se.elnolia.wcdma.rbs.boam.mao.dmo.auxdevice;
+
+import se.elnolia.cello.moframework.AttrList;
+import se.elnolia.cello.moframework.ManagedObject;
+import se.elnolia.cello.moframework.MoAccessException;
+import se.elnolia.cello.moframework.MoData;
+import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
+import se.elnolia.cello.transaction.Coordinator;
+import se.elnolia.wcdma.rbs.boam.mao.bcm.BoamPlainMo;
+
+/**
+ * The AuxPlugInUnit MO, an auxiliary plug-in unit (an auxiliary device of the RBS): its user label and alarm status (BoamPlainMo).
+ */
+public class AuxPlugInUnitMoImpl extends BoamPlainMo {
+
+    public static final String TYPE_NAME = "AuxPlugInUnit";
+
+    private AuxPlugInUnitMoImpl(final ManagedObject parent, final AttrList attributes, final String identity,
+            final Coordinator context) throws MoAccessException {
+        super(parent, TYPE_NAME, attributes, identity, context);
+    }
+
+    /**
+     * Recovery constructor.
+     */
+    public AuxPlugInUnitMoImpl(final MoData recoveredData) throws MoNameAlreadyTakenException {
+        super(recoveredData);
+    }
+
+    public static ManagedObject create(final ManagedObject parent, final AttrList attributes, final String identity,
+            final ManagedObject source, final Coordinator context) throws MoAccessException {
+        return new AuxPlugInUnitMoImpl(parent, attributes, identity, context);
+    }
+}

@@ -1,0 +1,45 @@
+package se.elnolia.wcdma.rbs.boam.mao.dmo.climate;
+
+import se.elnolia.cello.moframework.AttrList;
+import se.elnolia.cello.moframework.ManagedObject;
+import se.elnolia.cello.moframework.MoAccessException;
+import se.elnolia.cello.moframework.MoData;
+import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
+import se.elnolia.cello.transaction.Coordinator;
+import se.elnolia.wcdma.rbs.boam.common.log.MessageLog;
+import se.elnolia.wcdma.rbs.boam.mao.common.ValidateAttributes;
+import se.elnolia.wcdma.rbs.boam.mao.dmo.device.DeviceGroupMoImpl;
+
+/**
+ * The CLU device group of an auxiliary unit (DeviceGroup=CLU): the device group with the user label
+ * and group FRO id given at its create.
+ */
+public class CluDeviceGroupMoImpl extends DeviceGroupMoImpl {
+
+    private CluDeviceGroupMoImpl(final ManagedObject parent, final AttrList attributes, final String userLabel,
+            final int groupFroId, final Coordinator context) throws MoAccessException {
+        super(parent, attributes, userLabel, groupFroId, AUX_CLU, context);
+    }
+
+    /**
+     * Recovery constructor.
+     */
+    public CluDeviceGroupMoImpl(final MoData recoveredData) throws MoNameAlreadyTakenException {
+        super(recoveredData);
+    }
+
+    /**
+     * Creates the CLU device group under the auxiliary unit parent, with the user label and group FRO
+     * id (groupFroId) of the attributes.
+     */
+    public static synchronized ManagedObject create(final ManagedObject parent, final AttrList attributes,
+            final String identity, final Coordinator context) throws MoAccessException {
+        MessageLog.traceEnter(CluDeviceGroupMoImpl.class, "create() " + identity);
+        ValidateAttributes.checkTransaction(context);
+        String userLabel = ValidateAttributes.checkAndGetStringAttribute(attributes, "userLabel", "optional", "", 0,
+                128, TYPE_NAME);
+        int groupFroId = ValidateAttributes.checkAndGetIntAttribute(attributes, "groupFroId", "optional", 0,
+                new int[] { 0 }, new int[] { Integer.MAX_VALUE }, TYPE_NAME);
+        return new CluDeviceGroupMoImpl(parent, attributes, userLabel, groupFroId, context);
+    }
+}

@@ -1,0 +1,83 @@
+package se.elnolia.wcdma.rbs.boam.mao.dmo.device;
+
+import se.elnolia.cello.moframework.AttrList;
+import se.elnolia.cello.moframework.IntegerAttribute;
+import se.elnolia.cello.moframework.ManagedObject;
+import se.elnolia.cello.moframework.MoAccessException;
+import se.elnolia.cello.moframework.MoData;
+import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
+import se.elnolia.cello.transaction.Coordinator;
+import se.elnolia.wcdma.rbs.boam.common.log.MessageLog;
+import se.elnolia.wcdma.rbs.boam.mao.bcm.BoamManagedObjectWithAlarms;
+import se.elnolia.wcdma.rbs.boam.mao.common.ValidateAttributes;
+
+/**
+ * The generic device set MO (its MO type that of the set's FRO type, for example DbchDeviceSet),
+ * under its device group: its user label and the FRO id of its set. The classes of the device sets
+ * with more to them extend it.
+ */
+public class DeviceSetMoImpl extends BoamManagedObjectWithAlarms {
+
+    private static final String DEV_SET_FRO_ID = "devSetFroId";
+
+    /**
+     * Normal constructor: the MO data with the user label and the set's FRO id; the caller writes
+     * it (handleTransaction) once it has added its own attributes.
+     */
+    public DeviceSetMoImpl(final ManagedObject parent, final String thisMoName, final int devSetFroId,
+            final String identity, final Coordinator context, final String userLabel) throws MoAccessException {
+        super(parent, thisMoName, identity, context);
+        MessageLog.traceEnter(getClass(), "Normal constructor " + thisMoName + "=" + identity);
+        myData = new MoData(getLocalDistinguishedName(), getType(), true, context);
+        bcmStoreAndRegisterStringAttribute("userLabel", userLabel);
+        bcmStoreAndRegisterIntAttribute(DEV_SET_FRO_ID, devSetFroId);
+    }
+
+    /**
+     * Recovery constructor.
+     */
+    public DeviceSetMoImpl(final MoData recoveredData) throws MoNameAlreadyTakenException {
+        super(recoveredData);
+        myData = recoveredData;
+    }
+
+    /**
+     * Creates the generic device set of type moType, with the user label and set FRO id
+     * (devSetFroId) of the attributes.
+     */
+    public static ManagedObject create(final ManagedObject parent, final String moType, final AttrList attributes,
+            final String identity, final Coordinator context) throws MoAccessException {
+        ValidateAttributes.checkTransaction(context);
+        String userLabel = ValidateAttributes.checkAndGetStringAttribute(attributes, "userLabel", "optional", "", 0,
+                128, moType);
+        int froId = ValidateAttributes.checkAndGetIntAttribute(attributes, DEV_SET_FRO_ID, "optional", 0,
+                new int[] { 0 }, new int[] { Integer.MAX_VALUE }, moType);
+        DeviceSetMoImpl mo = new DeviceSetMoImpl(parent, moType, froId, identity, context, userLabel);
+        mo.initAlarmStatus(0, context);
+        mo.myData.handleTransaction(context, MoData.WRITE_ACCESS);
+        return mo;
+    }
+
+    public MoData getMyMoData() {
+        return myData;
+    }
+
+    public boolean isMyMoDataPersistent() {
+        return true;
+    }
+
+    public String getUserLabel(final Coordinator context) throws MoAccessException {
+        return bcmGetStringAttribute("userLabel", context);
+    }
+
+    public void setUserLabel(final String value, final Coordinator context) throws MoAccessException {
+        bcmSetStringAttribute("userLabel", value, 0, 128, getType(), context);
+    }
+
+    /**
+     * @return the FRO id of the device set
+     */
+    public int getFroId(final Coordinator context) {
+        return ((IntegerAttribute) myData.getAttribute(DEV_SET_FRO_ID)).getValue(context);
+    }
+}

@@ -1,0 +1,34 @@
+package se.elnolia.wcdma.rbs.boam.mao.emo.cable;
+
+import se.elnolia.cello.moframework.AttrList;
+import se.elnolia.cello.moframework.ManagedObject;
+import se.elnolia.cello.moframework.MoAccessException;
+import se.elnolia.cello.moframework.MoData;
+import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
+import se.elnolia.cello.transaction.Coordinator;
+import se.elnolia.wcdma.rbs.boam.mao.bcm.BoamPlainMo;
+
+/**
+ * The LoPowTxCable MO, a low power transmitter cable: its user label and alarm status (BoamPlainMo).
+ */
+public class LoPowTxCableMoImpl extends BoamPlainMo {
+
+    public static final String TYPE_NAME = "LoPowTxCable";
+
+    private LoPowTxCableMoImpl(final ManagedObject parent, final AttrList attributes, final String identity,
+            final Coordinator context) throws MoAccessException {
+        super(parent, TYPE_NAME, attributes, identity, context);
+    }
+
+    /**
+     * Recovery constructor.
+     */
+    public LoPowTxCableMoImpl(final MoData recoveredData) throws MoNameAlreadyTakenException {
+        super(recoveredData);
+    }
+
+    public static ManagedObject create(final ManagedObject parent, final AttrList attributes, final String identity,
+            final ManagedObject source, final Coordinator context) throws MoAccessException {
+        return new LoPowTxCableMoImpl(parent, attributes, identity, context);
+    }
+}

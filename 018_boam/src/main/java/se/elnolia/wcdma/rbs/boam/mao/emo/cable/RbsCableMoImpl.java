@@ -1,0 +1,27 @@
+package se.elnolia.wcdma.rbs.boam.mao.emo.cable;
+
+import se.elnolia.cello.moframework.AttrList;
+import se.elnolia.cello.moframework.ManagedObject;
+import se.elnolia.cello.moframework.MoAccessException;
+import se.elnolia.cello.moframework.MoData;
+import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
+import se.elnolia.cello.transaction.Coordinator;
+import se.elnolia.wcdma.rbs.boam.mao.bcm.BoamPlainMo;
+
+/**
+ * A cable of the RBS of one of the cable types of RbsCableMoFactory: its user label and alarm status (BoamPlainMo), its MO type that of its factory.
+ */
+public class RbsCableMoImpl extends BoamPlainMo {
+
+    public RbsCableMoImpl(final ManagedObject parent, final String moType, final AttrList attributes,
+            final String identity, final Coordinator context) throws MoAccessException {
+        super(parent, moType, attributes, identity, context);
+    }
+
+    /**
+     * Recovery constructor.
+     */
+    public RbsCableMoImpl(final MoData recoveredData) throws MoNameAlreadyTakenException {
+        super(recoveredData);
+    }
+}
