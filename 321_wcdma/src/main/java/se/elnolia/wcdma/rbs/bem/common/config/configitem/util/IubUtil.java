@@ -65,6 +65,22 @@ public class IubUtil {
         }
     }
 
+    /**
+     * A node is an ATM node when the userPlaneTransportOption of the first Iub MO under the
+     * NodeBFunction MO has atm set and ipV4 not set.
+     * 
+     * @return false when the node has no NodeBFunction or Iub MO
+     */
+    public static boolean isAtmNode() throws BemException {
+        NalStruct option = getUserPlaneTransportOption();
+        try {
+            return option != null && Boolean.TRUE.equals(option.getMemberValue("atm"))
+                    && !Boolean.TRUE.equals(option.getMemberValue("ipV4"));
+        } catch (NoSuchFieldException e) {
+            throw new BemException("Reading the Iub user plane transport option failed", e);
+        }
+    }
+
     private static NalStruct getUserPlaneTransportOption() throws BemException {
         MoHandler moHandler = new MoHandlerImpl();
         try {

@@ -25,4 +25,13 @@ public interface AtmPortProvider {
     boolean isFractional(String slotNumber, String terminationType) throws BemException;
 
     boolean isIma(String slotNumber, String terminationType) throws BemException;
+
+    /** @return the slots whose boards have ATM lines left for a new termination */
+    String[] getAvailableSlots() throws BemException;
+
+    /** @return the lines of the board in the slot that are free, new terminations included */
+    String[] getAvailableLines(String slotNumber) throws BemException;
+
+    /** @return the lines that the termination type of the default O&M ATM link allows */
+    String[] getAllowedLinesMatchingDefaultOamAtmLink() throws BemException;
 }
