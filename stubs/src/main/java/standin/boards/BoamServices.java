@@ -1,7 +1,8 @@
 /*
  * Stand-in for the boards' BOAM FRO services (see BoardServices): the chmi, ecmi, ncmi and scmi
  * services of the channel, equipment, node and sector/cell control that the BOAM proxies
- * (se.elnolia.wcdma.rbs.boam.fpx.*.proxies) send their requests to. Each request signal XxxReqS
+ * (se.elnolia.wcdma.rbs.boam.fpx.*.proxies) send their requests to, and the TA AUE ("ta_aue")
+ * that the BOAM upgrade's proxy (se.elnolia.wcdma.rbs.boam.aue.fpx.AueProxy) sends to. Each request signal XxxReqS
  * is answered with its response XxxRspS. A service keeps the parameters of its FROs: the fields
  * of each request are kept for the FRO it names, and a response gets its fields from the request
  * and from what is kept for that FRO. A create gives the FRO its id (an RF access point is made
@@ -35,6 +36,7 @@ final class BoamServices {
         "se.elnolia.wcdma.rbs.boam.fpx.ecmi.sigs",
         "se.elnolia.wcdma.rbs.boam.fpx.ncmi.sigs",
         "se.elnolia.wcdma.rbs.boam.fpx.scmi.sigs",
+        "se.elnolia.wcdma.rbs.boam.aue.fpx",
     };
 
     /** The BOAM FRO services, by the names the proxies hunt. */
@@ -46,6 +48,7 @@ final class BoamServices {
         "lrsCchPrachResMgr", "lrsCchSccpchResMgr", "lrsClControlLinkResMgr", "lrsDchRadioLinkResMgr",
         "lrsEulResMgr", "lrsHsdpaResMgr", "lrsIubDsResMgr", "lrsPowerResMgr", "lrsRcCellCarrierResMgr",
         "lrsRcRfAccessResMgr", "EqcRrhRadioResourceHandler", "lrsBattResMgr", "lrsPodsResMgr", "lrsTsTimingManager",
+        "ta_aue",
     };
 
     /** The request signal classes, by signal number. */

@@ -1,0 +1,45 @@
+package se.elnolia.wcdma.rbs.boam.aue.fpx;
+
+import enea.ose.io.SignalInputStream;
+import enea.ose.io.SignalOutputStream;
+import enea.ose.system.UnlinkedSignal;
+
+import java.io.IOException;
+
+import se.elnolia.cello.support.debug.MessageLog;
+
+/**
+ * Response signal MpswTaAueCreateDevSetRspS to MpswTaAueCreateDevSetReqS: the FRO id of the
+ * device set created. A result of 0 means success.
+ * The fields go on the wire in declaration order; initSend and initReceive keep that order.
+ */
+public class MpswTaAueCreateDevSetRspS extends UnlinkedSignal {
+	public static final int SIG_NO = 17370006;
+
+	public int result;
+	public int devSetFroId;
+
+	public MpswTaAueCreateDevSetRspS() {
+		super(SIG_NO);
+	}
+
+	public void initReceive() {
+		SignalInputStream s = getSignalInputStream();
+		try {
+			result = s.readS32();
+			devSetFroId = s.readS32();
+		} catch (IOException e) {
+			MessageLog.traceError(getClass(), "initReceive failed in MpswTaAueCreateDevSetRspS: " + e);
+		}
+	}
+
+	public void initSend() {
+		SignalOutputStream s = getSignalOutputStream();
+		try {
+			s.writeS32(result);
+			s.writeS32(devSetFroId);
+		} catch (IOException e) {
+			MessageLog.traceError(getClass(), "initSend failed in MpswTaAueCreateDevSetRspS: " + e);
+		}
+	}
+}
