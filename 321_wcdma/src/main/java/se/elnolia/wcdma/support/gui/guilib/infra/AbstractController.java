@@ -183,6 +183,51 @@ public abstract class AbstractController implements EasyPopUp.Parent {
     }
 
     /**
+     * Starts a wizard in a dialog: its first page is a new view and controller of the classes; this
+     * controller is its parent. The page controller gives what the dialog shows (getWindowContent),
+     * and moves on to the other pages itself.
+     * 
+     * @param executePosition
+     *            the pages to run without showing them, none when empty
+     * @return the controller of the first page
+     */
+    public AbstractController startWizard(boolean modal, String title, Dimension size, Class viewClass,
+            Class controllerClass, String[][] executePosition) {
+        AbstractController controller = create(viewClass, controllerClass, application, this);
+        Window owner = view == null ? null : SwingUtilities.getWindowAncestor(view);
+        JDialog d = new JDialog(owner, translate(title));
+        d.setModal(modal);
+        d.setDefaultCloseOperation(JDialog.DO_NOTHING_ON_CLOSE);
+        d.setContentPane(controller.getWindowContent());
+        if (size == null) {
+            d.pack();
+        } else {
+            d.setSize(size);
+        }
+        d.setLocationRelativeTo(owner);
+        controller.dialog = d;
+        controller.beforeVisible();
+        controller.showIn(d);
+        return controller;
+    }
+
+    /**
+     * @return what the window of this controller shows: its view
+     */
+    protected java.awt.Container getWindowContent() {
+        return view;
+    }
+
+    /**
+     * Creates the view and controller of the classes for the application, pairs them and
+     * initialises both (a controller that shows another page in its own window).
+     */
+    protected static AbstractController createController(Class viewClass, Class controllerClass,
+            AbstractApplication application, AbstractController parentController) {
+        return create(viewClass, controllerClass, application, parentController);
+    }
+
+    /**
      * Shows a message; the message and title are keys of the application's language bundle or
      * plain text, formatted with their arguments.
      */

@@ -89,9 +89,9 @@ public class CliControllerTest {
 
     @Test
     public void commandWhoseClassIsNotBuiltEndsWithError() {
-        Run c = run(new String[] {"localhost", "cabinet", "cabinet.xml"});
+        Run c = run(new String[] {"localhost", "em"});
         assertFalse(c.getXmlEntity().isOk());
-        assertTrue(c.lastResult.contains("Command not available in this build. Cmd=cabinet"));
+        assertTrue(c.lastResult.contains("Command not available in this build. Cmd=em"));
     }
 
     @Test

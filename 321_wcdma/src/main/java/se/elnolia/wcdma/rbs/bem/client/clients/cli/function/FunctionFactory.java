@@ -40,7 +40,7 @@ public class FunctionFactory {
 				// stdout
 				function = new CliUsageHelp(args, cliController);
 			} else if (command.equalsIgnoreCase("cabinet")) {
-				function = newFunction("CabinetWizard", args, cliController);
+				function = new CabinetWizard(args, cliController);
 			} else if (command.equalsIgnoreCase("site")) {
 				function = new SiteWizard(args, cliController);
 			} else if (command.equalsIgnoreCase("oam")) {
@@ -54,7 +54,7 @@ public class FunctionFactory {
 			} else if (command.equalsIgnoreCase("replaceEtm")) {
 				function = newFunction("ReplaceEtmApplication", args, cliController);
 			} else if (command.equalsIgnoreCase("npc")) {
-				function = newFunction("NpcWizard", args, cliController);
+				function = new NpcWizard(args, cliController);
 			} else if (command.equalsIgnoreCase("autoInt")) {
 				function = newFunction("AutoIntegration", args, cliController);
 			} else if (command.equalsIgnoreCase("migrateRbs")) {
