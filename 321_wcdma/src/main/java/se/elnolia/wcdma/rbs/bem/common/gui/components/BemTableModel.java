@@ -33,6 +33,18 @@ public class BemTableModel extends AbstractTableModel {
     }
 
     /**
+     * Sets a cell's value (the PM monitorings show a suspended scanner's new state so).
+     */
+    public void setValueAt(Object value, int row, int column) {
+        Vector r = (Vector) rows.get(row);
+        while (r.size() <= column) {
+            r.add(null);
+        }
+        r.set(column, value);
+        fireTableCellUpdated(row, column);
+    }
+
+    /**
      * Adds the row, its values in column order, at the end.
      */
     public void addRow(Vector row) {
