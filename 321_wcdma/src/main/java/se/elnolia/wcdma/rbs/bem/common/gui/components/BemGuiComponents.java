@@ -22,6 +22,13 @@ public class BemGuiComponents {
     }
 
     /**
+     * @return the names of the components, in the order they were added
+     */
+    public String[] getComponentNames() {
+        return (String[]) components.keySet().toArray(new String[components.size()]);
+    }
+
+    /**
      * @return the component of that name, null if none
      */
     public Component getComponent(String name) {
