@@ -1,8 +1,10 @@
 /*
  * Stand-in for the boards' PM FRO services (see BoardServices): each keeps, by FRO, the counters
- * (tags) subscribed, answers a subscribe or unsubscribe with its confirmation, and a get of the
+ * (tags) subscribed (a request lists every tag of the FRO type, 0 for those asked for), answers a subscribe or unsubscribe with its confirmation, and a get of the
  * current values with, for each FRO asked for, one value a tag up to the highest tag subscribed
- * for it. No counter has counted anything, so each value is 0.
+ * for it. No counter has counted anything, so each value is 0. At the end of a period (endPeriod)
+ * each service reports, as a board's PM FRO does, the values of its subscribed FROs in a PM
+ * indication to the node's signal port (MAO_SIGNAL_PORT).
  */
 package standin.boards;
 
@@ -10,18 +12,30 @@ import enea.ose.io.SignalInputStream;
 import enea.ose.io.SignalOutputStream;
 import enea.ose.system.InSignal;
 
+import enea.ose.system.OseProcess;
+import enea.ose.system.ThisProcess;
+import enea.ose.system.UnlinkedSignal;
+
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
 
-final class PmServices {
+public final class PmServices {
 
     /** The PM signals: request, and its confirmation at the next number. */
     private static final int BASE = 720896 + 192;
     private static final int SUBSCRIBE_REQ = BASE + 1;
     private static final int UNSUBSCRIBE_REQ = BASE + 3;
     private static final int GET_CURRENT_PM_REQ = BASE + 5;
+    private static final int PM_IND = BASE + 8;
+
+    /** The node's signal port, where the PM indications go. */
+    private static final String NODE_PORT = "MAO_SIGNAL_PORT";
+
+    private static final List<Service> services = new ArrayList<Service>();
 
     private static final int OK = 0;
 
@@ -35,8 +49,65 @@ final class PmServices {
             "PHY_VT15_PM_SERVICE", "SCC_SCTPASSOC_PM_SERVICE", "SPAS_INTERNALLINKGROUPPMI_PM_SERVICE",
             "SPAS_SWITCHINTERNALLINKPORT_PM_SERVICE"};
         for (String name : names) {
-            BoardServices.add(name, new Service(name));
+            Service service = new Service(name);
+            synchronized (services) {
+                services.add(service);
+            }
+            BoardServices.add(name, service);
         }
+    }
+
+    /**
+     * The period ended: each service with FROs subscribed sends their values to the node's signal
+     * port, from the service's process.
+     *
+     * @return what each service reported, "SERVICE: n FROs"
+     */
+    public static List<String> endPeriod() throws IOException {
+        List<String> reported = new ArrayList<String>();
+        OseProcess port = ThisProcess.hunt(NODE_PORT);
+        List<Service> all;
+        synchronized (services) {
+            all = new ArrayList<Service>(services);
+        }
+        for (Service service : all) {
+            final byte[] bytes;
+            int fros;
+            synchronized (service) {
+                fros = 0;
+                SignalOutputStream out = new SignalOutputStream();
+                for (Map.Entry<Integer, TreeSet<Long>> fro : service.subscribed.entrySet()) {
+                    if (!fro.getValue().isEmpty()) {
+                        fros++;
+                    }
+                }
+                out.writeU32(fros);
+                for (Map.Entry<Integer, TreeSet<Long>> fro : service.subscribed.entrySet()) {
+                    if (!fro.getValue().isEmpty()) {
+                        int count = (int) (fro.getValue().last().longValue() + 1);
+                        out.writeU32(fro.getKey());
+                        out.writeU32(count);
+                        out.writeU32Array(new long[count]);
+                    }
+                }
+                bytes = out.toByteArray();
+            }
+            OseProcess process = ThisProcess.hunt(service.name);
+            if (fros == 0 || port == null || process == null) {
+                continue;
+            }
+            port.sendWithSender(process, new UnlinkedSignal(PM_IND) {
+                protected void initSend() {
+                    try {
+                        getSignalOutputStream().write(bytes);
+                    } catch (IOException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            });
+            reported.add(service.name + ": " + fros + " FROs reported");
+        }
+        return reported;
     }
 
     /** One PM service and the tags subscribed, by FRO. */
@@ -69,11 +140,14 @@ final class PmServices {
                                 set = new TreeSet<Long>();
                                 subscribed.put(fro, set);
                             }
-                            for (long tag : tags) {
-                                if (sigNo == SUBSCRIBE_REQ) {
-                                    set.add(tag);
+                            // one entry a PM tag, in tag order: 0 for the tags asked for, -1 for the others
+                            for (int tag = 0; tag < tags.length; tag++) {
+                                if (tags[tag] != 0) {
+                                    continue;
+                                } else if (sigNo == SUBSCRIBE_REQ) {
+                                    set.add((long) tag);
                                 } else {
-                                    set.remove(tag);
+                                    set.remove((long) tag);
                                 }
                             }
                         }
