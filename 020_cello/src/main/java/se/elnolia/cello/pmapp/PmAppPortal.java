@@ -1,5 +1,7 @@
 package se.elnolia.cello.pmapp;
 
+import se.elnolia.cello.pmapp.fropxy.GenericPmFroProxyFactory;
+
 /**
  * The PM application's entry for the Mopplets: the PM interfaces whose counters the MOs of a
  * type have.
@@ -14,4 +16,10 @@ public interface PmAppPortal {
      *            counters the MOs of the type have
      */
     void startProxy(String moType, String[] pmInterfaces);
+
+    /** The factory of the scanners of the proxied MO types, told of their life cycle. */
+    CelloScannerFactory getCelloScannerFactory();
+
+    /** The PM FRO proxies started, by MO type and by MO. */
+    GenericPmFroProxyFactory getGenericPmFroProxyFactory();
 }

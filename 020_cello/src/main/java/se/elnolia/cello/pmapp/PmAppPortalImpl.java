@@ -1,26 +1,26 @@
 package se.elnolia.cello.pmapp;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
 import se.elnolia.cello.maofro.proxy.TagNameDictionaries;
-import se.elnolia.cello.maofro.proxy.TagNameDictionary;
+import se.elnolia.cello.pmapp.fropxy.GenericPmFroProxy;
+import se.elnolia.cello.pmapp.fropxy.GenericPmFroProxyFactory;
+import se.elnolia.cello.pms.generic.PmsPortalImpl;
 import se.elnolia.cello.support.debug.MessageLog;
 
 /**
- * The node's PM application portal: the PM FRO interfaces of each MO type, each described by the
- * dictionary of its bundle.
+ * The node's PM application portal: starts a PM FRO proxy for each PM FRO interface (one a
+ * bundle, shared by the MO types it names) and registers the MO type's counters with the PM
+ * service, whose scanners of them CelloScannerFactory makes. An MO type with several interfaces
+ * gets an extended MO type for each (see ExtendedMoTypeHandler).
  */
 public final class PmAppPortalImpl implements PmAppPortal {
 
     private static PmAppPortalImpl instance;
 
-    /** The dictionaries of the PM interfaces, by MO type. */
-    private final Map<String, List<TagNameDictionary>> interfaces = new LinkedHashMap<String, List<TagNameDictionary>>();
+    private final GenericPmFroProxyFactory proxyFactory = new GenericPmFroProxyFactory();
 
     private PmAppPortalImpl() {
     }
@@ -37,18 +37,35 @@ public final class PmAppPortalImpl implements PmAppPortal {
      * An interface whose bundle is missing is left out and logged.
      */
     public synchronized void startProxy(String moType, String[] pmInterfaces) {
-        List<TagNameDictionary> dictionaries = interfaces.get(moType);
-        if (dictionaries == null) {
-            dictionaries = new ArrayList<TagNameDictionary>();
-            interfaces.put(moType, dictionaries);
-        }
         for (int i = 0; i < pmInterfaces.length; i++) {
+            GenericPmFroProxy proxy;
             try {
-                dictionaries.add(TagNameDictionaries.get(ResourceBundle.getBundle(pmInterfaces[i])));
+                proxy = proxyFactory.createProxy(moType, pmInterfaces[i],
+                        TagNameDictionaries.get(ResourceBundle.getBundle(pmInterfaces[i])));
             } catch (MissingResourceException e) {
                 MessageLog.traceError(getClass(), "No PM interface " + pmInterfaces[i] + " for " + moType, e);
+                continue;
             }
+            String extendedMoType = pmInterfaces.length == 1 ? moType : moType
+                    + GenericPmFroProxy.EXTENDED_MOTYPE_SEPARATOR + pmInterfaces[i];
+            ExtendedMoTypeHandler.addExtendedMoType(moType, extendedMoType);
+            String[] counters = proxy.getPmAttributeNames();
+            List values = proxy.getNoOfValuesPerAttribute(counters);
+            int[] noOfValues = new int[counters.length];
+            for (int c = 0; c < counters.length; c++) {
+                noOfValues[c] = ((Integer) values.get(c)).intValue();
+            }
+            PmsPortalImpl.getPortal().registerCounterTypes(extendedMoType, counters, noOfValues,
+                    getCelloScannerFactory());
+            MessageLog.trace(5, getClass(), "PM of " + extendedMoType + ": " + proxy);
         }
-        MessageLog.trace(5, getClass(), "PM of " + moType + ": " + dictionaries.size() + " interface(s)");
+    }
+
+    public CelloScannerFactory getCelloScannerFactory() {
+        return CelloScannerFactory.getInstance();
+    }
+
+    public GenericPmFroProxyFactory getGenericPmFroProxyFactory() {
+        return proxyFactory;
     }
 }

@@ -15,7 +15,7 @@ public interface PmServiceMo extends ManagedObject, PmService {
 	/**
 	 * Read from the JVM working directory when the interface is initialized.
 	 */
-	public static final String DEFAULT_HOST_PMVOLUME = System.getProperty("user.dir");
+	public static final String DEFAULT_HOST_PMVOLUME = System.getProperty("user.dir") + "/";
 
 	public boolean getSystemSuspended(Coordinator coord) throws MoAccessException;
 

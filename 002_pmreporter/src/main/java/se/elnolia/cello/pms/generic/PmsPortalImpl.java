@@ -7,15 +7,19 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import se.elnolia.cello.pms.ne.PmAttributeSetting;
 import se.elnolia.cello.support.debug.MessageLog;
+import se.elnolia.cello.transaction.Coordinator;
 
 /**
  * The node's PM service: the counter types of each MO type and the scanner factory that makes
  * scanners of them, the monitorings (scanners) made through it, the monitoring tasks registered
  * with it, system suspension, and the load control that keeps the number of active counters
- * within the node's limit.
+ * within the node's limit. Its settings are those of the PmService MO (PmAttributeSetting); each
+ * monitoring's scanner hands the values of each period to a ResultFileWriter, which writes them
+ * under the performance data path.
  */
-public final class PmsPortalImpl {
+public final class PmsPortalImpl implements PmAttributeSetting {
 
     /** The number of counters the node can collect at once. */
     static final int MAX_NO_OF_COUNTERS = 100000;
@@ -37,6 +41,12 @@ public final class PmsPortalImpl {
     private boolean systemSuspended;
 
     private final LoadControl loadControl = new LoadControl();
+
+    /** The number of counters the node collects at most, as the PmService sets it. */
+    private int maxNoOfCounters = MAX_NO_OF_COUNTERS;
+
+    /** The folder of the result files, as the PmService sets it; null until then. */
+    private String performanceDataPath;
 
     private static final class CounterTypes {
         final String[] names;
@@ -104,6 +114,18 @@ public final class PmsPortalImpl {
             ObservationObject[] observationObjects, int granularityPeriodSeconds, String measurementName,
             PerformanceMonitoringState state) throws ParameterNotAcceptedException, NumberOfCountersExceededException,
             GranularityPeriodNotSupportedException, GranularityAndAttributeActivationException, OverloadException {
+        return createPerformanceMonitoring(observationClasses, observationObjects, granularityPeriodSeconds,
+                measurementName, state, null);
+    }
+
+    /**
+     * As above, in the transaction (null: none), the scanner's events told when it ends.
+     */
+    public synchronized int createPerformanceMonitoring(ObservationClass[] observationClasses,
+            ObservationObject[] observationObjects, int granularityPeriodSeconds, String measurementName,
+            PerformanceMonitoringState state, Coordinator coordinator) throws ParameterNotAcceptedException,
+            NumberOfCountersExceededException, GranularityPeriodNotSupportedException,
+            GranularityAndAttributeActivationException, OverloadException {
         BasicScannerFactory factory = null;
         int counters = 0;
         for (int i = 0; i < observationClasses.length; i++) {
@@ -121,11 +143,12 @@ public final class PmsPortalImpl {
         if (factory == null) {
             throw new ParameterNotAcceptedException("No observation class");
         }
-        if (state == PerformanceMonitoringState.ACTIVE && activeCounters() + counters > MAX_NO_OF_COUNTERS) {
+        if (state == PerformanceMonitoringState.ACTIVE && activeCounters() + counters > maxNoOfCounters) {
             throw new NumberOfCountersExceededException();
         }
-        BasicScanner scanner = factory.create(observationClasses, observationObjects,
-                GranularityPeriod.convertFromSeconds(granularityPeriodSeconds), state, null, measurementName, null);
+        GranularityPeriod period = GranularityPeriod.convertFromSeconds(granularityPeriodSeconds);
+        BasicScanner scanner = factory.create(observationClasses, observationObjects, period, state,
+                new ResultFileWriter(this, measurementName, period), measurementName, coordinator);
         int id = nextMonitoringId++;
         monitorings.put(Integer.valueOf(id), new Monitoring(scanner, counters, state));
         MessageLog.trace(3, getClass(), "Monitoring " + id + " (" + measurementName + ") created, " + counters
@@ -170,11 +193,84 @@ public final class PmsPortalImpl {
      * @throws ParameterNotAcceptedException when there is no monitoring of that id
      */
     public synchronized void deletePerformanceMonitoring(int id) throws ParameterNotAcceptedException {
+        deletePerformanceMonitoring(id, null);
+    }
+
+    /** As above, in the transaction (null: none). */
+    public synchronized void deletePerformanceMonitoring(int id, Coordinator coordinator)
+            throws ParameterNotAcceptedException {
         Monitoring monitoring = monitorings.remove(Integer.valueOf(id));
         if (monitoring == null) {
             throw new ParameterNotAcceptedException("No monitoring " + id);
         }
-        monitoring.scanner.delete(null);
+        monitoring.scanner.delete(coordinator);
+    }
+
+    /**
+     * Makes the monitoring collect (ACTIVE) or not (SUSPENDED), in the transaction.
+     *
+     * @throws ParameterNotAcceptedException when there is no monitoring of that id
+     * @throws NumberOfCountersExceededException when the node would collect too many counters
+     */
+    public void setPerformanceMonitoringState(int id, PerformanceMonitoringState state, Coordinator coordinator)
+            throws ParameterNotAcceptedException, NumberOfCountersExceededException, OverloadException,
+            GranularityAndAttributeActivationException {
+        Monitoring monitoring;
+        synchronized (this) {
+            monitoring = monitorings.get(Integer.valueOf(id));
+            if (monitoring == null) {
+                throw new ParameterNotAcceptedException("No monitoring " + id);
+            }
+            if (state == PerformanceMonitoringState.ACTIVE && monitoring.state != state
+                    && activeCounters() + monitoring.counters > maxNoOfCounters) {
+                throw new NumberOfCountersExceededException();
+            }
+        }
+        if (!systemSuspended) {
+            monitoring.scanner.setScannerState(state, coordinator);
+        }
+        synchronized (this) {
+            monitoring.state = state;
+        }
+    }
+
+    synchronized String getPerformanceDataPath() {
+        return performanceDataPath;
+    }
+
+    public synchronized void setMaxNoOfCounters(int maxNoOfCounters) {
+        this.maxNoOfCounters = maxNoOfCounters;
+    }
+
+    public void setMaxNoOfMonitors(int maxNoOfMonitors) {
+        MessageLog.trace(5, getClass(), "maxNoOfMonitors " + maxNoOfMonitors);
+    }
+
+    public void setMaxNoOfPmFiles(int maxNoOfPmFiles) {
+        PmAttributeSettingListenerMgr.getInstance().maxNoOfPmFilesChanged(maxNoOfPmFiles);
+    }
+
+    public void setMinorAlarmCeasingLevel(int level) {
+        MessageLog.trace(5, getClass(), "minorAlarmCeasingLevel " + level);
+    }
+
+    public void setPerformanceDataPath(String path) {
+        synchronized (this) {
+            performanceDataPath = path;
+        }
+        PmAttributeSettingListenerMgr.getInstance().performanceDataPathChanged(path);
+    }
+
+    public void setTransactionTimeout(int timeout) {
+        MessageLog.trace(5, getClass(), "transactionTimeout " + timeout);
+    }
+
+    public void setWarningAlarmCeasingLevel(int level) {
+        MessageLog.trace(5, getClass(), "warningAlarmCeasingLevel " + level);
+    }
+
+    public void setWarningAlarmThreshold(int threshold) {
+        MessageLog.trace(5, getClass(), "warningAlarmThreshold " + threshold);
     }
 
     /** Registers a monitoring task; false when a task of that id is registered. */

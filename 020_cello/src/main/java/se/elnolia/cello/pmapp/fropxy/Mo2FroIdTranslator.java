@@ -1,7 +1,16 @@
 package se.elnolia.cello.pmapp.fropxy;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+import se.elnolia.cello.moframework.ManagedObject;
+import se.elnolia.cello.moframework.MoAccessException;
+import se.elnolia.cello.pmapp.GenPmMao;
+import se.elnolia.cello.transaction.Coordinator;
+
 /**
- * Reads the parts of an MO's distinguished name that the PM FROs are keyed by.
+ * Reads the parts of an MO's distinguished name that the PM FROs are keyed by, and the FRO of an
+ * MO that a PM FRO counts for.
  */
 public final class Mo2FroIdTranslator {
 
@@ -16,5 +25,32 @@ public final class Mo2FroIdTranslator {
         String last = distinguishedName.substring(distinguishedName.lastIndexOf(',') + 1);
         int equals = last.indexOf('=');
         return (equals < 0 ? last : last.substring(0, equals)).trim();
+    }
+
+    /**
+     * The FRO id of the MO for the PM FRO of the (extended) MO type: for an extended type
+     * "moType:pmInterface" of a GenPmMao its PM FRO of that interface, else the MO's own FRO
+     * (its getFroId(Coordinator), as committed).
+     *
+     * @throws GenericPmFroProxyException (result code 26) when the MO has no FRO id to give
+     */
+    public static int getFroId(ManagedObject mo, String moType) {
+        int separator = moType.indexOf(GenericPmFroProxy.EXTENDED_MOTYPE_SEPARATOR);
+        try {
+            if (separator >= 0 && mo instanceof GenPmMao) {
+                return ((GenPmMao) mo).getPmFroId(moType.substring(separator + 1), null);
+            }
+            Method getFroId = mo.getClass().getMethod("getFroId", new Class[] { Coordinator.class });
+            return ((Integer) getFroId.invoke(mo, new Object[] { null })).intValue();
+        } catch (MoAccessException e) {
+            throw new GenericPmFroProxyException(104, 26, mo.getLocalDistinguishedName() + ": " + e.getMessage());
+        } catch (NoSuchMethodException e) {
+            throw new GenericPmFroProxyException(104, 26, mo.getLocalDistinguishedName() + " has no FRO");
+        } catch (IllegalAccessException e) {
+            throw new GenericPmFroProxyException(104, 26, mo.getLocalDistinguishedName() + ": " + e);
+        } catch (InvocationTargetException e) {
+            throw new GenericPmFroProxyException(104, 26, mo.getLocalDistinguishedName() + ": "
+                    + e.getTargetException());
+        }
     }
 }

@@ -2,14 +2,16 @@ package se.elnolia.cello.pmapp.fropxy;
 
 import enea.ose.system.InSignal;
 
+import se.elnolia.cello.pmapp.PmAppPortalImpl;
 import se.elnolia.cello.support.debug.MessageLog;
 import se.elnolia.cello.support.sigutil.PortManager;
 import se.elnolia.cello.support.sigutil.SignalObserver;
 
 /**
  * Listens for the PM indications (MaoFroPmInd) of the PM FROs on the node's signal port, from
- * the time the managed element Mopplet starts it, and traces the PM values of each FRO that an
- * indication carries.
+ * the time the managed element Mopplet starts it, and hands each, as a PmIndicationEvent, to the
+ * PM FRO proxy of the service that sent it, whose listeners (the scanners' proxy adapters) take
+ * the values.
  */
 public final class PmSignalDistributor implements SignalObserver {
 
@@ -36,9 +38,15 @@ public final class PmSignalDistributor implements SignalObserver {
             MessageLog.trace(5, PmSignalDistributor.class, "signalReceived(): unreadable MaoFroPmInd");
             return;
         }
-        for (int i = 0; i < pmAttrsPerFro.length; i++) {
-            MessageLog.trace(5, PmSignalDistributor.class, "signalReceived(): MaoFroPmInd froId="
-                    + pmAttrsPerFro[i].getFroId() + " values=" + pmAttrsPerFro[i].getPmAttrList().length);
+        GenericPmFroProxy proxy = PmAppPortalImpl.create().getGenericPmFroProxyFactory().lookupByService(
+                signal.getSender());
+        if (proxy == null) {
+            MessageLog.traceError(PmSignalDistributor.class, "signalReceived(): MaoFroPmInd of "
+                    + pmAttrsPerFro.length + " FROs from a service without PM FRO proxy");
+            return;
         }
+        MessageLog.trace(5, PmSignalDistributor.class, "signalReceived(): MaoFroPmInd of " + pmAttrsPerFro.length
+                + " FROs for " + proxy);
+        proxy.actionPerformed(new PmIndicationEvent(proxy, pmAttrsPerFro).getActionEvent());
     }
 }

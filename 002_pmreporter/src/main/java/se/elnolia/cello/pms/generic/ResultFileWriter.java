@@ -1,0 +1,135 @@
+package se.elnolia.cello.pms.generic;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.TimeZone;
+
+import se.elnolia.cello.support.debug.MessageLog;
+
+/**
+ * The data consumer of a monitoring's scanner: writes the values of each granularity period to
+ * the period's result file in the PM service's performance data path,
+ * A&lt;date&gt;.&lt;start&gt;-&lt;end&gt;_&lt;measurement name&gt;.xml (UTC), one measInfo a push of the period
+ * (the file is written again with each push), one measValue an MO.
+ */
+final class ResultFileWriter implements DataConsumer {
+
+    private final PmsPortalImpl service;
+
+    private final String measurementName;
+
+    private final GranularityPeriod period;
+
+    /** The end of the period whose data is held, and the data pushed for it. */
+    private long periodEnd = -1;
+
+    private final List pushed = new ArrayList();
+
+    ResultFileWriter(PmsPortalImpl service, String measurementName, GranularityPeriod period) {
+        this.service = service;
+        this.measurementName = measurementName;
+        this.period = period;
+    }
+
+    /** The values arrive at (just after) the end of their period. */
+    public synchronized void push(MeasuredData[] data, int seqNo) {
+        long length = period.inSeconds() * 1000L;
+        long now = System.currentTimeMillis();
+        long end = now - now % length;
+        if (end != periodEnd) {
+            periodEnd = end;
+            pushed.clear();
+        }
+        for (int i = 0; i < data.length; i++) {
+            pushed.add(data[i]);
+        }
+        String path = service.getPerformanceDataPath();
+        if (path == null) {
+            MessageLog.traceError(getClass(), measurementName + ": no performance data path, period " + seqNo
+                    + " not written");
+            return;
+        }
+        File file = new File(path, fileName(end - length, end));
+        try {
+            write(file, end);
+            MessageLog.info(getClass(), "PM result file " + file + " written (period " + seqNo + ")");
+        } catch (IOException e) {
+            MessageLog.traceError(getClass(), "PM result file " + file + " not written", e);
+        }
+    }
+
+    private String fileName(long start, long end) {
+        return "A" + format("yyyyMMdd", start) + "." + format("HHmm", start) + "-" + format("HHmm", end) + "_"
+                + measurementName.replaceAll("[^A-Za-z0-9_.-]", "_") + ".xml";
+    }
+
+    private static String format(String pattern, long time) {
+        SimpleDateFormat format = new SimpleDateFormat(pattern);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date(time));
+    }
+
+    private void write(File file, long end) throws IOException {
+        File folder = file.getParentFile();
+        if (folder != null && !folder.isDirectory() && !folder.mkdirs()) {
+            throw new IOException("cannot make " + folder);
+        }
+        StringBuffer xml = new StringBuffer();
+        xml.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<measCollecFile>\n  <measData>\n");
+        for (Iterator i = pushed.iterator(); i.hasNext();) {
+            MeasuredData data = (MeasuredData) i.next();
+            xml.append("    <measInfo measInfoId=\"").append(escape(measurementName)).append("\">\n");
+            xml.append("      <granPeriod duration=\"PT").append(period.inSeconds()).append("S\" endTime=\"")
+                    .append(format("yyyy-MM-dd'T'HH:mm:ss'Z'", end)).append("\"/>\n");
+            xml.append("      <measTypes>").append(join(data.attributes)).append("</measTypes>\n");
+            for (Iterator v = data.measuredValues.values().iterator(); v.hasNext();) {
+                ValueContainerUpdatable values = (ValueContainerUpdatable) v.next();
+                xml.append("      <measValue measObjLdn=\"").append(escape(values.getMoId())).append("\">\n");
+                xml.append("        <measResults>").append(join(values.getObjectValues())).append("</measResults>\n");
+                if (values.getSuspectFlag()) {
+                    xml.append("        <suspect>true</suspect>\n");
+                }
+                xml.append("      </measValue>\n");
+            }
+            xml.append("    </measInfo>\n");
+        }
+        xml.append("  </measData>\n</measCollecFile>\n");
+        Writer out = new OutputStreamWriter(new FileOutputStream(file), "UTF-8");
+        try {
+            out.write(xml.toString());
+        } finally {
+            out.close();
+        }
+    }
+
+    /** The values separated by blanks, the values of an array by commas, no value as NIL. */
+    private static String join(Object[] values) {
+        StringBuffer text = new StringBuffer();
+        for (int i = 0; values != null && i < values.length; i++) {
+            if (i > 0) {
+                text.append(' ');
+            }
+            if (values[i] instanceof Object[]) {
+                Object[] array = (Object[]) values[i];
+                for (int a = 0; a < array.length; a++) {
+                    text.append(a > 0 ? "," : "").append(array[a]);
+                }
+            } else {
+                text.append(values[i] == null ? "NIL" : escape(values[i].toString()));
+            }
+        }
+        return text.toString();
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
+    }
+}
