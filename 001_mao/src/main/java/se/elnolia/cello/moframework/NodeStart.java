@@ -39,6 +39,9 @@ import standin.boards.BoardServices;
  *   action &lt;DN&gt; &lt;name&gt; [arg=value ...]
  *   list [&lt;DN&gt;]
  *   pnp &lt;createCv&gt; &lt;FILE&gt;   (a board's plug and play request with the file's data)
+ *   scanner create &lt;name&gt; &lt;seconds&gt; &lt;MoClass&gt;:&lt;counter&gt;[,&lt;counter&gt;...] ...
+ *   scanner resume|suspend|delete &lt;id&gt;   (the PM service's monitorings, as the OSS makes them)
+ *   pmperiod   (the boards' PM FROs report the period that ended)
  *   sleep &lt;milliseconds&gt;
  * </pre>
  *
@@ -94,6 +97,9 @@ public final class NodeStart {
     public void loadMopplets(List<String> classNames) throws Exception {
         // the command log's inspector repository, with which MOs register what the log must hide
         ServiceLocatorFacade.getRepository().addService(InspectorRepository.instance(), InspectorRepository.class, null);
+        // the PM service, whose settings the PmService MO sets
+        ServiceLocatorFacade.getRepository().addService(se.elnolia.cello.pms.generic.PmsPortalImpl.getPortal(),
+                se.elnolia.cello.pms.ne.PmAttributeSetting.class, null);
         List<Mopplet> loaded = new ArrayList<Mopplet>();
         for (String name : classNames) {
             loaded.add(newMopplet(Class.forName(name)));
@@ -173,6 +179,41 @@ public final class NodeStart {
         return false;
     }
 
+    /**
+     * A monitoring of the PM service, as the OSS's PM IRP asks for it: created (suspended) for the
+     * counters of MO classes over a granularity period, resumed, suspended or deleted by its id.
+     */
+    private static String scanner(List<String> w, Coordinator c) throws Exception {
+        se.elnolia.cello.pms.generic.PmsPortalImpl pms = se.elnolia.cello.pms.generic.PmsPortalImpl.getPortal();
+        se.elnolia.cello.pms.generic.PerformanceMonitoringState state;
+        if (w.get(1).equals("create") && w.size() >= 5) {
+            List<se.elnolia.cello.pms.generic.ObservationClass> classes = new ArrayList<se.elnolia.cello.pms.generic.ObservationClass>();
+            for (String observed : w.subList(4, w.size())) {
+                int colon = observed.indexOf(':');
+                if (colon <= 0) {
+                    throw new IllegalArgumentException("not <MoClass>:<counter>,...: " + observed);
+                }
+                classes.add(new se.elnolia.cello.pms.generic.ObservationClass(observed.substring(0, colon),
+                        observed.substring(colon + 1).split(",")));
+            }
+            int id = pms.createPerformanceMonitoring(classes.toArray(new se.elnolia.cello.pms.generic.ObservationClass[0]),
+                    new se.elnolia.cello.pms.generic.ObservationObject[0], Integer.parseInt(w.get(3)), w.get(2),
+                    se.elnolia.cello.pms.generic.PerformanceMonitoringState.SUSPENDED, c);
+            return "scanner " + id + " created: " + w.get(2) + ", SUSPENDED";
+        } else if (w.get(1).equals("resume")) {
+            state = se.elnolia.cello.pms.generic.PerformanceMonitoringState.ACTIVE;
+        } else if (w.get(1).equals("suspend")) {
+            state = se.elnolia.cello.pms.generic.PerformanceMonitoringState.SUSPENDED;
+        } else if (w.get(1).equals("delete")) {
+            pms.deletePerformanceMonitoring(Integer.parseInt(w.get(2)), c);
+            return "scanner " + w.get(2) + " deleted";
+        } else {
+            throw new IllegalArgumentException("scanner create|resume|suspend|delete");
+        }
+        pms.setPerformanceMonitoringState(Integer.parseInt(w.get(2)), state, c);
+        return "scanner " + w.get(2) + " " + state;
+    }
+
     private static void rollback(Control control) {
         try {
             control.getTerminator().rollback();
@@ -225,6 +266,15 @@ public final class NodeStart {
                     }
                 }
             }
+            return result;
+        }
+        if (op.equals("scanner") && w.size() >= 3) {
+            result.add(scanner(w, c));
+            return result;
+        }
+        if (op.equals("pmperiod")) {
+            // the end of a period, as the boards' PM FROs report it
+            result.addAll(standin.boards.PmServices.endPeriod());
             return result;
         }
         if (op.equals("sleep") && w.size() == 2) {
