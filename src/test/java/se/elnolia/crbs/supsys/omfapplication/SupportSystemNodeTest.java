@@ -1,0 +1,112 @@
+package se.elnolia.crbs.supsys.omfapplication;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+
+/**
+ * The support system job from the node start: ManagedElementMgr and OmfApplication loaded by
+ * class name, then the operations of a file. Each run is a node (JVM) of its own.
+ */
+public class SupportSystemNodeTest {
+
+    private static final String ESF = "ManagedElement=1,EquipmentSupportFunction=1";
+
+    private static String node(File ops) throws Exception {
+        File sim = new File("target/sup-node-test");
+        sim.mkdirs();
+        List<String> cmd = Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(), "-DSIM=true",
+                "-Doms.javasim.root.dir=" + sim.getPath(), "-cp", System.getProperty("java.class.path"),
+                "se.elnolia.cello.moframework.NodeStart", "-f", ops.getPath(),
+                "se.elnolia.cello.managedelement.ManagedElementMgr", OmfApplication.class.getName());
+        ProcessBuilder pb = new ProcessBuilder(cmd);
+        pb.redirectError(ProcessBuilder.Redirect.INHERIT);
+        Process p = pb.start();
+        p.getOutputStream().close();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        InputStream in = p.getInputStream();
+        byte[] b = new byte[4096];
+        for (int n; (n = in.read(b)) > 0;) {
+            out.write(b, 0, n);
+        }
+        assertTrue("the node start ended", p.waitFor(120, TimeUnit.SECONDS));
+        return out.toString("UTF-8").replace("\r\n", "\n");
+    }
+
+    private static File write(String ops) throws Exception {
+        File f = File.createTempFile("supsys", ".ops");
+        f.deleteOnExit();
+        OutputStream out = new FileOutputStream(f);
+        out.write(ops.getBytes("UTF-8"));
+        out.close();
+        return f;
+    }
+
+    @Test
+    public void anEnergyMeterAndAnExternalNodeAreCreatedReadAndDeleted() throws Exception {
+        String out = node(new File("examples/supsys/supsys.ops"));
+        assertTrue(out, out.contains("started se.elnolia.crbs.supsys.omfapplication.OmfApplication\n"));
+        assertTrue(out, out.contains(ESF + " (EquipmentSupportFunction)\n  supportSystemControl=true\n"
+                + "  logicalName=\"rbs17\"\n  userLabel=\"support\"\n"));
+        assertTrue(out, out.contains(ESF + " (EquipmentSupportFunction)\n  logicalName=\"rbs18\"\n"));
+        assertTrue(out, out.contains("ERROR ProcessingFailureException: Only one MO EquipemtSupportFunction is allowed.\n"));
+        assertTrue(out, out.contains(ESF + ",HwUnit=1,EnergyMeter=1 (EnergyMeter)\n  userLabel=\"meter 1\"\n"
+                + "  consumedEnergyRef=null\n"));
+        assertTrue(out, out.contains("ERROR ActionNotSupportedException: EnergyMeter, Attribute consumedEnergyRef cannot be set manually.\n"
+                + "> delete " + ESF + ",HwUnit=1,EnergyMeter=1\ndeleted " + ESF + ",HwUnit=1,EnergyMeter=1\n"));
+        assertTrue(out, out.contains(ESF + ",ExternalNode=1 (ExternalNode)\n  userLabel=\"site power\"\n"
+                + "  equipmentSupportFunctionRef=" + ESF + "\n> set"));
+        assertTrue(out, out.contains("ERROR ValueOutOfRangeException: equipmentSupportFunctionRef, ExternalNode"));
+        assertTrue(out, out.endsWith("deleted " + ESF + ",ExternalNode=1\n> list " + ESF + "\n" + ESF + ",HwUnit=1\n"));
+    }
+
+    @Test
+    public void theMomAndTheSupportSystemControlRuleTheCreatesAndSets() throws Exception {
+        String out = node(write("create " + ESF + "\n"
+                // the function does not control the support system: no e-fuse, no energy measurement
+                + "create " + ESF + ",HwUnit=1 unitType=PSU\n"
+                + "create " + ESF + ",HwUnit=1,EFuse=1\n"
+                + "create " + ESF + ",EnergyMeasurement=1\n"
+                + "set " + ESF + " supportSystemControl=true\n"
+                + "create " + ESF + ",EnergyMeasurement=1 startTime=\"2001-01-01 00:00\"\n"
+                + "create " + ESF + ",EnergyMeasurement=1 startTime=\"2099-01-01 00:00\" stopTime=\"2098-01-01 00:00\"\n"
+                + "create " + ESF + ",EnergyMeasurement=1 startTime=\"2099-13-01 00:00\"\n"
+                + "create " + ESF + ",EnergyMeasurement=1\n"
+                + "get " + ESF + ",EnergyMeasurement=1 startTime stopTime\n"
+                + "create " + ESF + ",HwUnit=1,EFuse=1\n"
+                + "action " + ESF + ",HwUnit=1,EFuse=1 actionSetLoadType loadType=2\n"
+                // the MOM: a mandatory attribute, a read-only one, a type, a parent, a name
+                + "create " + ESF + ",HwUnit=2\n"
+                + "set " + ESF + " logicalName=x\n"
+                + "set " + ESF + " climateSystem=yes\n"
+                + "create " + ESF + ",EnergyMeter=1\n"
+                + "set " + ESF + " noSuchAttribute=1\n"
+                + "delete " + ESF + "\n"
+                + "list\n"));
+        assertTrue(out, out.contains("> create " + ESF + ",HwUnit=1,EFuse=1\nERROR ProcessingFailureException: MO cannot be created unless "
+                + "EquipmentSupportFunction.supportSystemControl is set to true\n"));
+        assertTrue(out, out.contains("> create " + ESF + ",EnergyMeasurement=1\nERROR ProcessingFailureException: MO cannot be created unless"));
+        assertTrue(out, out.contains("ERROR ProcessingFailureException: StartTime must be in the future or left default\n"));
+        assertTrue(out, out.contains("ERROR ProcessingFailureException: StartTime must be before stopStime\n"));
+        assertTrue(out, out.contains("ERROR ProcessingFailureException: StartTime incorrectly formated or invalid date"));
+        assertTrue(out, out.contains("created " + ESF + ",EnergyMeasurement=1\n"));
+        assertTrue(out, out.matches("(?s).*  startTime=\"\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d\"\n  stopTime=\"\"\n.*"));
+        assertTrue(out, out.contains("created " + ESF + ",HwUnit=1,EFuse=1\n"));
+        assertTrue(out, out.contains("ERROR ParamNotSupportedException: EFuse, Value out of range."));
+        assertTrue(out, out.contains("> create " + ESF + ",HwUnit=2\nERROR AttrMissingAtCreateException: unitType, HwUnit\n"));
+        assertTrue(out, out.contains("> set " + ESF + " logicalName=x\nERROR AttrNotSettableException: logicalName"));
+        assertTrue(out, out.contains("> set " + ESF + " climateSystem=yes\nERROR WrongAttributeTypeException: climateSystem"));
+        assertTrue(out, out.contains("> create " + ESF + ",EnergyMeter=1\nERROR IllegalParentException: EquipmentSupportFunction, EnergyMeter\n"));
+        assertTrue(out, out.contains("> set " + ESF + " noSuchAttribute=1\nERROR NoSuchAttributeException: noSuchAttribute"));
+        assertTrue(out, out.contains("> delete " + ESF + "\nERROR ProcessingFailureException: Not possible to delete EquipmentSupportFunction=1\n"));
+    }
+}
