@@ -33,8 +33,8 @@ public class PmJobTest {
         }
         List<String> cmd = Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
                 "-DSIM=true", "-Doms.javasim.root.dir=" + dir.getPath(), "-cp", System.getProperty("java.class.path"),
-                new File("examples/pdhsdhtrans/PdhSdhNode.java").getAbsolutePath(), "-f",
-                new File("examples/pm/pm.ops").getAbsolutePath(), "se.elnolia.cello.managedelement.ManagedElementMgr",
+                "se.elnolia.cello.moframework.NodeStart", "-f", new File("examples/pm/pm.ops").getAbsolutePath(),
+                "se.elnolia.cello.managedelement.ManagedElementMgr", "se.elnolia.cello.equipment.EquipMgr",
                 "se.elnolia.cello.pdhsdhtrans.PdhSdhTransMgr");
         ProcessBuilder pb = new ProcessBuilder(cmd).directory(dir);
         pb.redirectError(ProcessBuilder.Redirect.INHERIT);

@@ -48,6 +48,12 @@ public final class PmsPortalImpl implements PmAttributeSetting {
     /** The folder of the result files, as the PmService sets it; null until then. */
     private String performanceDataPath;
 
+    /**
+     * Takes the data of the monitorings' scanners (the PM reporter's side); when none is set,
+     * each monitoring's ResultFileWriter does.
+     */
+    private DataConsumer dataConsumer;
+
     private static final class CounterTypes {
         final String[] names;
         final int[] noOfElements;
@@ -119,7 +125,8 @@ public final class PmsPortalImpl implements PmAttributeSetting {
     }
 
     /**
-     * As above, in the transaction (null: none), the scanner's events told when it ends.
+     * Makes a monitoring in the transaction of the coordinator (null: none; see above); the
+     * scanner's events are told when it ends.
      */
     public synchronized int createPerformanceMonitoring(ObservationClass[] observationClasses,
             ObservationObject[] observationObjects, int granularityPeriodSeconds, String measurementName,
@@ -148,7 +155,8 @@ public final class PmsPortalImpl implements PmAttributeSetting {
         }
         GranularityPeriod period = GranularityPeriod.convertFromSeconds(granularityPeriodSeconds);
         BasicScanner scanner = factory.create(observationClasses, observationObjects, period, state,
-                new ResultFileWriter(this, measurementName, period), measurementName, coordinator);
+                dataConsumer != null ? dataConsumer : new ResultFileWriter(this, measurementName, period),
+                measurementName, coordinator);
         int id = nextMonitoringId++;
         monitorings.put(Integer.valueOf(id), new Monitoring(scanner, counters, state));
         MessageLog.trace(3, getClass(), "Monitoring " + id + " (" + measurementName + ") created, " + counters
@@ -187,6 +195,27 @@ public final class PmsPortalImpl implements PmAttributeSetting {
         return counters + loadControl.calculated();
     }
 
+    /** The consumer that takes the data of the monitorings made from now on. */
+    public synchronized void setDataConsumer(DataConsumer consumer) {
+        dataConsumer = consumer;
+    }
+
+    /** The scanner of the monitoring, or null when there is no monitoring of that id. */
+    public synchronized BasicScanner getPerformanceMonitoring(int id) {
+        Monitoring monitoring = monitorings.get(Integer.valueOf(id));
+        return monitoring == null ? null : monitoring.scanner;
+    }
+
+    /** The monitoring task registered under that name, or null. */
+    public synchronized MonitoringTaskAccess getMonitoringTask(String name) {
+        for (Map.Entry<ScannerId, MonitoringTaskAccess> e : tasks.entrySet()) {
+            if (e.getKey().getName().equals(name)) {
+                return e.getValue();
+            }
+        }
+        return null;
+    }
+
     /**
      * Deletes the monitoring and its scanner.
      *
@@ -207,7 +236,8 @@ public final class PmsPortalImpl implements PmAttributeSetting {
     }
 
     /**
-     * Makes the monitoring collect (ACTIVE) or not (SUSPENDED), in the transaction.
+     * Resumes (ACTIVE) or suspends the monitoring, in the transaction; while the system is
+     * suspended it keeps the state for the resume.
      *
      * @throws ParameterNotAcceptedException when there is no monitoring of that id
      * @throws NumberOfCountersExceededException when the node would collect too many counters
@@ -216,8 +246,10 @@ public final class PmsPortalImpl implements PmAttributeSetting {
             throws ParameterNotAcceptedException, NumberOfCountersExceededException, OverloadException,
             GranularityAndAttributeActivationException {
         Monitoring monitoring;
+        boolean suspended;
         synchronized (this) {
             monitoring = monitorings.get(Integer.valueOf(id));
+            suspended = systemSuspended;
             if (monitoring == null) {
                 throw new ParameterNotAcceptedException("No monitoring " + id);
             }
@@ -226,7 +258,7 @@ public final class PmsPortalImpl implements PmAttributeSetting {
                 throw new NumberOfCountersExceededException();
             }
         }
-        if (!systemSuspended) {
+        if (!suspended) {
             monitoring.scanner.setScannerState(state, coordinator);
         }
         synchronized (this) {

@@ -617,7 +617,7 @@ public interface Rbs extends AtfProvider {
      *
      * @param clazz The class type of the provider to return
      */
-    public Object getProvider(Class clazz);
+    public <T> T getProvider(Class<T> clazz);
 
     /**
      * Register a provider of any kind
@@ -662,6 +662,12 @@ public interface Rbs extends AtfProvider {
      * Returns true in the expansion step (the Modify wizard).
      */
     public boolean isModifyWiz();
+
+    /**
+     * Returns true when the configuration moves radio units to other slot positions: a sector's
+     * RU position allocation (S<n>_needRuPositionAllocation) has changed.
+     */
+    public boolean getPositionChangeFlag();
 
     /**
      * Returns true in the integration step (auto integration).
