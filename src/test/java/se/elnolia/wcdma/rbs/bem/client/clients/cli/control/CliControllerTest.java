@@ -89,9 +89,9 @@ public class CliControllerTest {
 
     @Test
     public void commandWhoseClassIsNotBuiltEndsWithError() {
-        Run c = run(new String[] {"localhost", "em"});
+        Run c = run(new String[] {"localhost", "migrateRbs"});
         assertFalse(c.getXmlEntity().isOk());
-        assertTrue(c.lastResult.contains("Command not available in this build. Cmd=em"));
+        assertTrue(c.lastResult.contains("Command not available in this build. Cmd=migrateRbs"));
     }
 
     @Test

@@ -524,7 +524,6 @@ public class DataFlexView extends BemWizardGuiView implements CustomerParameterV
      * Re-creates the gui content for this class. Note that if this method is called the current
      * values of the gui components will be lost.
      */
-    @Override
     public void updateGui() {
         // Every field that holds a component is replaced, so listeners and values on the old
         // components do not carry over. Any exception is printed and the new panel is not
