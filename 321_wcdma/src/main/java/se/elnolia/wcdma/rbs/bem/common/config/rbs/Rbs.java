@@ -617,7 +617,7 @@ public interface Rbs extends AtfProvider {
      *
      * @param clazz The class type of the provider to return
      */
-    public Object getProvider(Class clazz);
+    public <T> T getProvider(Class<T> clazz);
 
     /**
      * Register a provider of any kind

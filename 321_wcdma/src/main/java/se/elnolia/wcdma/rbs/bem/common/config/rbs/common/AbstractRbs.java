@@ -1519,7 +1519,8 @@ public abstract class AbstractRbs extends Observable implements Rbs {
         return provider;
     }
 
-    public Object getProvider(Class clazz) {
+    @SuppressWarnings("unchecked")
+    public <T> T getProvider(Class<T> clazz) {
     	Object provider = null;
     	// Separately registered providers are searched before the CIs, and the first match in list
     	// order wins. Among CIs the order is the HashMap order, so having two CIs that match the
@@ -1528,7 +1529,7 @@ public abstract class AbstractRbs extends Observable implements Rbs {
         if (provider == null) {
         	provider = getMatchingProvider(configItems.values().toArray(), clazz);
         }
-        return provider;
+        return (T) provider;
     }
 
 	private Object getMatchingProvider(final Object[] providers, final Class clazz) {
