@@ -149,7 +149,7 @@ public abstract class BemWizardGuiController extends AbstractController {
         errorTitle = title;
     }
 
-    protected void displayError(Exception e) {
+    protected void displayError(Throwable e) {
         getEasyPopUp().displayError(e);
     }
 

@@ -55,6 +55,14 @@ public class RetCascadingController extends BemWizardGuiController {
     int selectedColumn = 0;
 
     /**
+     * The cell selected in the view's sector antenna overview, which this page does not fill: -1
+     * (none).
+     */
+    public int selectedRowSectorAntennaOverview = -1;
+
+    public int selectedColSectorAntennaOverview = -1;
+
+    /**
      * Sector numbers are held as strings, in ascending order, and only for sectors whose typeOfRet
      * is ARETU_CASCADE.
      */
@@ -154,7 +162,7 @@ public class RetCascadingController extends BemWizardGuiController {
         try {
             // Column 0 is the label column, so it has no sector behind it.
             if (selectedColumn == 0) {
-                myView.setRetConfigurationParameters("-", "-", null, null, null, null, null);
+                myView.setRetConfigurationParameters(0, 0, "-", null, null, null, null, null, null);
             } else {
                 String sector = (String) activeSectors.get(selectedColumn - 1);
                 String sequence = (new Integer(selectedRow + 1)).toString();
@@ -195,11 +203,23 @@ public class RetCascadingController extends BemWizardGuiController {
                     }
                 }
 
-                myView.setRetConfigurationParameters(sector, sequence, antennaType, uniqueHwId, electricalTilt, mechanicalTilt, userLabel);
+                myView.setRetConfigurationParameters(Integer.parseInt(sector), 1, sequence, antennaType, uniqueHwId,
+                        electricalTilt, mechanicalTilt, userLabel, null);
             }
         } catch (BemException e) {
             this.displayError(e);
         }
+    }
+
+    /**
+     * @return the numbers of the sectors that have cascaded RETs, as the overview's columns
+     */
+    public int[] getEquipedSectors() {
+        int[] sectors = new int[activeSectors.size()];
+        for (int i = 0; i < sectors.length; i++) {
+            sectors[i] = Integer.parseInt((String) activeSectors.get(i));
+        }
+        return sectors;
     }
 
     /** Verify the input - check that the display parameters has value or not. */

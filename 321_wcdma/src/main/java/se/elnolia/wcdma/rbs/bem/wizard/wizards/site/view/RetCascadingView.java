@@ -22,9 +22,11 @@ import javax.swing.event.DocumentListener;
 import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.DefaultTableModel;
 
-import se.elnolia.wcdma.rbs.bem.common.config.configitem.radioequipment.duwrbb.util.AIRUtil;
+import se.elnolia.wcdma.rbs.bem.common.BemLog;
 import se.elnolia.wcdma.rbs.bem.common.config.custparam.CustomerParameter;
 import se.elnolia.wcdma.rbs.bem.common.config.custparam.Enumeration;
+import se.elnolia.wcdma.rbs.bem.common.config.rbs.Rbs;
+import se.elnolia.wcdma.rbs.bem.common.exception.BemException;
 import se.elnolia.wcdma.rbs.bem.common.gui.CustomerParameterComboBox;
 import se.elnolia.wcdma.rbs.bem.common.gui.CustomerParameterTextField;
 import se.elnolia.wcdma.rbs.bem.wizard.util.WizardLanguageHelp;
@@ -298,8 +300,7 @@ public class RetCascadingView extends BemWizardGuiView implements RetCascadingVi
         } else {
             // On a sector where AIR is configured, sequence "1" shows the antenna type as a
             // read-only label with no document listener. Other positions get an editable field.
-            if(AIRUtil.getInstance(SiteCIModel.getInstance().getRbs())
-                    .isAirConfigured(selectedSector) && "1".equals(sequenceNumber)){
+            if(isAirConfigured(selectedSector) && "1".equals(sequenceNumber)){
                 // antennaTypeTextField is typed JComponent for this reason, and
                 // removeListenerOfTextField checks its type before detaching.
                 antennaTypeTextField = new JLabel(antennaType.getValue());
@@ -412,6 +413,20 @@ public class RetCascadingView extends BemWizardGuiView implements RetCascadingVi
 	public int[][][] getConfigFlags() {
 		return configFlags;
 	}
+
+    /**
+     * @return whether the sector's configured radio unit type (S<n>_auUnitType) is AIR
+     */
+    private boolean isAirConfigured(int sector) {
+        try {
+            Rbs rbs = SiteCIModel.getInstance().getRbs();
+            String auUnitType = "S" + sector + "_auUnitType";
+            return rbs.isParameterSupported(auUnitType) && "AIR".equals(rbs.getCustomerParameter(auUnitType));
+        } catch (BemException e) {
+            BemLog.exceptionRaised(e);
+            return false;
+        }
+    }
 
     /**
      * Builds a readable position text from a customer parameter name.
