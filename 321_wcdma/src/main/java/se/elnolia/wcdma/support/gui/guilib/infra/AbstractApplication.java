@@ -72,7 +72,7 @@ public abstract class AbstractApplication {
         frame.getContentPane().add(view, BorderLayout.CENTER);
         if (showMenusAndToolBar && view instanceof AbstractApplicationView) {
             JMenu[] menus = ((AbstractApplicationView) view).getMenus();
-            if (menus.length > 0) {
+            if (menus != null && menus.length > 0) {
                 JMenuBar bar = new JMenuBar();
                 for (int i = 0; i < menus.length; i++) {
                     bar.add(menus[i]);
@@ -80,7 +80,7 @@ public abstract class AbstractApplication {
                 frame.setJMenuBar(bar);
             }
             JComponent[] tools = ((AbstractApplicationView) view).getToolBarComponents();
-            if (tools.length > 0) {
+            if (tools != null && tools.length > 0) {
                 JToolBar toolBar = new JToolBar();
                 for (int i = 0; i < tools.length; i++) {
                     toolBar.add(tools[i]);
