@@ -254,13 +254,13 @@ public abstract class BemWizardGuiController extends AbstractController {
     private static class WizardWindow implements ActionListener {
         final JPanel content = new JPanel(new BorderLayout());
 
-        final JButton previousButton = new JButton(BemLanguageHelp.getTranslation("NCONF_PREVIOUS_BUTTON"));
+        final JButton previousButton = new JButton(BemLanguageHelp.getTranslation("GSL_PREVIOUS"));
 
-        final JButton nextButton = new JButton(BemLanguageHelp.getTranslation("NCONF_NEXT_BUTTON"));
+        final JButton nextButton = new JButton(BemLanguageHelp.getTranslation("GSL_NEXT"));
 
-        final JButton finishButton = new JButton(BemLanguageHelp.getTranslation("NCONF_FINISH_BUTTON"));
+        final JButton finishButton = new JButton(BemLanguageHelp.getTranslation("GSL_FINISH"));
 
-        final JButton cancelButton = new JButton(BemLanguageHelp.getTranslation("NCONF_CANCEL_BUTTON"));
+        final JButton cancelButton = new JButton(BemLanguageHelp.getTranslation("GSL_CANCEL"));
 
         BemWizardGuiController page = null;
 

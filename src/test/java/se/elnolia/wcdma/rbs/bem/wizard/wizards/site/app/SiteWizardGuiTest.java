@@ -1,0 +1,195 @@
+package se.elnolia.wcdma.rbs.bem.wizard.wizards.site.app;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.swing.AbstractButton;
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.JRadioButton;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+
+import se.elnolia.cello.neal.Node;
+import se.elnolia.security.launcher.Launchable;
+import se.elnolia.security.launcher.Launcher;
+import se.elnolia.wcdma.rbs.bem.common.nal.ifc.Nal;
+import se.elnolia.wcdma.rbs.bem.common.util.BemLanguageHelp;
+import se.elnolia.wcdma.rbs.bem.wizard.view.FileInputView;
+import se.elnolia.wcdma.rbs.bem.wizard.wizards.site.view.WelcomeView;
+
+/**
+ * The site wizard as the launcher starts it against the node stand-in (examples/wizard): its pages
+ * are stepped through with the example site file, and the finish configures the node.
+ */
+public class SiteWizardGuiTest {
+
+    private static final String ADDRESS = "127.0.0.1";
+
+    private static final long WAIT = 60000;
+
+    @Test(timeout = 180000)
+    public void siteWizardWithTheExampleFileConfiguresTheNode() throws Exception {
+        Node.load("localhost", new File("examples/wizard/rbs6201.mo"));
+        Nal.connectToMib("localhost");
+        Node.load(ADDRESS, new File("examples/wizard/rbs6201.mo"));
+        Nal.connectToMib(ADDRESS);
+        final CountDownLatch exited = new CountDownLatch(1);
+        Launcher launcher = new Launcher() {
+            public void onExit(Launchable launchable) {
+                super.onExit(launchable);
+                exited.countDown();
+            }
+        };
+        launcher.start(SiteStandAloneApplication.class.getName(), ADDRESS, new Properties(), null);
+
+        final WelcomeView welcome = (WelcomeView) waitFor(WelcomeView.class);
+        click(welcome.getNextButton());
+
+        // the file input page: an input file, applied at once (automatic)
+        final FileInputView fileInput = (FileInputView) waitFor(FileInputView.class);
+        final Window wizard = SwingUtilities.getWindowAncestor(fileInput);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                ((JCheckBox) find(fileInput.getUseFileInputComponent(), JCheckBox.class).get(0)).doClick();
+                ((JTextField) find(fileInput.getFilePathComponent(), JTextField.class).get(0))
+                        .setText("examples/wizard/site.xml");
+                // automatic: the file's values without the wizard's other pages
+                ((JRadioButton) find(fileInput.getConfigurationRadioButtonComponent(), JRadioButton.class).get(0))
+                        .doClick();
+            }
+        });
+        JButton next = button(wizard, "GSL_NEXT");
+        click(next);
+
+        // the current configuration is read from the node; Next is enabled when it is done
+        waitUntilEnabled(next);
+        click(next);
+
+        // the finish page, then the installation in its progress dialog ends the application
+        JButton finish = button(wizard, "GSL_FINISH");
+        waitUntilEnabled(finish);
+        click(finish);
+        assertTrue("the application stops after the installation", exited.await(WAIT, TimeUnit.MILLISECONDS));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Node.connect(ADDRESS).printMoTree(new PrintStream(out));
+        String tree = out.toString();
+        assertTrue(tree, tree.contains("    site string Kista\n"));
+        assertTrue(tree, tree.contains("    logicalName string RBS-KISTA-1\n"));
+    }
+
+    private static Component waitFor(final Class type) throws Exception {
+        long end = System.currentTimeMillis() + WAIT;
+        while (System.currentTimeMillis() < end) {
+            final AtomicReference<Component> found = new AtomicReference<Component>();
+            SwingUtilities.invokeAndWait(new Runnable() {
+                public void run() {
+                    for (Window w : Window.getWindows()) {
+                        if (w.isShowing()) {
+                            List<Component> all = find(w, type);
+                            if (!all.isEmpty()) {
+                                found.set(all.get(0));
+                            }
+                        }
+                    }
+                }
+            });
+            if (found.get() != null) {
+                return found.get();
+            }
+            Thread.sleep(200);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    private static JButton button(Window window, String key) {
+        String text = BemLanguageHelp.getTranslation(key);
+        for (Component c : find(window, JButton.class)) {
+            if (text.equals(((JButton) c).getText())) {
+                return (JButton) c;
+            }
+        }
+        throw new AssertionError("no button " + text);
+    }
+
+    private static void click(final AbstractButton button) throws Exception {
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                button.doClick();
+            }
+        });
+        closeMessages();
+    }
+
+    private static void waitUntilEnabled(JButton button) throws Exception {
+        long end = System.currentTimeMillis() + WAIT;
+        while (!button.isEnabled() && System.currentTimeMillis() < end) {
+            Thread.sleep(200);
+        }
+        assertTrue(button.getText() + " enabled; shown: " + shown(), button.isEnabled());
+    }
+
+    /** A message the wizard shows on the way is a failure of the run. */
+    private static void closeMessages() throws Exception {
+        Thread.sleep(500);
+        for (Window w : Window.getWindows()) {
+            if (w instanceof JDialog && w.isShowing() && !find(w, JOptionPane.class).isEmpty()) {
+                JOptionPane pane = (JOptionPane) find(w, JOptionPane.class).get(0);
+                assertNotNull(pane);
+                throw new AssertionError("message: " + pane.getMessage());
+            }
+        }
+    }
+
+    private static String shown() {
+        StringBuffer sb = new StringBuffer();
+        for (Window w : Window.getWindows()) {
+            if (w.isShowing()) {
+                sb.append(w.getClass().getSimpleName()).append("[");
+                for (Component c : find(w, se.elnolia.wcdma.support.gui.guilib.infra.AbstractView.class)) {
+                    sb.append(c.getClass().getSimpleName()).append(" ");
+                }
+                for (Component c : find(w, JOptionPane.class)) {
+                    sb.append("message ").append(((JOptionPane) c).getMessage()).append(" ");
+                }
+                sb.append("] ");
+            }
+        }
+        return sb.toString();
+    }
+
+    static List<Component> find(Component root, Class type) {
+        List<Component> found = new ArrayList<Component>();
+        if (type.isInstance(root)) {
+            found.add(root);
+        }
+        if (root instanceof Container) {
+            for (Component c : ((Container) root).getComponents()) {
+                found.addAll(find(c, type));
+            }
+        }
+        if (root instanceof Window) {
+            for (Window owned : ((Window) root).getOwnedWindows()) {
+                found.addAll(find(owned, type));
+            }
+        }
+        return found;
+    }
+}
