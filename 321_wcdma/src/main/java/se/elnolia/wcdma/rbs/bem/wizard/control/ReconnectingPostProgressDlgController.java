@@ -10,6 +10,7 @@ import se.elnolia.wcdma.rbs.bem.common.gui.ProgressReporter;
 import se.elnolia.wcdma.rbs.bem.wizard.exception.WizardException;
 import se.elnolia.wcdma.rbs.bem.wizard.util.InstallController;
 import se.elnolia.wcdma.rbs.bem.wizard.util.WizardHelper;
+import se.elnolia.wcdma.rbs.bem.wizard.util.WizardLaunchChecker;
 import se.elnolia.wcdma.rbs.bem.wizard.view.ProgressDialogView;
 import se.elnolia.wcdma.support.gui.guilib.infra.AbstractDialogController;
 
@@ -17,7 +18,8 @@ import se.elnolia.wcdma.support.gui.guilib.infra.AbstractDialogController;
  * The progress dialog of a wizard's finish: it runs the wizard's post controllers (the
  * installation on the node, which may change the node's address, so that the element manager has
  * to reconnect) in an InstallController and shows their progress and report. The finish page that
- * started the dialog (an EmasWorkarounder) is told how the installation ended; Cancel stops it.
+ * started the dialog (an EmasWorkarounder) is told how the installation ended, which ends the
+ * wizard (another may start); Cancel stops it.
  */
 public class ReconnectingPostProgressDlgController extends AbstractDialogController implements ProgressReporter {
 
@@ -77,6 +79,7 @@ public class ReconnectingPostProgressDlgController extends AbstractDialogControl
                 }
                 SwingUtilities.invokeLater(new Runnable() {
                     public void run() {
+                        WizardLaunchChecker.wizardStopped();
                         getEmasWorkarounder().reportInstallerCancelled();
                         closeDialog();
                     }
@@ -112,6 +115,7 @@ public class ReconnectingPostProgressDlgController extends AbstractDialogControl
                 view.cancelButton.setEnabled(false);
                 WizardException we = exception instanceof WizardException ? (WizardException) exception
                         : new WizardException(exception.toString(), exception);
+                WizardLaunchChecker.wizardStopped();
                 getEmasWorkarounder().reportInstallerError(we);
             }
         });
@@ -123,6 +127,7 @@ public class ReconnectingPostProgressDlgController extends AbstractDialogControl
                 view.jProgressBar.setValue(maxProgress);
                 view.resultArea.setText(report == null ? "" : report.toString());
                 view.cancelButton.setEnabled(false);
+                WizardLaunchChecker.wizardStopped();
                 getEmasWorkarounder().reportInstallerComplete(report == null ? new StringBuffer() : report);
             }
         });

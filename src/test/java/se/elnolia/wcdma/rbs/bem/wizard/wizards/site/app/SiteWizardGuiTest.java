@@ -68,7 +68,10 @@ public class SiteWizardGuiTest {
         final Window wizard = SwingUtilities.getWindowAncestor(fileInput);
         SwingUtilities.invokeAndWait(new Runnable() {
             public void run() {
-                ((JCheckBox) find(fileInput.getUseFileInputComponent(), JCheckBox.class).get(0)).doClick();
+                JCheckBox useFile = (JCheckBox) find(fileInput.getUseFileInputComponent(), JCheckBox.class).get(0);
+                if (!useFile.isSelected()) {
+                    useFile.doClick();
+                }
                 ((JTextField) find(fileInput.getFilePathComponent(), JTextField.class).get(0))
                         .setText("examples/wizard/site.xml");
                 // automatic: the file's values without the wizard's other pages
@@ -93,6 +96,73 @@ public class SiteWizardGuiTest {
         String tree = out.toString();
         assertTrue(tree, tree.contains("    site string Kista\n"));
         assertTrue(tree, tree.contains("    logicalName string RBS-KISTA-1\n"));
+    }
+
+    @Test(timeout = 180000)
+    public void inputFileWithoutPathKeepsTheWizardOnItsPageWithTheMessage() throws Exception {
+        Node.load("localhost", new File("examples/wizard/rbs6201.mo"));
+        Nal.connectToMib("localhost");
+        Node.load(ADDRESS, new File("examples/wizard/rbs6201.mo"));
+        Nal.connectToMib(ADDRESS);
+        Launcher launcher = new Launcher();
+        launcher.start(SiteStandAloneApplication.class.getName(), ADDRESS, new Properties(), null);
+
+        WelcomeView welcome = (WelcomeView) waitFor(WelcomeView.class);
+        click(welcome.getNextButton());
+        // an input file, but no path given
+        final FileInputView fileInput = (FileInputView) waitFor(FileInputView.class);
+        final Window wizard = SwingUtilities.getWindowAncestor(fileInput);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                JCheckBox useFile = (JCheckBox) find(fileInput.getUseFileInputComponent(), JCheckBox.class).get(0);
+                if (!useFile.isSelected()) {
+                    useFile.doClick();
+                }
+                ((JTextField) find(fileInput.getFilePathComponent(), JTextField.class).get(0)).setText("");
+            }
+        });
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                button(wizard, "GSL_NEXT").doClick();
+            }
+        });
+        String message = waitForMessage();
+        assertTrue(message, message.contains("Enter the path of the input file"));
+        Thread.sleep(300);
+        assertTrue("still on the file input page", fileInput.isShowing());
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                button(wizard, "GSL_CANCEL").doClick();
+            }
+        });
+    }
+
+    /** Waits for a message dialog, closes it and gives its text. */
+    private static String waitForMessage() throws Exception {
+        long end = System.currentTimeMillis() + WAIT;
+        while (System.currentTimeMillis() < end) {
+            for (final Window w : Window.getWindows()) {
+                if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponentCount() > 0
+                        && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane) {
+                    final StringBuffer text = new StringBuffer();
+                    for (Component c : find(w, javax.swing.text.JTextComponent.class)) {
+                        text.append(((javax.swing.text.JTextComponent) c).getText()).append("\n");
+                    }
+                    for (Component c : find(w, javax.swing.JLabel.class)) {
+                        text.append(((javax.swing.JLabel) c).getText()).append("\n");
+                    }
+                    text.append(((JOptionPane) find(w, JOptionPane.class).get(0)).getMessage());
+                    SwingUtilities.invokeLater(new Runnable() {
+                        public void run() {
+                            w.dispose();
+                        }
+                    });
+                    return text.toString();
+                }
+            }
+            Thread.sleep(200);
+        }
+        throw new AssertionError("no message shown; shown: " + shown());
     }
 
     private static Component waitFor(final Class type) throws Exception {
