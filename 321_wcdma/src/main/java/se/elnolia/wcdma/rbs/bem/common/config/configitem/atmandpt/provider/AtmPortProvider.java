@@ -25,4 +25,19 @@ public interface AtmPortProvider {
     boolean isFractional(String slotNumber, String terminationType) throws BemException;
 
     boolean isIma(String slotNumber, String terminationType) throws BemException;
+
+    /**
+     * @return the ET board slots that can take an ATM port
+     */
+    String[] getAvailableSlots() throws BemException;
+
+    /**
+     * @return the lines of the slot that no termination uses
+     */
+    String[] getAvailableLines(String slotNumber) throws BemException;
+
+    /**
+     * @return the lines that the default O&M ATM link may use (DUW)
+     */
+    String[] getAllowedLinesMatchingDefaultOamAtmLink() throws BemException;
 }
