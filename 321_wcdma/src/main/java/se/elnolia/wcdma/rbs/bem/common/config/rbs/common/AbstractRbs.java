@@ -1519,7 +1519,6 @@ public abstract class AbstractRbs extends Observable implements Rbs {
         return provider;
     }
 
-    @SuppressWarnings("unchecked")
     public <T> T getProvider(Class<T> clazz) {
     	Object provider = null;
     	// Separately registered providers are searched before the CIs, and the first match in list
@@ -1529,7 +1528,7 @@ public abstract class AbstractRbs extends Observable implements Rbs {
         if (provider == null) {
         	provider = getMatchingProvider(configItems.values().toArray(), clazz);
         }
-        return (T) provider;
+        return clazz.cast(provider);
     }
 
 	private Object getMatchingProvider(final Object[] providers, final Class clazz) {

@@ -26,18 +26,12 @@ public interface AtmPortProvider {
 
     boolean isIma(String slotNumber, String terminationType) throws BemException;
 
-    /**
-     * @return the ET board slots that can take an ATM port
-     */
+    /** @return the slots whose boards have ATM lines left for a new termination */
     String[] getAvailableSlots() throws BemException;
 
-    /**
-     * @return the lines of the slot that no termination uses
-     */
+    /** @return the lines of the board in the slot that are free, new terminations included */
     String[] getAvailableLines(String slotNumber) throws BemException;
 
-    /**
-     * @return the lines that the default O&M ATM link may use (DUW)
-     */
+    /** @return the lines that the termination type of the default O&M ATM link allows */
     String[] getAllowedLinesMatchingDefaultOamAtmLink() throws BemException;
 }
