@@ -4,7 +4,6 @@ import enea.ose.io.SignalInputStream;
 
 import java.io.IOException;
 
-import se.elnolia.cello.support.debug.MessageLog;
 
 /**
  * The attributes of a plug-in unit FRO (version 3): those of version 2 and the fault, maintenance and status indicators.
@@ -27,15 +26,6 @@ public class OsaPiu3GetAttributesRsp extends OsaPiu2GetAttributesRsp {
 
     protected OsaPiu3GetAttributesRsp(int sigNo) {
         super(sigNo);
-    }
-
-    @Override
-    public void initReceive() {
-        try {
-            readFields(getSignalInputStream());
-        } catch (IOException e) {
-            MessageLog.traceError(getClass(), "Reading OsaPiu3GetAttributesRsp failed", e);
-        }
     }
 
     /** Reads the signal's fields in their order, after those of the signal it extends. */

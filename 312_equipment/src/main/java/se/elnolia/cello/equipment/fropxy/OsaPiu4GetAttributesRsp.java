@@ -4,7 +4,6 @@ import enea.ose.io.SignalInputStream;
 
 import java.io.IOException;
 
-import se.elnolia.cello.support.debug.MessageLog;
 
 /**
  * The attributes of a plug-in unit FRO (version 4): those of version 3 and its signature validation service.
@@ -21,15 +20,6 @@ public class OsaPiu4GetAttributesRsp extends OsaPiu3GetAttributesRsp {
 
     protected OsaPiu4GetAttributesRsp(int sigNo) {
         super(sigNo);
-    }
-
-    @Override
-    public void initReceive() {
-        try {
-            readFields(getSignalInputStream());
-        } catch (IOException e) {
-            MessageLog.traceError(getClass(), "Reading OsaPiu4GetAttributesRsp failed", e);
-        }
     }
 
     /** Reads the signal's fields in their order, after those of the signal it extends. */

@@ -3,7 +3,6 @@ package se.elnolia.cello.equipment.fropxy;
 import enea.ose.system.InSignal;
 import enea.ose.system.Signal;
 
-import se.elnolia.cello.common.fropxy.CmaPortManager;
 import se.elnolia.cello.common.fropxy.FroProxy;
 import se.elnolia.cello.common.fropxy.FroReqU32U32;
 import se.elnolia.cello.common.fropxy.FroReqU32U32U16;
@@ -41,7 +40,6 @@ public class SpasSaiMgmntProxy extends FroProxy implements SpasSaiMgmntProxyInte
     }
 
     private SpasSaiMgmntProxy() {
-        CmaPortManager.instance();
     }
 
     public void subscribeService() {
