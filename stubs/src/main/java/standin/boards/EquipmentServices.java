@@ -8,11 +8,20 @@
  * number, 13 allowed restarts in a row, 14 hardware test status, 15 to 17 the LEDs, 20 and 21
  * the shut-down timer and switch at lock of the last state change, 30 to 33 the size and free
  * space of the volumes D and P (kbyte), 34 the lowest free space of D. The other equipment
- * services (subracks, slots, the equipment, the units of boards and subracks) are generic.
+ * services (subracks, slots, the equipment, the units of boards and subracks) are generic. The
+ * plug-in unit service sends its indications to the process that subscribed (the node's signal
+ * port): a lock or unlock is done at once and told with OsaPiuSwitchReadyInd.
  */
 package standin.boards;
 
+import enea.ose.io.SignalInputStream;
+import enea.ose.io.SignalOutputStream;
 import enea.ose.system.InSignal;
+import enea.ose.system.OseProcess;
+import enea.ose.system.ThisProcess;
+import enea.ose.system.UnlinkedSignal;
+
+import java.io.IOException;
 
 final class EquipmentServices {
 
@@ -20,6 +29,11 @@ final class EquipmentServices {
     }
 
     private static final String RESULT_FRO = "result:16 fro";
+
+    private static final int SET_ADM_STATE_REQ = 0x10606;
+    private static final int SWITCH_READY_IND = 0x10621;
+    private static final int SUBSCRIBE_REQ = 0x10624;
+    private static final int SHUTTING_DOWN = 2;
 
     static void register() {
         final BoardService piu = new BoardService("CelloPlugInUnit", false,
@@ -38,11 +52,55 @@ final class EquipmentServices {
                 .on(0x10618, "set", "tx fro 34", 0x10619, RESULT_FRO);
         final GenericMaoFroServices.Service generic = new GenericMaoFroServices.Service("CelloPlugInUnit", "");
         BoardServices.add("CelloPlugInUnit", new BoardServices.Service() {
+
+            /** Where the indications go: the process that subscribed last. */
+            private OseProcess subscriber;
+
             public void answer(InSignal request) {
-                if (piu.serves(request.getSigNo())) {
+                if (request.getSigNo() == SUBSCRIBE_REQ) {
+                    subscriber = request.getSender();
+                } else if (piu.serves(request.getSigNo())) {
                     piu.answer(request);
+                    if (request.getSigNo() == SET_ADM_STATE_REQ) {
+                        switchReady(request);
+                    }
                 } else {
                     generic.answer(request);
+                }
+            }
+
+            /**
+             * A lock (switch at lock 1 or 2) or unlock (0) is done at once: the service tells
+             * it with OsaPiuSwitchReadyInd (result, froId, switch at lock).
+             */
+            private void switchReady(InSignal request) {
+                if (subscriber == null) {
+                    return;
+                }
+                try {
+                    SignalInputStream in = new SignalInputStream(request.getSignalData());
+                    in.readU32();
+                    final int fro = (int) in.readU32();
+                    int admState = (int) in.readU32();
+                    in.readU32();
+                    final int switchAtLock = (int) in.readU32();
+                    if (admState == SHUTTING_DOWN) {
+                        return;
+                    }
+                    subscriber.sendWithSender(ThisProcess.current(), new UnlinkedSignal(SWITCH_READY_IND) {
+                        protected void initSend() {
+                            try {
+                                SignalOutputStream out = getSignalOutputStream();
+                                out.writeU16(1);
+                                out.writeU32(fro);
+                                out.writeU16(switchAtLock);
+                            } catch (IOException e) {
+                                throw new IllegalStateException(e);
+                            }
+                        }
+                    });
+                } catch (IOException e) {
+                    System.err.println("board CelloPlugInUnit: state request unreadable: " + e);
                 }
             }
         });

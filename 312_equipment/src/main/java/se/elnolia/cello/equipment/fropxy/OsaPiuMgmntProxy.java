@@ -5,6 +5,7 @@ import enea.ose.system.Signal;
 import enea.ose.system.UnlinkedSignal;
 
 import se.elnolia.cello.common.fropxy.CmaPortManager;
+import se.elnolia.cello.common.fropxy.FroEmptySignal;
 import se.elnolia.cello.common.fropxy.FroProxy;
 import se.elnolia.cello.common.fropxy.FroReqU32;
 import se.elnolia.cello.common.fropxy.FroReqU32U32;
@@ -13,6 +14,7 @@ import se.elnolia.cello.common.fropxy.FroReqU32U32U32U32U32;
 import se.elnolia.cello.moframework.FroNotAccessibleException;
 import se.elnolia.cello.session.PVSession;
 import se.elnolia.cello.support.debug.MessageLog;
+import se.elnolia.cello.support.sigutil.PortManager;
 import se.elnolia.cello.support.sigutil.SignalHelper;
 
 /**
@@ -47,6 +49,7 @@ public class OsaPiuMgmntProxy extends FroProxy implements OsaPiuMgmntProxyInterf
     static final int READ_NOTE_REQ = 0x10614;
     static final int GET_DISK_DATA_REQ = 0x10616;
     static final int SET_DISK_LIMIT_REQ = 0x10618;
+    static final int SUBSCRIBE_REQ = 0x10624;
 
     private static OsaPiuMgmntProxy instance = null;
 
@@ -66,10 +69,19 @@ public class OsaPiuMgmntProxy extends FroProxy implements OsaPiuMgmntProxyInterf
         CmaPortManager.instance().addSignalObserver(this, OsaPiu2OperStatePropagation.class);
     }
 
-    /** A new session with the service (its process is looked up again at the next request). */
+    /**
+     * A new session with the service, and a subscription to its indications, which it sends to
+     * the node's signal port.
+     */
     public void subscribeService() {
         session = new PVSession(SERVICE_NAME, PROTOCOL_VERSION, PROTOCOL_VERSION, PROTOCOL_VERSION, "PlugInUnit",
                 0x604);
+        try {
+            SignalHelper.sendWithSender(session.obtainSession().getFroProcess(), PortManager.instance()
+                    .getOseProcess(), new FroEmptySignal(SUBSCRIBE_REQ));
+        } catch (FroNotAccessibleException e) {
+            MessageLog.traceError(getClass(), "No subscription to the indications of " + SERVICE_NAME, e);
+        }
     }
 
     public void serviceRemoved() {
