@@ -13,8 +13,8 @@ import org.junit.Test;
 
 /**
  * The BOAM sub-AUEs from the node start (examples/upgrade/boam-aues.ops): an upgrade from BOAM
- * data revision 11000000 runs each sub-AUE whose window holds it on its trigger. A node (JVM) of
- * its own, as the Mopplets' MOs and factories are the node's singletons.
+ * data revision 11000000 of the BOAM node runs each sub-AUE whose window holds it on its trigger.
+ * A node (JVM) of its own, as the Mopplets' MOs and factories are the node's singletons.
  */
 public class BoamSubAueNodeTest {
 
@@ -26,7 +26,7 @@ public class BoamSubAueNodeTest {
                 "-Doms.javasim.root.dir=" + sim.getPath(), "-DboamDataRevForTest=11000000", "-Dcello.trace.level=3",
                 "-cp", System.getProperty("java.class.path"), "se.elnolia.cello.moframework.NodeStart",
                 "-f", "examples/upgrade/boam-aues.ops", "se.elnolia.cello.managedelement.ManagedElementMgr",
-                BoamAueMgr.class.getName());
+                "se.elnolia.cello.equipment.EquipMgr", "se.elnolia.wcdma.rbs.boam.main.BoamMain", BoamAueMgr.class.getName());
         ProcessBuilder pb = new ProcessBuilder(cmd);
         pb.redirectErrorStream(true);
         Process p = pb.start();
@@ -40,13 +40,17 @@ public class BoamSubAueNodeTest {
         assertTrue("the node start ended", p.waitFor(120, TimeUnit.SECONDS));
         String out = bytes.toString("UTF-8").replace("\r\n", "\n");
         int rbsInitiate = out.indexOf("Start to execute sub-AUE FixRbs3303MainCbuRepertoireListAue, trigger: RBSINITIATE");
+        int convert = out.indexOf("Start to execute sub-AUE DpclTpaDeviceCardinalityWP145Aue, trigger: CONVERT");
         int execute = out.indexOf("Start to execute sub-AUE CheckProductnameConfiguredAue, trigger: EXECUTE");
         int sent = out.indexOf("Signal MpswTaAueCreateSupportSystemAvailableReqS successfully sent to TA AUE!");
         int finish = out.indexOf("Start to execute sub-AUE InitializeSpareSystemConstantsAue, trigger: FINISH");
-        assertTrue(out, rbsInitiate > 0 && rbsInitiate < execute && execute < sent && sent < finish);
-        // the node start has no SystemConstants MO (the BOAM's MOs are not started)
-        assertTrue(out, out.indexOf("no SystemConstants MO, the system constants are not initialized") > finish);
+        int written = out.indexOf("initialized 10 system constants");
+        assertTrue(out, rbsInitiate > 0 && rbsInitiate < convert && convert < execute && execute < sent && sent < finish
+                && finish < written);
+        // from 11000000 WcdmaLCSonLegacyHWDuwAue (from 11030000) is not selected
+        assertTrue(out, !out.contains("sub-AUE WcdmaLCSonLegacyHWDuwAue"));
         assertTrue(out, out.contains("trigger START: BoamAue ok\n"));
+        assertTrue(out, out.contains("trigger CONVERT: BoamAue ok\n"));
         assertTrue(out, out.contains("trigger EXECUTE: BoamAue ok\n"));
         assertTrue(out, out.contains("trigger FINISH: BoamAue ok\n"));
     }

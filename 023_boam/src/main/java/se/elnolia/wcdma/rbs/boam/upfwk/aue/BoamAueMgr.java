@@ -4,8 +4,10 @@ import se.elnolia.cello.moframework.Mopplet;
 import se.elnolia.cello.support.debug.MessageLog;
 import se.elnolia.cello.upgradepackage.main.interfaces.TriggerCentral;
 import se.elnolia.wcdma.rbs.boam.aue.CheckProductnameConfiguredAue;
+import se.elnolia.wcdma.rbs.boam.aue.DpclTpaDeviceCardinalityWP145Aue;
 import se.elnolia.wcdma.rbs.boam.aue.FixRbs3303MainCbuRepertoireListAue;
 import se.elnolia.wcdma.rbs.boam.aue.InitializeSpareSystemConstantsAue;
+import se.elnolia.wcdma.rbs.boam.aue.WcdmaLCSonLegacyHWDuwAue;
 import se.elnolia.wcdma.rbs.boam.conv.DC12090099To12090100;
 import se.elnolia.wcdma.rbs.boam.conv.DC12091799To12091800;
 import se.elnolia.wcdma.rbs.boam.upfwk.conv.BoamDC;
@@ -27,8 +29,10 @@ public class BoamAueMgr implements Mopplet {
 
     public void init() {
         boamDataRevForTest = Integer.getInteger("boamDataRevForTest");
+        DpclTpaDeviceCardinalityWP145Aue.instance();
         CheckProductnameConfiguredAue.instance();
         FixRbs3303MainCbuRepertoireListAue.instance();
+        WcdmaLCSonLegacyHWDuwAue.instance();
         InitializeSpareSystemConstantsAue.instance();
         BoamDC.instance().initDCList(new Converter[] { DC12090099To12090100.instance(),
                 DC12091799To12091800.instance() });
