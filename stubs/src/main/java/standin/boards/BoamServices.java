@@ -2,11 +2,12 @@
  * Stand-in for the boards' BOAM FRO services (see BoardServices): the chmi, ecmi, ncmi and scmi
  * services of the channel, equipment, node and sector/cell control that the BOAM proxies
  * (se.elnolia.wcdma.rbs.boam.fpx.*.proxies) send their requests to, and the TA AUE ("ta_aue")
- * that the BOAM upgrade's proxy (se.elnolia.wcdma.rbs.boam.aue.fpx.AueProxy) sends to. Each request signal XxxReqS
- * is answered with its response XxxRspS. A service keeps the parameters of its FROs: the fields
+ * that the BOAM upgrade's proxy (se.elnolia.wcdma.rbs.boam.aue.fpx.AueProxy) sends to. Each
+ * request signal XxxReqS is answered with its response XxxRspS. A service keeps the parameters of its FROs: the fields
  * of each request are kept for the FRO it names, and a response gets its fields from the request
  * and from what is kept for that FRO. A create gives the FRO its id (an RF access point is made
- * not initialized), a delete forgets it, every result is OK.
+ * not initialized), as does each device of a list of devices to create, a delete forgets it,
+ * every result is OK.
  */
 package standin.boards;
 
@@ -155,6 +156,27 @@ final class BoamServices {
                     value = froId;
                 }
                 set(response, f, value);
+                // A list of devices to create (the TA AUE's): each device gets its FRO id.
+                if (value instanceof Object[]) {
+                    for (Object device : (Object[]) value) {
+                        giveDeviceFroId(device);
+                    }
+                }
+            }
+        }
+
+        /** Gives the device (an element with a deviceFroId field still 0) a new FRO id. */
+        private void giveDeviceFroId(Object device) throws IllegalAccessException {
+            if (device == null) {
+                return;
+            }
+            try {
+                Field id = device.getClass().getField("deviceFroId");
+                if (id.getType() == int.class && id.getInt(device) == 0) {
+                    id.setInt(device, (int) nextFroId++);
+                }
+            } catch (NoSuchFieldException e) {
+                // not a device
             }
         }
     }
