@@ -72,6 +72,24 @@ final class BoamServices {
     }
 
     /** One BOAM FRO service and the parameters of its FROs. */
+    /**
+     * The carrier parameters that the HSDPA service sets by id, as CarrierMoImpl numbers them, by
+     * the field of the carrier's get response.
+     */
+    private static final Map<Integer, String> HSDPA_CARRIER_PARAMS = new HashMap<Integer, String>();
+
+    static {
+        String[] names = { "cqiAdjustmentOn", "cqiErrors", "cqiErrorsAbsent", "hsPowerMargin", "hsScchMaxCodePower",
+            "queueSelectAlgorithm", null, "airRateTypeSelector", "hsScchMinCodePower", "qualityCheckPower",
+            "schMinPowerNonGbrHsUsers", "schPowerDeltaConGbr", "schCongThreshGbr", "schCongPeriodGbr",
+            "schNoCongThreshGbr", "schNoCongPeriodGbr", "schCongThreshNonGbr", "schPrioForAbsResSharing" };
+        for (int i = 0; i < names.length; i++) {
+            if (names[i] != null) {
+                HSDPA_CARRIER_PARAMS.put(Integer.valueOf(i), names[i]);
+            }
+        }
+    }
+
     private static final class BoamService implements BoardServices.Service {
 
         private final String name;
@@ -125,6 +143,13 @@ final class BoamServices {
                 if (!field.getKey().equals("clientId") && !field.getKey().equals("transactionId")) {
                     kept.put(field.getKey(), field.getValue());
                 }
+            }
+            // A carrier parameter set by its id (LrsHsdpaSetCarrierParamReqS: paramId, value) is kept
+            // under the name its get response reads (LrsHsdpaGetCarrierParamRspS).
+            String param = requestName.equals("LrsHsdpaSetCarrierParamReqS") && fields.get("paramId") instanceof Number
+                    ? HSDPA_CARRIER_PARAMS.get(Integer.valueOf(((Number) fields.get("paramId")).intValue())) : null;
+            if (param != null && fields.get("value") instanceof int[] && ((int[]) fields.get("value")).length == 1) {
+                kept.put(param, Integer.valueOf(((int[]) fields.get("value"))[0]));
             }
             // An RF access point is made not initialized (its procedural status bit 1, initialization
             // required), its init initializes it (no bit set) and its uninit makes it not

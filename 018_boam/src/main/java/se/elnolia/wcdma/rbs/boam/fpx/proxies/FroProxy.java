@@ -133,7 +133,7 @@ public abstract class FroProxy implements SignalObserver, SubscriptionObserver {
 
     /**
      * Registers an observer that is told when the service becomes available or goes away. The
-     * observer is told at once when the service is available. Within a transaction (context not
+     * observer is told soon when the service is available. Within a transaction (context not
      * null) the registration is undone when the transaction rolls back.
      */
     public void registerForStatePropagation(final Coordinator context, final FroStateObserver observer) {
@@ -152,7 +152,15 @@ public abstract class FroProxy implements SignalObserver, SubscriptionObserver {
             }
         });
         if (available) {
-            observer.serviceAvailable(serviceName);
+            // Told soon, on a thread of its own, as a service event comes: after the observer's
+            // creation (and its transaction, a scanner waits for it) is done.
+            Thread tell = new Thread(new Runnable() {
+                public void run() {
+                    observer.serviceAvailable(serviceName);
+                }
+            }, "serviceAvailable " + serviceName);
+            tell.setDaemon(true);
+            tell.start();
         }
     }
 

@@ -269,11 +269,15 @@ public abstract class BoamManagedObject extends ManagedObjectBase implements Res
     }
 
     /**
-     * The reserver reserves this MO, in the transaction (once, however often it asks).
+     * The reserver reserves this MO, in the transaction (once, however often it asks). Without a
+     * transaction (null: an MO that the node makes itself when a board reports it, as the
+     * channels of a cell) the reservation holds at once.
      */
     public void reserve(ManagedObject reserver, Coordinator c) throws MoAccessException {
         SequenceAttribute reservers = reservers();
-        writeAccess(c);
+        if (c != null) {
+            writeAccess(c);
+        }
         for (Enumeration e = reservers.elements(); e.hasMoreElements();) {
             if (reserver.getLocalDistinguishedName().equals(((ReferenceAttribute) e.nextElement()).getReferenceAsLDN())) {
                 return;
@@ -283,11 +287,14 @@ public abstract class BoamManagedObject extends ManagedObjectBase implements Res
     }
 
     /**
-     * The reserver no longer reserves this MO, in the transaction.
+     * The reserver no longer reserves this MO, in the transaction (without one, at once, as
+     * reserve).
      */
     public void release(ManagedObject reserver, Coordinator c) throws MoAccessException {
         SequenceAttribute reservers = reservers();
-        writeAccess(c);
+        if (c != null) {
+            writeAccess(c);
+        }
         for (int i = 0; i < reservers.size(); i++) {
             if (reserver.getLocalDistinguishedName().equals(
                     ((ReferenceAttribute) reservers.elementAt(i)).getReferenceAsLDN())) {

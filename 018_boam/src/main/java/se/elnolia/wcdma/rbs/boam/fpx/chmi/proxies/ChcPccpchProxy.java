@@ -4,6 +4,7 @@ import se.elnolia.wcdma.rbs.boam.common.FroNotAccessibleException;
 import se.elnolia.wcdma.rbs.boam.common.FroRequestFailedException;
 import se.elnolia.wcdma.rbs.boam.common.log.MessageLog;
 import se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs.LrsGetPccpchParamReqS;
+import se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs.LrsPccpchCreatedIndS;
 import se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs.LrsGetPccpchParamRspS;
 import se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs.LrsStartPnGenPccpchReqS;
 import se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs.LrsStartPnGenPccpchRspS;
@@ -23,6 +24,9 @@ public class ChcPccpchProxy extends ChcGenericProxy {
 
 	private ChcPccpchProxy() {
 		super(SERVICE_NAME);
+		// The board indicates each P-CCPCH it makes; the indication goes to the plug and play
+		// observer of its factory id (PccpchMoFactory).
+		boamSignalPort.addSignalObserver(this, LrsPccpchCreatedIndS.class);
 	}
 
 	public static synchronized ChcPccpchProxy instance() {

@@ -26,9 +26,9 @@ public class BcCellGetOcnsRspS extends UnlinkedSignal {
 	public int standardDeviation;
 	public int correlationTime;
 	public int speechNumOfUsers;
-	public int speechAvgPow;
-	public int interactiveAvgPow;
-	public int videoAvgPow;
+	public int[] speechAvgPow = new int[0];
+	public int[] interactiveAvgPow = new int[0];
+	public int[] videoAvgPow = new int[0];
 	public int speechActivityFactor;
 	public int speechRandomizationOn;
 	public int interactiveNumOfUsers;
@@ -56,9 +56,18 @@ public class BcCellGetOcnsRspS extends UnlinkedSignal {
 			standardDeviation = s.readS32();
 			correlationTime = s.readS32();
 			speechNumOfUsers = s.readS32();
-			speechAvgPow = s.readS32();
-			interactiveAvgPow = s.readS32();
-			videoAvgPow = s.readS32();
+			speechAvgPow = new int[s.readS32()];
+			for (int i = 0; i < speechAvgPow.length; i++) {
+				speechAvgPow[i] = s.readS32();
+			}
+			interactiveAvgPow = new int[s.readS32()];
+			for (int i = 0; i < interactiveAvgPow.length; i++) {
+				interactiveAvgPow[i] = s.readS32();
+			}
+			videoAvgPow = new int[s.readS32()];
+			for (int i = 0; i < videoAvgPow.length; i++) {
+				videoAvgPow[i] = s.readS32();
+			}
 			speechActivityFactor = s.readS32();
 			speechRandomizationOn = s.readS32();
 			interactiveNumOfUsers = s.readS32();
@@ -86,9 +95,18 @@ public class BcCellGetOcnsRspS extends UnlinkedSignal {
 			s.writeS32(standardDeviation);
 			s.writeS32(correlationTime);
 			s.writeS32(speechNumOfUsers);
-			s.writeS32(speechAvgPow);
-			s.writeS32(interactiveAvgPow);
-			s.writeS32(videoAvgPow);
+			s.writeS32(speechAvgPow.length);
+			for (int i = 0; i < speechAvgPow.length; i++) {
+				s.writeS32(speechAvgPow[i]);
+			}
+			s.writeS32(interactiveAvgPow.length);
+			for (int i = 0; i < interactiveAvgPow.length; i++) {
+				s.writeS32(interactiveAvgPow[i]);
+			}
+			s.writeS32(videoAvgPow.length);
+			for (int i = 0; i < videoAvgPow.length; i++) {
+				s.writeS32(videoAvgPow[i]);
+			}
 			s.writeS32(speechActivityFactor);
 			s.writeS32(speechRandomizationOn);
 			s.writeS32(interactiveNumOfUsers);

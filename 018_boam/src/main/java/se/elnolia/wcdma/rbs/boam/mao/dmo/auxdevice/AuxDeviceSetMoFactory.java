@@ -59,6 +59,6 @@ public class AuxDeviceSetMoFactory extends DeviceTypeMoFactory {
     }
 
     public ManagedObject recoverMo(final MoData recoveredData) throws MoNameAlreadyTakenException {
-        return new DeviceSetMoImpl(recoveredData);
+        return DeviceSetMoImpl.recover(recoveredData);
     }
 }

@@ -77,6 +77,15 @@ public class DeviceGroupMoImpl extends BoamManagedObjectWithAlarms implements De
     }
 
     /**
+     * Creates the device group whose type is identity (the form of the MO factories that create
+     * through a class's static create, BoamGenericMoFactory).
+     */
+    public static ManagedObject create(ManagedObject parent, AttrList attributes, String identity,
+            ManagedObject source, Coordinator context) throws MoAccessException {
+        return create(parent, attributes, identity, context);
+    }
+
+    /**
      * @return true if mo is a generic DeviceGroup of the device group type given
      */
     public static boolean checkIfMoIsGenericDeviceGroupOfType(ManagedObject mo, String deviceGroupType) {

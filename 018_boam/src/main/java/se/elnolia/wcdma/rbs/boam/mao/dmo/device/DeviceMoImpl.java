@@ -9,13 +9,14 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.wcdma.rbs.boam.common.log.MessageLog;
 import se.elnolia.wcdma.rbs.boam.mao.bcm.BoamManagedObjectWithAlarms;
+import se.elnolia.wcdma.rbs.boam.mao.common.MaoHasFro;
 import se.elnolia.wcdma.rbs.boam.mao.common.ValidateAttributes;
 
 /**
  * The generic device MO (its MO type that of the device's FRO type, for example TimDevice), under
  * its device set: its user label and the FRO id of the device.
  */
-public class DeviceMoImpl extends BoamManagedObjectWithAlarms {
+public class DeviceMoImpl extends BoamManagedObjectWithAlarms implements MaoHasFro {
 
     private static final String DEVICE_FRO_ID = "deviceFroId";
 

@@ -38,8 +38,10 @@ public class DeviceSetMoFactory extends DeviceTypeMoFactory {
             case 49757: // DPCL
             case 49758: // UBCH
             case 49759: // AI
-            case 49777: // E_SC
                 name = nameOf(setType);
+                break;
+            case 49777: // E_SC
+                name = "EScDeviceSet";
                 break;
             case 49775:
                 name = "HsDbchDeviceSet";
@@ -62,6 +64,6 @@ public class DeviceSetMoFactory extends DeviceTypeMoFactory {
     }
 
     public ManagedObject recoverMo(final MoData recoveredData) throws MoNameAlreadyTakenException {
-        return new DeviceSetMoImpl(recoveredData);
+        return DeviceSetMoImpl.recover(recoveredData);
     }
 }

@@ -9,14 +9,17 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.wcdma.rbs.boam.common.log.MessageLog;
 import se.elnolia.wcdma.rbs.boam.mao.bcm.BoamManagedObjectWithAlarms;
+import se.elnolia.wcdma.rbs.boam.mao.common.MaoHasFro;
 import se.elnolia.wcdma.rbs.boam.mao.common.ValidateAttributes;
+import se.elnolia.wcdma.rbs.boam.mao.iface.mo.DbchDeviceSetMo;
+import se.elnolia.wcdma.rbs.boam.mao.iface.mo.UbchDeviceSetMo;
 
 /**
  * The generic device set MO (its MO type that of the set's FRO type, for example DbchDeviceSet),
  * under its device group: its user label and the FRO id of its set. The classes of the device sets
  * with more to them extend it.
  */
-public class DeviceSetMoImpl extends BoamManagedObjectWithAlarms {
+public class DeviceSetMoImpl extends BoamManagedObjectWithAlarms implements MaoHasFro {
 
     private static final String DEV_SET_FRO_ID = "devSetFroId";
 
@@ -42,7 +45,20 @@ public class DeviceSetMoImpl extends BoamManagedObjectWithAlarms {
     }
 
     /**
-     * Creates the generic device set of type moType, with the user label and set FRO id
+     * Recovers the device set of the data (a DBCH or UBCH set as its class).
+     */
+    public static DeviceSetMoImpl recover(final MoData recoveredData) throws MoNameAlreadyTakenException {
+        if (DbchDeviceSetMo.TYPE_NAME.equals(recoveredData.getMoTypeName())) {
+            return new DbchDeviceSetMoImpl(recoveredData);
+        } else if (UbchDeviceSetMo.TYPE_NAME.equals(recoveredData.getMoTypeName())) {
+            return new UbchDeviceSetMoImpl(recoveredData);
+        }
+        return new DeviceSetMoImpl(recoveredData);
+    }
+
+    /**
+     * Creates the device set of type moType (a DBCH or UBCH set as its class, another the generic
+     * one), with the user label and set FRO id
      * (devSetFroId) of the attributes.
      */
     public static ManagedObject create(final ManagedObject parent, final String moType, final AttrList attributes,
@@ -52,7 +68,14 @@ public class DeviceSetMoImpl extends BoamManagedObjectWithAlarms {
                 128, moType);
         int froId = ValidateAttributes.checkAndGetIntAttribute(attributes, DEV_SET_FRO_ID, "optional", 0,
                 new int[] { 0 }, new int[] { Integer.MAX_VALUE }, moType);
-        DeviceSetMoImpl mo = new DeviceSetMoImpl(parent, moType, froId, identity, context, userLabel);
+        DeviceSetMoImpl mo;
+        if (DbchDeviceSetMo.TYPE_NAME.equals(moType)) {
+            mo = new DbchDeviceSetMoImpl(parent, froId, identity, context, userLabel);
+        } else if (UbchDeviceSetMo.TYPE_NAME.equals(moType)) {
+            mo = new UbchDeviceSetMoImpl(parent, froId, identity, context, userLabel);
+        } else {
+            mo = new DeviceSetMoImpl(parent, moType, froId, identity, context, userLabel);
+        }
         mo.initAlarmStatus(0, context);
         mo.myData.handleTransaction(context, MoData.WRITE_ACCESS);
         return mo;

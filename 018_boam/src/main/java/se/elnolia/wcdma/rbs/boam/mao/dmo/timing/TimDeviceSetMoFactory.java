@@ -37,6 +37,6 @@ public class TimDeviceSetMoFactory extends DeviceTypeMoFactory {
     }
 
     public ManagedObject recoverMo(final MoData recoveredData) throws MoNameAlreadyTakenException {
-        return new DeviceSetMoImpl(recoveredData);
+        return DeviceSetMoImpl.recover(recoveredData);
     }
 }

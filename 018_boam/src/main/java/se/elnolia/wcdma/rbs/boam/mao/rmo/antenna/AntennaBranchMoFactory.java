@@ -4,7 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import se.elnolia.wcdma.rbs.boam.common.BoamGenericMoFactory;
+import se.elnolia.wcdma.rbs.boam.common.log.MessageLog;
 import se.elnolia.wcdma.rbs.boam.pms.impl.Counter;
+import se.elnolia.wcdma.rbs.boam.pms.impl.MoScannerAgent;
 
 /**
  * The factory of the AntennaBranch MOs: registered under "AntennaBranch", it creates and recovers them through
@@ -18,6 +20,20 @@ public class AntennaBranchMoFactory extends BoamGenericMoFactory {
 
     private AntennaBranchMoFactory() {
         super(AntennaBranchMoImpl.class, "AntennaBranch");
+        setupPmsCounters();
+    }
+
+    /**
+     * The PM counters of the MO type, as MimAntennaBranch names them (one value each), registered with
+     * the BOAM's PM counters (MoScannerAgent); a failure is traced, the factory is still made.
+     */
+    private void setupPmsCounters() {
+        try {
+            counterList.add(new Counter("pmNoOfPowLimSlots", 1, null));
+            new MoScannerAgent("AntennaBranch", counterList);
+        } catch (Exception e) {
+            MessageLog.traceError(getClass(), "Could not setup boam.pms.MoScannerAgent." + e);
+        }
     }
 
     /**
@@ -31,7 +47,7 @@ public class AntennaBranchMoFactory extends BoamGenericMoFactory {
     }
 
     /**
-     * @return the PM counters of the MO type (no file names any for it, so none)
+     * @return the PM counters of the MO type
      */
     public Counter[] getContersList() {
         return (Counter[]) counterList.toArray(new Counter[counterList.size()]);

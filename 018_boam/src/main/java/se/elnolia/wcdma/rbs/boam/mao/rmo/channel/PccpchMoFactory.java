@@ -11,23 +11,47 @@ import se.elnolia.cello.moframework.MoData;
 import se.elnolia.cello.moframework.MoFactory;
 import se.elnolia.cello.moframework.MoFactoryMgr;
 import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
+import enea.ose.system.InSignal;
 import se.elnolia.cello.transaction.Coordinator;
+import se.elnolia.wcdma.rbs.boam.common.PlugAndPlayObserver;
+import se.elnolia.wcdma.rbs.boam.fpx.chmi.proxies.ChcPccpchProxy;
+import se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs.LrsPccpchCreatedIndS;
 import se.elnolia.wcdma.rbs.boam.common.log.MessageLog;
 import se.elnolia.wcdma.rbs.boam.mao.common.ErrorMgr;
 import se.elnolia.wcdma.rbs.boam.pms.impl.Counter;
 
 /**
- * Singleton factory for the "Pccpch" MO type, the P-CCPCH of a carrier: the node makes the MO when the board reports the
- * channel, so it only registers the type; every create or recovery request is refused, as
- * AichMoFactory does.
+ * Singleton factory for the "Pccpch" MO type, the P-CCPCH of a carrier (with its BCH): the node makes the MO when the board reports the
+ * channel (LrsPccpchCreatedIndS, a plug and play indication that ChcPccpchProxy hands to this factory), so every
+ * create or recovery request is refused, as AichMoFactory does.
  */
-public class PccpchMoFactory implements MoFactory {
+public class PccpchMoFactory implements MoFactory, PlugAndPlayObserver {
     private static PccpchMoFactory instance = null;
     private List counterList = new ArrayList();
 
     private PccpchMoFactory() {
         MessageLog.traceEnter(this.getClass(), "constructor");
         MoFactoryMgr.instance().register(this, getMoTypeName());
+        ChcPccpchProxy.instance().registerForPlugAndPLayInd(null, this, -8L);
+    }
+
+    /**
+     * A channel the board reports: the MO is made under the carrier of its cell carrier FRO.
+     */
+    public void plugAndPlayInd(InSignal pnpIndSig) {
+        MessageLog.traceEnter(this.getClass(), "plugAndPlayInd()");
+        if (!(pnpIndSig instanceof LrsPccpchCreatedIndS)) {
+            MessageLog.traceError(this.getClass(), "unexpected signal is received!! recSig:"
+                    + (pnpIndSig == null ? null : pnpIndSig.getClass().getName()));
+            return;
+        }
+        LrsPccpchCreatedIndS indicationSig = (LrsPccpchCreatedIndS) pnpIndSig;
+        try {
+            PccpchMoImpl.create(indicationSig);
+        } catch (Throwable e) {
+            MessageLog.traceError(this.getClass(), "Mo couldn't be created, cellCarrierFroId: "
+                    + indicationSig.cellCarrierFroId + ", " + e);
+        }
     }
 
     public synchronized static PccpchMoFactory instance() {
@@ -56,7 +80,7 @@ public class PccpchMoFactory implements MoFactory {
     }
 
     /**
-     * @return the PM counters of the MO type (none are set up for it)
+     * @return the PM counters of the MO type (MimPccpch names none)
      */
     public Counter[] getPmsCounterList() {
         return (Counter[]) counterList.toArray(new Counter[counterList.size()]);

@@ -56,7 +56,7 @@ public class SccpchMoFactory implements MoFactory {
     }
 
     /**
-     * @return the PM counters of the MO type (none are set up for it)
+     * @return the PM counters of the MO type (no S-CCPCH MO class is in any part, so none)
      */
     public Counter[] getPmsCounterList() {
         return (Counter[]) counterList.toArray(new Counter[counterList.size()]);
