@@ -4,6 +4,7 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
+import se.elnolia.cello.equipment.EquipmentMo;
 import se.elnolia.cello.managedelement.ManagedElementMoImpl;
 import se.elnolia.cello.mao.MoAttributeValidator;
 import se.elnolia.cello.moframework.AttrList;
@@ -31,7 +32,7 @@ import standin.boards.BoardServices;
 /**
  * The node start with what BoamMain needs around it, while the equipment Mopplet (EquipMgr) and
  * the RNC are not in the build: the ManagedElement singleton of 019/030 (as ManagedElementMgr
- * makes it at its init) and a plain Equipment=1 under it, created and committed before the
+ * makes it at its init) and an Equipment=1 under it (an EquipmentMo), created and committed before the
  * Mopplets load; the OSS's PM IRP as PerformanceMonitoring MOs under a PmService (create makes a
  * monitoring in the PM service of the counters "counters" of the MO class "moClass" over
  * "granularityPeriod" seconds, in the "state" given, SUSPENDED when none; delete deletes it); and
@@ -122,12 +123,24 @@ public class BoamNode {
         public ManagedObject createMo(ManagedObject parent, AttrList attributes, String identity,
                 ManagedObject sourceMo, Coordinator coordinator) throws MoAccessException {
             MoAttributeValidator.checkOtherAttributes(attributes, "Equipment");
-            return new ManagedObjectBase(parent, "Equipment", identity, coordinator) {
-            };
+            return new Equipment(parent, identity, coordinator);
         }
 
         public ManagedObject recoverMo(MoData data) {
             return null;
+        }
+    }
+
+    /** The node's Equipment MO: the time of its last hardware change is kept. */
+    static class Equipment extends ManagedObjectBase implements EquipmentMo {
+        private long lastHwPiChange = System.currentTimeMillis();
+
+        Equipment(ManagedObject parent, String identity, Coordinator coordinator) throws MoAccessException {
+            super(parent, "Equipment", identity, coordinator);
+        }
+
+        public void actionTriggerLastHwPiChange(Coordinator coordinator) {
+            lastHwPiChange = System.currentTimeMillis();
         }
     }
 
@@ -149,7 +162,7 @@ public class BoamNode {
             try {
                 id = PmsPortalImpl.getPortal().createPerformanceMonitoring(
                         new ObservationClass[] { new ObservationClass(moClass, counters.split(",")) },
-                        new ObservationObject[0], period.intValue(), identity, state);
+                        new ObservationObject[0], period.intValue(), identity, state, coordinator);
             } catch (Exception e) {
                 throw new MoCanNotBeCreatedException("PerformanceMonitoring", e.getClass().getSimpleName()
                         + (e.getMessage() == null ? "" : ": " + e.getMessage()));

@@ -90,6 +90,13 @@ final class BoamServices {
         }
     }
 
+    /**
+     * The creates and deletes of a part of an FRO (an antenna branch of an RF access point): they
+     * change the FRO they name, which keeps existing.
+     */
+    private static final java.util.Set<String> PART_REQUESTS = new java.util.HashSet<String>(
+            java.util.Arrays.asList("LrsRfapCreateAbReqS", "LrsRfapDeleteAbReqS"));
+
     private static final class BoamService implements BoardServices.Service {
 
         private final String name;
@@ -130,7 +137,7 @@ final class BoamServices {
             Map<String, Object> fields = fieldsOf(request);
             Long froId = froIdOf(fields);
             Long key = froId == null ? SERVICE : froId;
-            if (requestName.matches("\\w+Create\\w*ReqS")) {
+            if (requestName.matches("\\w+Create\\w*ReqS") && !PART_REQUESTS.contains(requestName)) {
                 froId = Long.valueOf(nextFroId++);
                 key = froId;
             }
@@ -159,7 +166,7 @@ final class BoamServices {
             } else if (requestName.equals("LrsInitRfapReqS")) {
                 kept.put("proceduralStatus", Integer.valueOf(0));
             }
-            if (requestName.matches("\\w+Delete\\w*ReqS")) {
+            if (requestName.matches("\\w+Delete\\w*ReqS") && !PART_REQUESTS.contains(requestName)) {
                 fros.remove(key);
             }
             for (Field f : response.getClass().getFields()) {

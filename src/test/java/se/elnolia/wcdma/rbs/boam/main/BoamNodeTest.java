@@ -61,4 +61,72 @@ public class BoamNodeTest {
         assertTrue(out, out.contains("  boamDataRevision=12092000\n"));
         assertTrue(out, out.contains("  mimVersion=\"1.80\"\n  mimName=\"RBS_NODE_MODEL_S2\"\n"));
     }
+
+    /** The lines that follow the operation's echo, up to the next operation. */
+    private static String after(String out, String operation) {
+        int i = out.indexOf("> " + operation + "\n");
+        assertTrue(operation + " not run\n" + out, i >= 0);
+        int start = i + operation.length() + 3;
+        int end = out.indexOf("\n> ", start);
+        return out.substring(start, end < 0 ? out.length() : end + 1);
+    }
+
+    @Test
+    public void sectorLocalCellAndCarrierCreatedReadChangedAndDeleted() throws Exception {
+        String out = node();
+        String carrier = "ManagedElement=1,NodeBFunction=1,Sector=1,Carrier=1";
+        assertTrue(out, out.contains("created ManagedElement=1,NodeBFunction=1,RbsLocalCell=1\n"));
+        assertTrue(out, after(out, "get ManagedElement=1,NodeBFunction=1,Sector=1 userLabel beamDirection sectorAntennasRef")
+                .contains("  sectorAntennasRef=[ManagedElement=1,Equipment=1,SectorAntenna=1]\n"));
+        assertTrue(out, after(out, "get ManagedElement=1,NodeBFunction=1,RbsLocalCell=1 localCellId carrierRef cellRange userLabel")
+                .contains("  localCellId=11\n  carrierRef=" + carrier + "\n"));
+        assertTrue(out, after(out, "get " + carrier + " hsScchMaxCodePower hsPowerMargin")
+                .equals(carrier + " (Carrier)\n  hsScchMaxCodePower=-15\n  hsPowerMargin=5\n"));
+        assertTrue(out, after(out, "get ManagedElement=1,NodeBFunction=1,RbsLocalCell=1 userLabel")
+                .contains("  userLabel=\"cell 11 north\"\n"));
+        assertTrue(out, after(out, "action ManagedElement=1,Equipment=1,SectorAntenna=1,AntennaBranch=A actionSetFrequencyBand fqBandLowEdge=19300 fqBandHighEdge=19900")
+                .startsWith("action actionSetFrequencyBand"));
+        assertTrue(out, out.contains("deleted ManagedElement=1,NodeBFunction=1,RbsLocalCell=1\n"));
+        assertTrue(out, out.contains("deleted ManagedElement=1,NodeBFunction=1,Sector=1,Carrier=2\n"));
+        assertTrue(out, after(out, "delete " + carrier).equals("ERROR MoHasChildrenException: " + carrier + "\n"));
+    }
+
+    @Test
+    public void aFrequencyBandOutsideFqBandRangesIsRefused() throws Exception {
+        String out = node();
+        assertTrue(out, after(out, "create ManagedElement=1,Equipment=1,SectorAntenna=1,AntennaBranch=B branchName=\"B\" fqBandLowEdge=21100 fqBandHighEdge=32767")
+                .startsWith("ERROR ValueOutOfRangeException: frequencyBand fqBandHighEdge: 32767"));
+        assertTrue(out, after(out, "action ManagedElement=1,Equipment=1,SectorAntenna=1,AntennaBranch=A actionSetFrequencyBand fqBandLowEdge=21700 fqBandHighEdge=21100")
+                .startsWith("ERROR ValueOutOfRangeException: frequencyBand"));
+        assertTrue(out, !out.contains("created ManagedElement=1,Equipment=1,SectorAntenna=1,AntennaBranch=B"));
+    }
+
+    @Test
+    public void channelsIubRadioLinksAuxDevicesAndAntennaMosCreatedAndRead() throws Exception {
+        String out = node();
+        String carrier = "ManagedElement=1,NodeBFunction=1,Sector=1,Carrier=1";
+        String channels = after(out, "list " + carrier);
+        for (String mo : new String[] { "Pccpch=1", "Pccpch=1,Bch=1", "Prach=1", "Prach=1,Rach=1", "Aich=1",
+                "HsDschResources=1", "EDchResources=1", "RadioLinks=1" }) {
+            assertTrue(mo + "\n" + channels, channels.contains(carrier + "," + mo + "\n"));
+        }
+        assertTrue(out, after(out, "get ManagedElement=1,Equipment=1,DeviceGroup=TX,DbchDeviceSet=1 froId reservedBy")
+                .contains("  reservedBy=[" + carrier + ",Pccpch=1, " + carrier + ",Aich=1]\n"));
+        assertTrue(out, after(out, "get ManagedElement=1,NodeBFunction=1,Iub=1 userLabel").contains("  userLabel=\"to RNC 7\"\n"));
+        assertTrue(out, out.contains("created ManagedElement=1,NodeBFunction=1,Iub=1,IubDataStreams=1\n"));
+        assertTrue(out, out.contains("created ManagedElement=1,Equipment=1,AuxPlugInUnit=1,DeviceGroup=FAN\n"));
+        assertTrue(out, after(out, "get ManagedElement=1,Equipment=1,AuxPlugInUnit=1,DeviceGroup=FAN userLabel froId")
+                .contains("  froId=77\n"));
+        assertTrue(out, out.contains("  internalPower=1\n  dlAttenuation=10\n  ulGain=120\n"));
+        assertTrue(out, out.contains("created ManagedElement=1,Equipment=1,SectorAntenna=1,RetProfile=1\n"));
+        assertTrue(out, out.contains("  sectorRef=ManagedElement=1,NodeBFunction=1,Sector=1\n"));
+    }
+
+    @Test
+    public void anRbsScannerIsCreatedThroughRbScannerFactory() throws Exception {
+        String out = node();
+        assertTrue(out, out.contains("created ManagedElement=1,SystemFunctions=1,PmService=1,PerformanceMonitoring=carrier\n"));
+        assertTrue(out, out.contains("  scanner=\"se.elnolia.wcdma.rbs.boam.pms.impl.RBScanner\"\n  state=\"ACTIVE\"\n"));
+        assertTrue(out, out.contains("ParameterNotAcceptedException: MO type not registered: Riu\n"));
+    }
 }

@@ -3,6 +3,7 @@ package se.elnolia.wcdma.rbs.boam.mao.bcm;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
 import org.junit.Test;
@@ -102,5 +103,29 @@ public class BoamManagedObjectTest {
         reserved.release(reserver, c.getCoordinator());
         c.getTerminator().commit();
         assertFalse(reserved.isReserved(null));
+    }
+
+    @Test
+    public void aReservationTheNodeMakesWithoutTransactionHoldsAtOnce() throws Exception {
+        Control c = begin();
+        LevelMo reserved = new LevelMo("4", c.getCoordinator());
+        LevelMo channel = new LevelMo("5", c.getCoordinator());
+        c.getTerminator().commit();
+
+        reserved.reserve(channel, null);
+        assertArrayEquals(new ManagedObject[] { channel }, reserved.getReservedBy(null));
+        reserved.release(channel, null);
+        assertFalse(reserved.isReserved(null));
+    }
+
+    @Test
+    public void findMosCountsTheBaseAsDepthZero() throws Exception {
+        Control c = begin();
+        LevelMo base = new LevelMo("6", c.getCoordinator());
+        c.getTerminator().commit();
+
+        assertEquals(1, BoamHelper.findMOs("TestLevel", base, 0).size());
+        assertSame(base, BoamHelper.findMOs("TestLevel", base, 0).nextMo());
+        assertEquals(0, BoamHelper.findMOs("OtherType", base, 0).size());
     }
 }
