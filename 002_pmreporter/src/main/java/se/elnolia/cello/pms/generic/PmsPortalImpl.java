@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import se.elnolia.cello.pms.ne.PmAttributeSetting;
 import se.elnolia.cello.support.debug.MessageLog;
 import se.elnolia.cello.transaction.Coordinator;
 
@@ -14,9 +15,11 @@ import se.elnolia.cello.transaction.Coordinator;
  * The node's PM service: the counter types of each MO type and the scanner factory that makes
  * scanners of them, the monitorings (scanners) made through it, the monitoring tasks registered
  * with it, system suspension, and the load control that keeps the number of active counters
- * within the node's limit.
+ * within the node's limit. Its settings are those of the PmService MO (PmAttributeSetting); each
+ * monitoring's scanner hands the values of each period to a ResultFileWriter, which writes them
+ * under the performance data path.
  */
-public final class PmsPortalImpl {
+public final class PmsPortalImpl implements PmAttributeSetting {
 
     /** The number of counters the node can collect at once. */
     static final int MAX_NO_OF_COUNTERS = 100000;
@@ -39,7 +42,16 @@ public final class PmsPortalImpl {
 
     private final LoadControl loadControl = new LoadControl();
 
-    /** Takes the data of the monitorings' scanners (the PM reporter's side). */
+    /** The number of counters the node collects at most, as the PmService sets it. */
+    private int maxNoOfCounters = MAX_NO_OF_COUNTERS;
+
+    /** The folder of the result files, as the PmService sets it; null until then. */
+    private String performanceDataPath;
+
+    /**
+     * Takes the data of the monitorings' scanners (the PM reporter's side); when none is set,
+     * each monitoring's ResultFileWriter does.
+     */
     private DataConsumer dataConsumer;
 
     private static final class CounterTypes {
@@ -113,7 +125,8 @@ public final class PmsPortalImpl {
     }
 
     /**
-     * Makes a monitoring in the transaction of the coordinator (see above).
+     * Makes a monitoring in the transaction of the coordinator (null: none; see above); the
+     * scanner's events are told when it ends.
      */
     public synchronized int createPerformanceMonitoring(ObservationClass[] observationClasses,
             ObservationObject[] observationObjects, int granularityPeriodSeconds, String measurementName,
@@ -137,12 +150,13 @@ public final class PmsPortalImpl {
         if (factory == null) {
             throw new ParameterNotAcceptedException("No observation class");
         }
-        if (state == PerformanceMonitoringState.ACTIVE && activeCounters() + counters > MAX_NO_OF_COUNTERS) {
+        if (state == PerformanceMonitoringState.ACTIVE && activeCounters() + counters > maxNoOfCounters) {
             throw new NumberOfCountersExceededException();
         }
-        BasicScanner scanner = factory.create(observationClasses, observationObjects,
-                GranularityPeriod.convertFromSeconds(granularityPeriodSeconds), state, dataConsumer, measurementName,
-                coordinator);
+        GranularityPeriod period = GranularityPeriod.convertFromSeconds(granularityPeriodSeconds);
+        BasicScanner scanner = factory.create(observationClasses, observationObjects, period, state,
+                dataConsumer != null ? dataConsumer : new ResultFileWriter(this, measurementName, period),
+                measurementName, coordinator);
         int id = nextMonitoringId++;
         monitorings.put(Integer.valueOf(id), new Monitoring(scanner, counters, state));
         MessageLog.trace(3, getClass(), "Monitoring " + id + " (" + measurementName + ") created, " + counters
@@ -192,31 +206,6 @@ public final class PmsPortalImpl {
         return monitoring == null ? null : monitoring.scanner;
     }
 
-    /**
-     * Resumes (ACTIVE) or suspends the monitoring; while the system is suspended it keeps the
-     * state for the resume.
-     *
-     * @throws ParameterNotAcceptedException when there is no monitoring of that id
-     */
-    public void setPerformanceMonitoringState(int id, PerformanceMonitoringState state, Coordinator coordinator)
-            throws ParameterNotAcceptedException, OverloadException, GranularityAndAttributeActivationException {
-        Monitoring monitoring;
-        boolean suspended;
-        synchronized (this) {
-            monitoring = monitorings.get(Integer.valueOf(id));
-            suspended = systemSuspended;
-        }
-        if (monitoring == null) {
-            throw new ParameterNotAcceptedException("No monitoring " + id);
-        }
-        if (!suspended) {
-            monitoring.scanner.setScannerState(state, coordinator);
-        }
-        synchronized (this) {
-            monitoring.state = state;
-        }
-    }
-
     /** The monitoring task registered under that name, or null. */
     public synchronized MonitoringTaskAccess getMonitoringTask(String name) {
         for (Map.Entry<ScannerId, MonitoringTaskAccess> e : tasks.entrySet()) {
@@ -233,11 +222,87 @@ public final class PmsPortalImpl {
      * @throws ParameterNotAcceptedException when there is no monitoring of that id
      */
     public synchronized void deletePerformanceMonitoring(int id) throws ParameterNotAcceptedException {
+        deletePerformanceMonitoring(id, null);
+    }
+
+    /** As above, in the transaction (null: none). */
+    public synchronized void deletePerformanceMonitoring(int id, Coordinator coordinator)
+            throws ParameterNotAcceptedException {
         Monitoring monitoring = monitorings.remove(Integer.valueOf(id));
         if (monitoring == null) {
             throw new ParameterNotAcceptedException("No monitoring " + id);
         }
-        monitoring.scanner.delete(null);
+        monitoring.scanner.delete(coordinator);
+    }
+
+    /**
+     * Resumes (ACTIVE) or suspends the monitoring, in the transaction; while the system is
+     * suspended it keeps the state for the resume.
+     *
+     * @throws ParameterNotAcceptedException when there is no monitoring of that id
+     * @throws NumberOfCountersExceededException when the node would collect too many counters
+     */
+    public void setPerformanceMonitoringState(int id, PerformanceMonitoringState state, Coordinator coordinator)
+            throws ParameterNotAcceptedException, NumberOfCountersExceededException, OverloadException,
+            GranularityAndAttributeActivationException {
+        Monitoring monitoring;
+        boolean suspended;
+        synchronized (this) {
+            monitoring = monitorings.get(Integer.valueOf(id));
+            suspended = systemSuspended;
+            if (monitoring == null) {
+                throw new ParameterNotAcceptedException("No monitoring " + id);
+            }
+            if (state == PerformanceMonitoringState.ACTIVE && monitoring.state != state
+                    && activeCounters() + monitoring.counters > maxNoOfCounters) {
+                throw new NumberOfCountersExceededException();
+            }
+        }
+        if (!suspended) {
+            monitoring.scanner.setScannerState(state, coordinator);
+        }
+        synchronized (this) {
+            monitoring.state = state;
+        }
+    }
+
+    synchronized String getPerformanceDataPath() {
+        return performanceDataPath;
+    }
+
+    public synchronized void setMaxNoOfCounters(int maxNoOfCounters) {
+        this.maxNoOfCounters = maxNoOfCounters;
+    }
+
+    public void setMaxNoOfMonitors(int maxNoOfMonitors) {
+        MessageLog.trace(5, getClass(), "maxNoOfMonitors " + maxNoOfMonitors);
+    }
+
+    public void setMaxNoOfPmFiles(int maxNoOfPmFiles) {
+        PmAttributeSettingListenerMgr.getInstance().maxNoOfPmFilesChanged(maxNoOfPmFiles);
+    }
+
+    public void setMinorAlarmCeasingLevel(int level) {
+        MessageLog.trace(5, getClass(), "minorAlarmCeasingLevel " + level);
+    }
+
+    public void setPerformanceDataPath(String path) {
+        synchronized (this) {
+            performanceDataPath = path;
+        }
+        PmAttributeSettingListenerMgr.getInstance().performanceDataPathChanged(path);
+    }
+
+    public void setTransactionTimeout(int timeout) {
+        MessageLog.trace(5, getClass(), "transactionTimeout " + timeout);
+    }
+
+    public void setWarningAlarmCeasingLevel(int level) {
+        MessageLog.trace(5, getClass(), "warningAlarmCeasingLevel " + level);
+    }
+
+    public void setWarningAlarmThreshold(int threshold) {
+        MessageLog.trace(5, getClass(), "warningAlarmThreshold " + threshold);
     }
 
     /** Registers a monitoring task; false when a task of that id is registered. */
