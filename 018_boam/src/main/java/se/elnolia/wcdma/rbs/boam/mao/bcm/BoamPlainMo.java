@@ -19,9 +19,8 @@ public abstract class BoamPlainMo extends BoamManagedObjectWithAlarms {
 
     protected BoamPlainMo(final ManagedObject parent, final String type, final AttrList attributes,
             final String identity, final Coordinator context) throws MoAccessException {
-        super(parent, type, identity, context);
+        super(parent, type, inTransaction(identity, context), context);
         MessageLog.traceEnter(getClass(), "Normal constructor " + type + "=" + identity);
-        ValidateAttributes.checkTransaction(context);
         String userLabel = ValidateAttributes.checkAndGetStringAttribute(attributes, "userLabel", "optional", "", 0,
                 128, type);
         ValidateAttributes.checkOtherAttributes(attributes, type);
@@ -29,6 +28,14 @@ public abstract class BoamPlainMo extends BoamManagedObjectWithAlarms {
         bcmStoreAndRegisterStringAttribute("userLabel", userLabel);
         initAlarmStatus(0, context);
         myData.handleTransaction(context, MoData.WRITE_ACCESS);
+    }
+
+    /**
+     * @return the identity, once the transaction is checked: before the MO enters the MO tree
+     */
+    private static String inTransaction(final String identity, final Coordinator context) throws MoAccessException {
+        ValidateAttributes.checkTransaction(context);
+        return identity;
     }
 
     protected BoamPlainMo(final MoData recoveredData) throws MoNameAlreadyTakenException {
