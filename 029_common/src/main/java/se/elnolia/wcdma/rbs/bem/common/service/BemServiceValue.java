@@ -15,7 +15,7 @@ public interface BemServiceValue {
     Enumeration getAllServices();
 
     /**
-     * @return the values of the service, null if it has none
+     * @return the values of the service, empty if it has none
      */
     Vector getValues(String serviceName);
 

@@ -52,7 +52,8 @@ public class ServiceValue implements BemServiceValue {
     }
 
     public Vector getValues(String serviceName) {
-        return (Vector) services.get(serviceName);
+        Vector values = (Vector) services.get(serviceName);
+        return values == null ? new Vector() : values;
     }
 
     /**
@@ -70,7 +71,7 @@ public class ServiceValue implements BemServiceValue {
     }
 
     public void addAttribute(String serviceName, ServiceNameValue attribute) {
-        Vector values = getValues(serviceName);
+        Vector values = (Vector) services.get(serviceName);
         if (values == null) {
             values = new Vector();
             services.put(serviceName, values);
