@@ -25,9 +25,8 @@ public class DeprecationConverter {
 	/**
 	 * Order matters here. Frequency band edges are converted before band, so band 0 can read
 	 * fqBandLowEdgeBranchA and fqBandHighEdgeBranchA. tmaType runs before configureRet, so a
-	 * configureRet created from tmaType RET is seen by the typeOfRet step. rruInstalled and
-	 * cpriLineRate run before the needRuPositionAllocation steps, because those steps read
-	 * auUnitType.
+	 * configureRet created from tmaType RET is seen by the typeOfRet step. rruInstalled runs
+	 * before the needRuPositionAllocation steps, because those steps read auUnitType.
 	 */
 	public void convert(BemServiceValue serviceValue) throws BemXmlException {
 		// auHubType is no longer supported and only gives a warning
@@ -319,9 +318,6 @@ public class DeprecationConverter {
 
 		// rruInstalled is changed to auUnitType
 		convertRruInstalledParam(serviceValue);
-
-		// cpriLineRate starting with E or O is changed and may set auUnitType
-		convertCpriLineRateParam(serviceValue);
 
 		// There is two corner cases
 		// 1 add sector wizard also update with auUnitType range

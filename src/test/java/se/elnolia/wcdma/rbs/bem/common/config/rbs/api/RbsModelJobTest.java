@@ -30,6 +30,8 @@ import se.elnolia.wcdma.rbs.bem.common.hook.wizard.xml.XmlUtilHook;
 import se.elnolia.wcdma.rbs.bem.common.mohandler.MoHandlerImpl;
 import se.elnolia.wcdma.rbs.bem.common.nal.ifc.Nal;
 import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalBackendFactory;
+import se.elnolia.wcdma.rbs.bem.common.service.DeprecationConverter;
+import se.elnolia.wcdma.rbs.bem.common.service.ServiceNameValue;
 import se.elnolia.wcdma.rbs.bem.common.service.ServiceValue;
 
 /**
@@ -178,6 +180,20 @@ public class RbsModelJobTest {
         } catch (CustomerParameterException e) {
             assertEquals("S1_cpriLineRate", e.getParameter().getName());
         }
+    }
+
+    /** A cabinet file's line rate reaches the radio CI as written, after the file's deprecated input is converted. */
+    @Test
+    public void lineRateOfACabinetFileIsTakenAsWritten() throws Exception {
+        Rbs rbs = RbsFactory.getRbs("RBS6202W", new MoHandlerImpl(), "cabinet");
+        OpenCIs.openCabinetCIs(rbs);
+        ServiceValue file = new ServiceValue("cabinet.xml");
+        file.addAttribute(new ServiceNameValue("Sector", "S1_", "radioBuildingBlock", "RBB11_1A"));
+        file.addAttribute(new ServiceNameValue("Sector", "S1_", "cpriLineRate", "Ex2"));
+        new DeprecationConverter().convert(file);
+        rbs.setCustomerParameters(file);
+        assertEquals("Ex2", rbs.getCustomerParameter("S1_cpriLineRate"));
+        rbs.checkConsistency();
     }
 
     /** The RBS is created only for a known name and step, and only if the node's backplane is one of that type's. */
