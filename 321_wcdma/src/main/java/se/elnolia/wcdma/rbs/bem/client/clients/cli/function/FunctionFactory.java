@@ -56,7 +56,7 @@ public class FunctionFactory {
 			} else if (command.equalsIgnoreCase("npc")) {
 				function = new NpcWizard(args, cliController);
 			} else if (command.equalsIgnoreCase("autoInt")) {
-				function = newFunction("AutoIntegration", args, cliController);
+				function = new AutoIntegration(args, cliController);
 			} else if (command.equalsIgnoreCase("migrateRbs")) {
 				function = newFunction("MigrateRbs", args, cliController);
 			} else if (command.equalsIgnoreCase("getDtdRevisions")) {
