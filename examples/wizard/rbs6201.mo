@@ -59,6 +59,10 @@ ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1
     piuType ref ManagedElement=1,SwManagement=1,PiuType=DUW
     reservedBy ref[] 
 ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1,PiuDevice=1
+ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1,TimingUnit=1
+ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1,TimingUnit=1,TuSyncRef=1
+    administrativeState int 1
+    operationalState int 1
 ManagedElement=1,Equipment=1,Subrack=1,Slot=2
 ManagedElement=1,Equipment=1,Subrack=1,Slot=2,PlugInUnit=1
     operationalState int 1
@@ -106,6 +110,8 @@ action UpgradePackage piuTypeInstall result actionResult 0
 action PlugInUnit reconfigureProgramPrepare log
 action AuxPlugInUnit reconfigureProgramPrepare log
 action Slot updateConfiguration log
+action Synchronization addSyncRefResource log
+action Synchronization deleteSyncRefResource log
 # What the node gives the MOs that the EM creates: their attributes, and the children it makes with them.
 default InterPiuLink administrativeState int 0
 default InterPiuLink operationalState int 0
