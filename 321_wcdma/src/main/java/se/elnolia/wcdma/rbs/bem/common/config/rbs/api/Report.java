@@ -113,12 +113,22 @@ public class Report {
             rows.add(new String[] {name, value});
         }
 
+        /**
+         * A parameter the configuration does not have (null) gives no row.
+         */
         public void addRow(String name, NalNameValue nameValue) {
-            addRow(name, String.valueOf(nameValue.getValue()));
+            if (nameValue != null) {
+                addRow(name, String.valueOf(nameValue.getValue()));
+            }
         }
 
+        /**
+         * A parameter the configuration does not have (null) gives no row.
+         */
         public void addRow(NalNameValue nameValue) {
-            addRow(nameValue.getName(), String.valueOf(nameValue.getValue()));
+            if (nameValue != null) {
+                addRow(nameValue.getName(), String.valueOf(nameValue.getValue()));
+            }
         }
 
         public boolean hasData() {
