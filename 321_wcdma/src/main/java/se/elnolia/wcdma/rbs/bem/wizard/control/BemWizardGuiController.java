@@ -202,6 +202,17 @@ public abstract class BemWizardGuiController extends AbstractController {
     }
 
     /**
+     * Closing the wizard's window is a cancel of the page shown.
+     */
+    protected void viewClosing() {
+        if (wizardWindow == null) {
+            super.viewClosing();
+        } else if (wizardWindow.page.cancel()) {
+            wizardWindow.page.closeWizard();
+        }
+    }
+
+    /**
      * Shows the page of the classes in the wizard's window instead of this one.
      */
     private void showPage(Class controllerClass, Class viewClass) {
