@@ -24,6 +24,8 @@ ManagedElement=1,SwManagement=1,Repertoire=RBS_RUW
     name string RBS_RUW
 ManagedElement=1,SwManagement=1,Repertoire=RBS_Common6K
     name string RBS_Common6K
+ManagedElement=1,SwManagement=1,Repertoire=Cello_Common_Main_FTC_Redundancy
+    name string Cello_Common_Main_FTC_Redundancy
 ManagedElement=1,SwManagement=1,SwAllocation=Main_DUW
     repertoireList ref[] 
     slotList ref[] 
@@ -56,6 +58,7 @@ ManagedElement=1,Equipment=1,Subrack=1,Slot=1
 ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1
     operationalState int 1
     administrativeState int 1
+    piuGroupNumber int 0
     piuType ref ManagedElement=1,SwManagement=1,PiuType=DUW
     reservedBy ref[] 
 ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1,PiuDevice=1
@@ -67,6 +70,7 @@ ManagedElement=1,Equipment=1,Subrack=1,Slot=2
 ManagedElement=1,Equipment=1,Subrack=1,Slot=2,PlugInUnit=1
     operationalState int 1
     administrativeState int 1
+    piuGroupNumber int 0
     piuType ref ManagedElement=1,SwManagement=1,PiuType=DUW
     reservedBy ref[] 
 ManagedElement=1,Equipment=1,Subrack=1,Slot=2,PlugInUnit=1,PiuDevice=1

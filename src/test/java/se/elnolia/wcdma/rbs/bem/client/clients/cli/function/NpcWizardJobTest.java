@@ -1,6 +1,7 @@
 package se.elnolia.wcdma.rbs.bem.client.clients.cli.function;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -34,14 +35,14 @@ public class NpcWizardJobTest {
     }
 
     @Test
-    public void npcReportsEachSubFunctionAndRunsTheSiteAfterAFailedCabinet() throws Exception {
+    public void npcAppliesTheCabinetFileAndReportsEachFailedSubFunction() throws Exception {
         loadNode();
         String result = new CliController(new String[] {HOST, "npc", "examples/wizard/cabinet.xml",
                 "examples/wizard/site.xml", "examples/wizard/iub.xml"}).run();
-        assertTrue(result, result.contains("Command npc NPC Cabinet: "));
-        assertTrue(result, result.contains("At least one sector needs to be configured."));
+        assertFalse(result, result.contains("Command npc NPC Cabinet: "));
+        assertTrue(result, result.contains("Command npc NPC Site: "));
         assertTrue(result, result.contains("Command npc NPC Iub: "));
-        assertTrue("the site file is applied", moTree().contains("    site string Kista\n"));
+        assertTrue("the cabinet file is applied", moTree().contains("ManagedElement=1,NodeBFunction=1,Sector=1\n"));
     }
 
     @Test

@@ -1,0 +1,36 @@
+package se.elnolia.wcdma.rbs.bem.client.clients.cli.function;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+
+import org.junit.Test;
+
+import se.elnolia.cello.neal.Node;
+import se.elnolia.wcdma.rbs.bem.client.clients.cli.control.CliController;
+import se.elnolia.wcdma.rbs.bem.common.nal.ifc.Nal;
+
+/**
+ * The CLI cabinet command against the node stand-in loaded from examples/wizard.
+ */
+public class CabinetWizardJobTest {
+
+    private static final String HOST = "127.0.0.1";
+
+    @Test
+    public void cabinetFileCreatesTheSectorWithItsRadioUnit() throws Exception {
+        Node.load(HOST, new File("examples/wizard/rbs6201.mo"));
+        Nal.connectToMib(HOST);
+        String result = new CliController(new String[] {HOST, "cabinet", "examples/wizard/cabinet.xml"}).run();
+        assertTrue(result, result.contains("result=\"OK\""));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Node.connect(HOST).printMoTree(new PrintStream(out));
+        String tree = out.toString();
+        assertTrue(tree, tree.contains("ManagedElement=1,NodeBFunction=1,Sector=1\n"));
+        assertTrue(tree, tree.contains("ManagedElement=1,Equipment=1,RbsSubrack=RUW1,RbsSlot=3,AuxPlugInUnit=RUW-1\n"));
+        assertTrue(tree, tree.contains("ManagedElement=1,Equipment=1,DigitalCable=1_1_RI_A\n"));
+        assertTrue(tree, tree.contains("configurationVersionName=string:INITIAL"));
+    }
+}
