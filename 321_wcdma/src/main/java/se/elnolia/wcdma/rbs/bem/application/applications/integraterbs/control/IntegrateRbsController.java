@@ -27,7 +27,7 @@ public class IntegrateRbsController extends AbstractApplicationController implem
     private static final String TITLE = "Integrate RBS";
 
     /** AI_autoIntegrate, as the integration compares it, for the automatic way. */
-    private static final String AUTO_INTEGRATE = "Obtain configuration data automatically";
+    private static final String AUTO_INTEGRATE = "YES";
 
     private static final String MANUAL_INTEGRATE = "NO";
 

@@ -228,7 +228,7 @@ public class IntegrateRbsUtil implements Observer {
         reportTotalProgress(totalProgressCounter, "Loading Configuration Files");
 
         // autoIntegrate must be non-null, because it is the receiver of equalsIgnoreCase.
-        if (autoIntegrate.equalsIgnoreCase("Obtain configuration data automatically")) {
+        if (autoIntegrate.equalsIgnoreCase("YES")) {
             handleAutomaticInstallation(uname, pass);
             // This runs only after the automatic path, so the ftp report parameters are stored
             // only for automatic integration.
@@ -434,7 +434,7 @@ public class IntegrateRbsUtil implements Observer {
 
         // This method is called only from the automatic branch, so AI_clientStoreReport is always
         // set to NO here.
-        if (autoIntegrate.equalsIgnoreCase("Obtain configuration data automatically")) {
+        if (autoIntegrate.equalsIgnoreCase("YES")) {
             rbs.setCustomerParameter("AI_clientStoreReport", "NO");
         } else {
             rbs.setCustomerParameter("AI_clientStoreReport", "YES");
