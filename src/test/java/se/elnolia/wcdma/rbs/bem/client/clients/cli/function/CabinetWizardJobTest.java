@@ -21,6 +21,8 @@ public class CabinetWizardJobTest {
 
     @Test
     public void cabinetFileCreatesTheSectorWithItsRadioUnit() throws Exception {
+        Node.load("localhost", new File("examples/wizard/rbs6201.mo"));
+        Nal.connectToMib("localhost");
         Node.load(HOST, new File("examples/wizard/rbs6201.mo"));
         Nal.connectToMib(HOST);
         String result = new CliController(new String[] {HOST, "cabinet", "examples/wizard/cabinet.xml"}).run();
