@@ -62,6 +62,7 @@ ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1
     piuType ref ManagedElement=1,SwManagement=1,PiuType=DUW
     reservedBy ref[] 
 ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1,PiuDevice=1
+ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1,ExchangeTerminalIp=1
 ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1,TimingUnit=1
 ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1,TimingUnit=1,TuSyncRef=1
     administrativeState int 1
@@ -103,6 +104,14 @@ ManagedElement=1,NodeBFunction=1
     supportSystemAvailable boolean false
     backplanePid string 
     steeredHsAllocation boolean false
+ManagedElement=1,NodeBFunction=1,RbsConfiguration=1
+    rbsLogicalName string 
+    oamConfigFile string 
+    siteConfigFile string 
+    defaultGateway string 
+    progressInformation string 
+    rbsConfigLevel int 1
+    configurationReport string 
 action ConfigurationVersion create store lastCreatedConfigurationVersion timeOfCreation
 action ConfigurationVersion setStartable store startableConfigurationVersion
 action ConfigurationVersion delete log
@@ -116,6 +125,12 @@ action AuxPlugInUnit reconfigureProgramPrepare log
 action Slot updateConfiguration log
 action Synchronization addSyncRefResource log
 action Synchronization deleteSyncRefResource log
+action IpHostLink assignIpAddress log
+action IpRoutingTable deleteStaticRoute log
+action RbsConfiguration fetchDhcpConfiguration set defaultGateway=string:127.0.0.1 rbsConfigLevel=int:2 progressInformation=string:DHCP_configuration_fetched
+action RbsConfiguration activateDhcpConfiguration set rbsConfigLevel=int:3 progressInformation=string:DHCP_configuration_activated
+action RbsConfiguration fetchRbsConfigurationFiles set oamConfigFile=string:/c/oam.xml siteConfigFile=string:/c/site.xml progressInformation=string:Configuration_files_fetched
+action RbsConfiguration activateOaMConfiguration set rbsConfigLevel=int:4 progressInformation=string:OaM_configuration_activated configurationReport=string:OAM_and_site_configuration_activated
 # What the node gives the MOs that the EM creates: their attributes, and the children it makes with them.
 default InterPiuLink administrativeState int 0
 default InterPiuLink operationalState int 0
@@ -127,3 +142,9 @@ children RbsSubrack RbsSlot noOfSlots
 children AuxPlugInUnit DeviceGroup=RUW
 children DeviceGroup AiDeviceSet=1
 children AiDeviceSet AiDevice=2
+default GigaBitEthernet administrativeState int 0
+default GigaBitEthernet operationalState int 0
+default IpInterface administrativeState int 0
+default IpInterface operationalState int 0
+default IpHostLink administrativeState int 0
+default IpHostLink operationalState int 0

@@ -159,6 +159,7 @@ public class IntegrateRbsUtil implements Observer {
         // Initialize Customer parameters
         openBasicIntegrateRbsCIs();
 
+        rbs.setCustomerParameter("AI_autoIntegrate", "YES");
         rbs.setCustomerParameter("AI_logicalName", logicalName);
         rbs.setCustomerParameter("AI_user_name", user);
         rbs.setCustomerParameter("AI_password", password);
