@@ -23,6 +23,13 @@
  *                                        creating an MO of that type also creates <ChildType>=1..n
  *                                        below it, n being its int attribute <countAttribute>
  *   children <MoType> <ChildRdn>         creating an MO of that type also creates <ChildRdn> below it
+ *   linked <MoType> <refAttribute> <ParentLdn> <ChildType> <countAttribute>
+ *                                        creating an MO of that type also creates <ChildType>=<name>
+ *                                        (and <name>-2..<name>-n, n being its int attribute
+ *                                        <countAttribute>, 1 if unset) below <ParentLdn>, and
+ *                                        sets <refAttribute> to them
+ *   reserve <MoType> <refAttribute> ...  an MO of that type is in the reservedBy of the MOs that
+ *                                        these ref attributes point at, while it exists
  *   alarm <LDN> | <severity> | <yyyy-MM-dd HH:mm:ss> | <ack yyyy-MM-dd HH:mm:ss> | <eventType>
  *         | <probableCause> | <specificProblem> | <additionalText>
  * Types: int long float boolean string ref struct, and each of them followed by [] for a
@@ -74,6 +81,12 @@ public final class MoFile {
                     } else if (t.startsWith("children ")) {
                         String[] p = t.split("\\s+");
                         tree.defineChildren(p[1], java.util.Arrays.copyOfRange(p, 2, p.length));
+                    } else if (t.startsWith("linked ")) {
+                        String[] p = t.split("\\s+");
+                        tree.defineLinked(p[1], java.util.Arrays.copyOfRange(p, 2, p.length));
+                    } else if (t.startsWith("reserve ")) {
+                        String[] p = t.split("\\s+");
+                        tree.defineReserving(p[1], java.util.Arrays.copyOfRange(p, 2, p.length));
                     } else if (t.startsWith("alarm ")) {
                         String[] p = t.substring(6).split("\\|", -1);
                         for (int i = 0; i < p.length; i++) {

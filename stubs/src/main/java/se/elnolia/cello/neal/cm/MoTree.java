@@ -26,6 +26,10 @@ public class MoTree {
     private final Map<String, List<String[]>> defaults = new LinkedHashMap<String, List<String[]>>();
     /** MO type to the {child type, count attribute} or {child RDN} of the children the node creates with it. */
     private final Map<String, List<String[]>> children = new LinkedHashMap<String, List<String[]>>();
+    /** MO type to the {ref attribute, parent LDN, child type, count attribute} of the MOs the node makes elsewhere with it. */
+    private final Map<String, String[]> linked = new LinkedHashMap<String, String[]>();
+    /** MO type to its ref attributes that reserve the MOs they point at (reservedBy on the node). */
+    private final Map<String, String[]> reserving = new LinkedHashMap<String, String[]>();
 
     private final List<CmSubscription> subscriptions = new ArrayList<CmSubscription>();
 
@@ -105,6 +109,37 @@ public class MoTree {
         list.add(child);
     }
 
+    synchronized void defineLinked(String moType, String[] link) {
+        linked.put(moType, link);
+    }
+
+    synchronized void defineReserving(String moType, String[] attributes) {
+        reserving.put(moType, attributes);
+    }
+
+    /** Adds ldn to, or removes it from, the reservedBy of the MOs that its reserving refs point at. */
+    private void reserve(String ldn, boolean add) {
+        String[] refs = reserving.get(typeOf(ldn));
+        for (int i = 0; refs != null && i < refs.length; i++) {
+            Object target = mos.get(ldn).get(refs[i]);
+            Map<String, Object> attrs = target instanceof Mo ? mos.get(((Mo) target).getLdn()) : null;
+            if (attrs == null || !attrs.containsKey("reservedBy")) {
+                continue;
+            }
+            List<Mo> by = new ArrayList<Mo>();
+            Object[] old = (Object[]) attrs.get("reservedBy");
+            for (int j = 0; old != null && j < old.length; j++) {
+                if (!((Mo) old[j]).getLdn().equals(ldn)) {
+                    by.add((Mo) old[j]);
+                }
+            }
+            if (add) {
+                by.add(new Mo(this, ldn));
+            }
+            attrs.put("reservedBy", by.toArray(new Mo[by.size()]));
+        }
+    }
+
     /** Creates an MO as a transaction does: with its type's defaults and the children the node makes. */
     private void createWithDefaults(String ldn, NameValue[] attributes) throws CmException {
         create(ldn);
@@ -117,7 +152,21 @@ public class MoTree {
         for (NameValue nv : attributes) {
             mos.get(ldn).put(nv.getName(), nv.getValue());
         }
+        reserve(ldn, true);
         log.println("node: create " + ldn);
+        String[] link = linked.get(typeOf(ldn));
+        if (link != null) {
+            // the first is named as the MO, the n-th (n > 1) <name>-<n>; the ref lists them
+            Object count = mos.get(ldn).get(link[3]);
+            int n = count instanceof Integer ? ((Integer) count).intValue() : 1;
+            Mo[] refs = new Mo[n];
+            for (int i = 1; i <= n; i++) {
+                String made = link[1] + "," + link[2] + "=" + nameOf(ldn) + (i == 1 ? "" : "-" + i);
+                createWithDefaults(made, new NameValue[0]);
+                refs[i - 1] = new Mo(this, made);
+            }
+            mos.get(ldn).put(link[0], refs);
+        }
         List<String[]> made = children.get(typeOf(ldn));
         for (int c = 0; made != null && c < made.size(); c++) {
             String[] child = made.get(c);
@@ -207,8 +256,10 @@ public class MoTree {
                 } else {
                     mo(ldn);
                     for (String child : below(ldn, null, null, Integer.MAX_VALUE)) {
+                        reserve(child, false);
                         mos.remove(child);
                     }
+                    reserve(ldn, false);
                     mos.remove(ldn);
                     log.println("node: delete " + ldn);
                     events.add(new Object[] {NotificationType.DELETE, ldn, null});
