@@ -148,3 +148,28 @@ default IpInterface administrativeState int 0
 default IpInterface operationalState int 0
 default IpHostLink administrativeState int 0
 default IpHostLink operationalState int 0
+default AuxPlugInUnit reservedBy ref[]
+reserve DigitalCable connectedToObjectARef connectedToObjectBRef
+linked Sector sectorAntennasRef ManagedElement=1,Equipment=1 SectorAntenna numberOfSectorAntennas
+default Sector beamDirection string 000
+default Sector latitude int 0
+default Sector latHemisphere int 0
+default Sector longitude int 0
+default Sector geoDatum string WGS84
+default Sector height string 
+default Sector numberOfSectorAntennas int 1
+default Sector numberOfTxBranches int -1
+default Sector band int 0
+default Sector sectorGroup int -1
+default Sector maxInternalUlGainOn boolean false
+default Sector userLabel string 
+default Sector reservedBy ref[]
+default Sector tmaDeviceRef ref[]
+default Sector retDevicesRef ref[]
+default Sector alarmStatus int 0
+default Sector operationalState int 0
+default Sector availabilityStatus int 0
+default SectorAntenna antennaType int 0
+default SectorAntenna userLabel string 
+default SectorAntenna reservedBy ref[]
+default SectorAntenna alarmStatus int 0

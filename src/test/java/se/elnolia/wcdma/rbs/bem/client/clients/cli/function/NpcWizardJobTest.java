@@ -1,7 +1,6 @@
 package se.elnolia.wcdma.rbs.bem.client.clients.cli.function;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -35,14 +34,14 @@ public class NpcWizardJobTest {
     }
 
     @Test
-    public void npcAppliesTheCabinetFileAndReportsEachFailedSubFunction() throws Exception {
+    public void npcAppliesTheCabinetSiteAndIubFilesInTurn() throws Exception {
         loadNode();
         String result = new CliController(new String[] {HOST, "npc", "examples/wizard/cabinet.xml",
                 "examples/wizard/site.xml", "examples/wizard/iub.xml"}).run();
-        assertFalse(result, result.contains("Command npc NPC Cabinet: "));
-        assertTrue(result, result.contains("Command npc NPC Site: "));
-        assertTrue(result, result.contains("Command npc NPC Iub: "));
-        assertTrue("the cabinet file is applied", moTree().contains("ManagedElement=1,NodeBFunction=1,Sector=1\n"));
+        assertTrue(result, result.contains("result=\"OK\""));
+        String tree = moTree();
+        assertTrue("the cabinet file is applied", tree.contains("ManagedElement=1,NodeBFunction=1,Sector=1\n"));
+        assertTrue("the site file is applied", tree.contains("    site string Kista\n"));
     }
 
     @Test
