@@ -101,6 +101,19 @@ final class BoamServices {
     private static final java.util.Set<String> PART_REQUESTS = new java.util.HashSet<String>(
             java.util.Arrays.asList("LrsRfapCreateAbReqS", "LrsRfapDeleteAbReqS"));
 
+    /**
+     * The cell parameters that the cell service sets by id, as RbsLocalCellMoImpl numbers them, by
+     * the field of the cell's get response.
+     */
+    private static final Map<Integer, String> CELL_PARAMS = new HashMap<Integer, String>();
+
+    static {
+        String[] names = { "localCellId", "cellRange", "coherenceMode", "featureStateMimo" };
+        for (int i = 0; i < names.length; i++) {
+            CELL_PARAMS.put(Integer.valueOf(i), names[i]);
+        }
+    }
+
     private static final class BoamService implements BoardServices.Service {
 
         private final String name;
@@ -161,6 +174,13 @@ final class BoamServices {
                     ? HSDPA_CARRIER_PARAMS.get(Integer.valueOf(((Number) fields.get("paramId")).intValue())) : null;
             if (param != null && fields.get("value") instanceof int[] && ((int[]) fields.get("value")).length == 1) {
                 kept.put(param, Integer.valueOf(((int[]) fields.get("value"))[0]));
+            }
+            // A cell parameter set by its id (BcCellSetParamReqS: parameterId, value), likewise for
+            // the cell's get response (BcCellGetParamRspS).
+            param = requestName.equals("BcCellSetParamReqS") && fields.get("parameterId") instanceof Number
+                    ? CELL_PARAMS.get(Integer.valueOf(((Number) fields.get("parameterId")).intValue())) : null;
+            if (param != null && fields.get("value") instanceof Number) {
+                kept.put(param, fields.get("value"));
             }
             // An RF access point is made not initialized (its procedural status bit 1, initialization
             // required), its init initializes it (no bit set) and its uninit makes it not

@@ -82,8 +82,8 @@ public class BoamNodeTest {
                 .contains("  localCellId=11\n  carrierRef=" + carrier + "\n"));
         assertTrue(out, after(out, "get " + carrier + " hsScchMaxCodePower hsPowerMargin")
                 .equals(carrier + " (Carrier)\n  hsScchMaxCodePower=-15\n  hsPowerMargin=5\n"));
-        assertTrue(out, after(out, "get ManagedElement=1,NodeBFunction=1,RbsLocalCell=1 userLabel")
-                .contains("  userLabel=\"cell 11 north\"\n"));
+        assertTrue(out, after(out, "get ManagedElement=1,NodeBFunction=1,RbsLocalCell=1 userLabel cellRange")
+                .contains("  userLabel=\"cell 11 north\"\n  cellRange=20000\n"));
         assertTrue(out, after(out, "action ManagedElement=1,Equipment=1,SectorAntenna=1,AntennaBranch=A actionSetFrequencyBand fqBandLowEdge=19300 fqBandHighEdge=19900")
                 .startsWith("action actionSetFrequencyBand"));
         assertTrue(out, out.contains("deleted ManagedElement=1,NodeBFunction=1,RbsLocalCell=1\n"));
