@@ -182,6 +182,20 @@ final class BoamServices {
             if (param != null && fields.get("value") instanceof Number) {
                 kept.put(param, fields.get("value"));
             }
+            // An antenna branch of an RF access point keeps its frequency band and supervision
+            // threshold under its branch number, read back in the access point's branch parameters.
+            if ((requestName.equals("LrsRfapCreateAbReqS") || requestName.equals("LrsRfapSetFqbandReqS"))
+                    && fields.get("antennaBranch") instanceof Number) {
+                String branch = "antennaBranch" + fields.get("antennaBranch") + ".";
+                for (String name : new String[] { "fqBandLowEdge", "fqBandHighEdge", "antennaSupervisionThreshold" }) {
+                    if (fields.get(name) != null) {
+                        kept.put(branch + name, fields.get(name));
+                    }
+                }
+            } else if (requestName.equals("LrsRfapDeleteAbReqS") && fields.get("antennaBranch") instanceof Number) {
+                String branch = "antennaBranch" + fields.get("antennaBranch") + ".";
+                kept.keySet().removeIf(k -> k.startsWith(branch));
+            }
             // An RF access point is made not initialized (its procedural status bit 1, initialization
             // required), its init initializes it (no bit set) and its uninit makes it not
             // initialized again.
@@ -207,6 +221,9 @@ final class BoamServices {
                 } else if (froId != null && value == null && (field.equals("froId") || field.endsWith("FroId"))) {
                     value = froId;
                 }
+                if (field.equals("antennaBranchParameters") && value == null) {
+                    value = branchParameters(f.get(response), kept, response);
+                }
                 set(response, f, value);
                 // A list of devices to create (the TA AUE's): each device gets its FRO id.
                 if (value instanceof Object[]) {
@@ -231,6 +248,40 @@ final class BoamServices {
                 // not a device
             }
         }
+    }
+
+    /**
+     * The branch parameters of an RF access point's get response (an array of structs, one a
+     * branch number) filled from its kept branches; the response's ...Valid field tells whether any
+     * branch is kept.
+     */
+    private static Object branchParameters(Object array, Map<String, Object> kept, Object response)
+            throws IllegalAccessException {
+        if (!(array instanceof Object[])) {
+            return null;
+        }
+        boolean any = false;
+        Object[] branches = (Object[]) array;
+        for (int b = 0; b < branches.length; b++) {
+            if (branches[b] == null) {
+                continue;
+            }
+            for (Field f : branches[b].getClass().getFields()) {
+                Object value = kept.get("antennaBranch" + b + "." + f.getName());
+                if (value != null) {
+                    set(branches[b], f, value);
+                    any = true;
+                }
+            }
+        }
+        if (any) {
+            for (Field f : response.getClass().getFields()) {
+                if (f.getName().equals("antennaBranchParametersValid")) {
+                    set(response, f, Integer.valueOf(1));
+                }
+            }
+        }
+        return array;
     }
 
     /** The request as its class reads it from the received bytes. */

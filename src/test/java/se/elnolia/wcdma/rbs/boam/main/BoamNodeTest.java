@@ -84,8 +84,10 @@ public class BoamNodeTest {
                 .equals(carrier + " (Carrier)\n  hsScchMaxCodePower=-15\n  hsPowerMargin=5\n"));
         assertTrue(out, after(out, "get ManagedElement=1,NodeBFunction=1,RbsLocalCell=1 userLabel cellRange")
                 .contains("  userLabel=\"cell 11 north\"\n  cellRange=20000\n"));
-        assertTrue(out, after(out, "action ManagedElement=1,Equipment=1,SectorAntenna=1,AntennaBranch=A actionSetFrequencyBand fqBandLowEdge=19300 fqBandHighEdge=19900")
-                .startsWith("action actionSetFrequencyBand"));
+        assertTrue(out, after(out, "get ManagedElement=1,Equipment=1,SectorAntenna=1,AntennaBranch=A branchName fqBandLowEdge fqBandHighEdge mechanicalAntennaTilt")
+                .contains("  fqBandLowEdge=21100\n  fqBandHighEdge=21700\n"));
+        assertTrue(out, after(out, "get ManagedElement=1,Equipment=1,SectorAntenna=1,AntennaBranch=A fqBandLowEdge fqBandHighEdge")
+                .contains("  fqBandLowEdge=19300\n  fqBandHighEdge=19900\n"));
         assertTrue(out, out.contains("deleted ManagedElement=1,NodeBFunction=1,RbsLocalCell=1\n"));
         assertTrue(out, out.contains("deleted ManagedElement=1,NodeBFunction=1,Sector=1,Carrier=2\n"));
         assertTrue(out, after(out, "delete " + carrier).equals("ERROR MoHasChildrenException: " + carrier + "\n"));
