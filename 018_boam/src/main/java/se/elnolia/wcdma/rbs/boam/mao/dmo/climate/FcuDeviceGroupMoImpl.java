@@ -9,12 +9,13 @@ import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.wcdma.rbs.boam.common.log.MessageLog;
 import se.elnolia.wcdma.rbs.boam.mao.common.ValidateAttributes;
 import se.elnolia.wcdma.rbs.boam.mao.dmo.device.DeviceGroupMoImpl;
+import se.elnolia.wcdma.rbs.boam.mao.iface.mo.FcuDeviceGroupMo;
 
 /**
  * The FCU device group of an auxiliary unit (DeviceGroup=FCU): the device group with the user label
  * and group FRO id given at its create.
  */
-public class FcuDeviceGroupMoImpl extends DeviceGroupMoImpl {
+public class FcuDeviceGroupMoImpl extends DeviceGroupMoImpl implements FcuDeviceGroupMo {
 
     private FcuDeviceGroupMoImpl(final ManagedObject parent, final AttrList attributes, final String userLabel,
             final int groupFroId, final Coordinator context) throws MoAccessException {
