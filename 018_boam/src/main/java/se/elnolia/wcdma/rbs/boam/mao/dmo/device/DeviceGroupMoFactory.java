@@ -6,7 +6,6 @@ import java.util.Map;
 import se.elnolia.cello.moframework.AttrList;
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoAccessException;
-import se.elnolia.cello.moframework.MoCanNotBeCreatedException;
 import se.elnolia.cello.moframework.MoData;
 import se.elnolia.cello.moframework.MoFactory;
 import se.elnolia.cello.moframework.MoFactoryMgr;
@@ -95,7 +94,8 @@ public class DeviceGroupMoFactory extends DeviceTypeMoFactory {
 
     /**
      * Creates the device sets of the group created (the response to its create), with their
-     * devices, under parent: the sets of a type numbered from 1.
+     * devices, under parent: the sets of a type numbered from 1; a set type without a factory is
+     * skipped.
      */
     public void createDeviceGroupMoTree(final ManagedObject parent, final EqcCreateGroupRspS createGroupRsp,
             final String userLabel, final Coordinator context) throws MoAccessException {
@@ -106,10 +106,12 @@ public class DeviceGroupMoFactory extends DeviceTypeMoFactory {
             DeviceSetMoFactory f = DeviceSetMoFactory.instance(setType);
             MoFactory any = f;
             if (f == null) {
-                String name = nameOf(setType);
-                any = MoFactoryMgr.instance().lookup(name);
+                // another device set factory (an auxiliary one) registered for the type, else the
+                // set is traced and skipped, as AuxDeviceGroupMoFactory does
+                any = MoFactoryMgr.instance().lookup(nameOf(setType));
                 if (!(any instanceof DeviceTypeMoFactory)) {
-                    throw new MoCanNotBeCreatedException(name);
+                    MessageLog.traceError(getClass(), "Device Set Factory could not be determined for " + setType);
+                    continue;
                 }
             }
             Integer key = new Integer(setType);
