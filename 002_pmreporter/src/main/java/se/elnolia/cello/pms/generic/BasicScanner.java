@@ -5,6 +5,8 @@ import java.util.TimerTask;
 
 import se.elnolia.cello.support.debug.MessageLog;
 import se.elnolia.cello.transaction.Coordinator;
+import se.elnolia.cello.transaction.InactiveTransactionException;
+import se.elnolia.cello.transaction.Resource;
 
 /**
  * A scanner: collects the counters of its observation classes at the end of each granularity
@@ -74,9 +76,35 @@ public abstract class BasicScanner {
         return state;
     }
 
+    /**
+     * The scanner's state; given a transaction, the state before it comes back when the
+     * transaction rolls back.
+     */
     public synchronized void setScannerState(PerformanceMonitoringState state, Coordinator coordinator)
             throws OverloadException, GranularityAndAttributeActivationException {
+        final PerformanceMonitoringState before = this.state;
         this.state = state;
+        if (coordinator == null) {
+            return;
+        }
+        try {
+            coordinator.registerResource(new Resource() {
+                public boolean prepare() {
+                    return true;
+                }
+
+                public void commit() {
+                }
+
+                public void rollback() {
+                    synchronized (BasicScanner.this) {
+                        BasicScanner.this.state = before;
+                    }
+                }
+            });
+        } catch (InactiveTransactionException e) {
+            MessageLog.traceError(getClass(), "State of " + measurementName + " set outside its transaction", e);
+        }
     }
 
     /** Stops the scanner's periods; it scans no more. */
