@@ -203,7 +203,7 @@ public class BoamNode {
         public void delete(Coordinator c) throws MoAccessException {
             super.delete(c);
             try {
-                PmsPortalImpl.getPortal().deletePerformanceMonitoring(monitoringId);
+                PmsPortalImpl.getPortal().deletePerformanceMonitoring(monitoringId, c);
             } catch (Exception e) {
                 MoAccessException m = new MoAccessException(e);
                 m.addVariableValue("refused", "delete");

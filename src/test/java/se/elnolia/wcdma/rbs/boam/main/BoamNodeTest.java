@@ -130,5 +130,6 @@ public class BoamNodeTest {
         assertTrue(out, out.contains("created ManagedElement=1,SystemFunctions=1,PmService=1,PerformanceMonitoring=carrier\n"));
         assertTrue(out, out.contains("  scanner=\"se.elnolia.wcdma.rbs.boam.pms.impl.RBScanner\"\n  state=\"ACTIVE\"\n"));
         assertTrue(out, out.contains("ParameterNotAcceptedException: MO type not registered: Riu\n"));
+        assertTrue(out, out.contains("deleted ManagedElement=1,SystemFunctions=1,PmService=1,PerformanceMonitoring=carrier\n"));
     }
 }
