@@ -49,5 +49,14 @@ public abstract class AbstractApplicationView extends AbstractView {
             add(cancelButton);
             add(helpButton);
         }
+
+        /**
+         * @param helpKey
+         *            the key of the help text the Help button is for; it is the button's action
+         *            command
+         */
+        public void setHelpButtonHelpKey(String helpKey) {
+            helpButton.setActionCommand(helpKey);
+        }
     }
 }

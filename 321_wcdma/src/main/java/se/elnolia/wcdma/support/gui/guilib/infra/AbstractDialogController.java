@@ -5,4 +5,11 @@ package se.elnolia.wcdma.support.gui.guilib.infra;
  * the one that started it.
  */
 public abstract class AbstractDialogController extends AbstractController {
+
+    /**
+     * Ends the dialog: its window is closed.
+     */
+    protected void stopDialog() {
+        closeDialog();
+    }
 }
