@@ -89,9 +89,9 @@ public class CliControllerTest {
 
     @Test
     public void commandWhoseClassIsNotBuiltEndsWithError() {
-        Run c = run(new String[] {"localhost", "migrateRbs"});
+        Run c = run(new String[] {"localhost", "autoInt"});
         assertFalse(c.getXmlEntity().isOk());
-        assertTrue(c.lastResult.contains("Command not available in this build. Cmd=migrateRbs"));
+        assertTrue(c.lastResult.contains("Command not available in this build. Cmd=autoInt"));
     }
 
     @Test

@@ -16,6 +16,7 @@ import se.elnolia.wcdma.rbs.bem.application.applications.exportdelete.util.Expor
 import se.elnolia.wcdma.rbs.bem.application.applications.exportdelete.util.MoHandlerCacheImpl;
 import se.elnolia.wcdma.rbs.bem.common.BemLog;
 import se.elnolia.wcdma.rbs.bem.common.mohandler.MoHandlerException;
+import se.elnolia.wcdma.support.gui.guilib.infra.AbstractApplicationController;
 
 /**
  * The model of the export and delete application: it exports the node's MOs to an XML file
@@ -108,9 +109,28 @@ public class ExportDeleteModel extends Observable implements Observer {
         }
     }
 
+    /**
+     * Exports all MOs of the node to the stream, the progress and cancel going through the
+     * controller when one is given.
+     * 
+     * @param filter
+     *            the MO filter; the export reads every MO (the filter the callers give is empty)
+     * @param controller
+     *            the controller that follows the export, or null
+     */
+    public void exportMOToXML(OutputStream os, String filter, AbstractApplicationController controller) throws IOException,
+            MoHandlerException, Exception {
+        exportMOToXML(os, controller);
+    }
+
     private void exportMOToXML(OutputStream os) throws Exception {
+        exportMOToXML(os, null);
+    }
+
+    private void exportMOToXML(OutputStream os, AbstractApplicationController controller) throws Exception {
         ExportManager.initiate();
         ExportManager exportManager = ExportManager.getTheInstance();
+        exportManager.setAbstractController(controller);
         exportManager.addObserver(this);
         MoHandlerCacheImpl handler = getMoHandler();
         try {

@@ -58,7 +58,7 @@ public class FunctionFactory {
 			} else if (command.equalsIgnoreCase("autoInt")) {
 				function = newFunction("AutoIntegration", args, cliController);
 			} else if (command.equalsIgnoreCase("migrateRbs")) {
-				function = newFunction("MigrateRbs", args, cliController);
+				function = new MigrateRbs(args, cliController);
 			} else if (command.equalsIgnoreCase("getDtdRevisions")) {
 				function = new GetDtdRevisions(args, cliController);
 			} else if (command.equalsIgnoreCase("em")) {

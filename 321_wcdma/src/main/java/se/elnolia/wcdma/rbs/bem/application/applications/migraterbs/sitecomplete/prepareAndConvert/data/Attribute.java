@@ -7,6 +7,7 @@ import se.elnolia.cello.mimparser.MimModel;
 import se.elnolia.wcdma.rbs.bem.application.applications.migraterbs.sitecomplete.prepareAndConvert.convert.Converter;
 import se.elnolia.wcdma.rbs.bem.application.applications.migraterbs.sitecomplete.prepareAndConvert.filter.AttributeFilter;
 import se.elnolia.wcdma.rbs.bem.application.applications.migraterbs.sitecomplete.prepareAndConvert.filter.Filterable;
+import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalCmException;
 import se.elnolia.wcdma.rbs.bem.common.proxy.BemMo;
 
 /**
@@ -106,7 +107,7 @@ public class Attribute implements Filterable, Converter, Cloneable {
     /**
      * Uses the name set by filtrate, not attributeName.
      */
-    public void readValue(final BemMo bemMo) {
+    public void readValue(final BemMo bemMo) throws NalCmException {
 
         readValue = bemMo.getAttribute(filteredAttributeName);
 

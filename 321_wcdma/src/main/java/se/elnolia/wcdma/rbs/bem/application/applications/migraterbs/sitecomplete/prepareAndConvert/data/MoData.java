@@ -7,6 +7,7 @@ import java.util.List;
 
 import se.elnolia.wcdma.rbs.bem.application.applications.migraterbs.sitecomplete.prepareAndConvert.convert.AbstractLdnConverter;
 import se.elnolia.wcdma.rbs.bem.common.mohandler.MoHandler;
+import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalCmException;
 import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalNameValue;
 import se.elnolia.wcdma.rbs.bem.common.proxy.BemMo;
 import se.elnolia.wcdma.rbs.bem.common.script.BemScriptUtil;
@@ -70,7 +71,7 @@ public class MoData {
         return actions;
     }
 
-    public void read() {
+    public void read() throws NalCmException {
         for (final Attribute attribute : filteredAttributes) {
             attribute.readValue(bemMo);
         }

@@ -1,0 +1,48 @@
+package se.elnolia.wcdma.rbs.bem.client.clients.cli.function;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+
+import org.junit.Test;
+
+import se.elnolia.cello.neal.Node;
+import se.elnolia.wcdma.rbs.bem.client.clients.cli.control.CliController;
+import se.elnolia.wcdma.rbs.bem.common.nal.ifc.Nal;
+
+/**
+ * The CLI command migrateRbs against the node stand-in, as BemCli runs it.
+ */
+public class MigrateRbsJobTest {
+
+    private static final String HOST = "127.0.0.1";
+
+    private static void loadNode(String moFile) throws Exception {
+        Node.load("localhost", new File(moFile));
+        Nal.connectToMib("localhost");
+        Node.load(HOST, new File(moFile));
+        Nal.connectToMib(HOST);
+    }
+
+    @Test
+    public void aMigrationFromAnRbsTypeItDoesNotSupportEndsWithTheMessage() throws Exception {
+        loadNode("examples/wizard/rbs6201.mo");
+        File zip = new File(System.getProperty("java.io.tmpdir"), "migraterbs-test/configfile.zip");
+        zip.delete();
+        String result = new CliController(new String[] {HOST, "migrateRbs", "-option", "prepConv", "-zipName", zip.getPath(),
+            "-lockBoards", "yes"}).run();
+        assertTrue(result, result.contains("result=\"ERROR\""));
+        assertTrue(result, result.contains("The configuration of this RBS is not supported by this migration tool."));
+        assertTrue(result, result.contains("Input file: cabinet.xml\nParameter: RBS6201W"));
+        assertFalse(zip.exists());
+    }
+
+    @Test
+    public void aMigrationWithoutItsOptionEndsWithTheUsage() throws Exception {
+        loadNode("examples/wizard/rbs6201.mo");
+        String result = new CliController(new String[] {HOST, "migrateRbs", "-option", "configure", "-zipName", "x.zip"}).run();
+        assertTrue(result, result.contains("Command not correctly entered."));
+        assertTrue(result, result.contains("migrateRbs -option prepConv -zipName <zipFileName> -lockBoards <lockAllBoards>"));
+    }
+}
