@@ -6,21 +6,18 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.xml.parsers.SAXParserFactory;
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.Source;
 import javax.xml.transform.Transformer;
-import javax.xml.transform.TransformerException;
 import javax.xml.transform.TransformerFactory;
-import javax.xml.transform.sax.SAXSource;
+import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 import javax.xml.transform.stream.StreamSource;
 
 import org.xml.sax.EntityResolver;
 import org.xml.sax.InputSource;
-import org.xml.sax.SAXException;
 import org.xml.sax.SAXParseException;
-import org.xml.sax.XMLReader;
-import org.xml.sax.helpers.DefaultHandler;
 
 import se.elnolia.wcdma.rbs.bem.application.applications.exportdelete.provider.ConfigurationData;
 import se.elnolia.wcdma.rbs.bem.application.applications.exportdelete.provider.ExportConfigDataProvider;
@@ -30,25 +27,27 @@ import se.elnolia.wcdma.rbs.bem.common.BemLog;
 /**
  * Converts an exported configuration file (cabinet, site or O&M access XML) to its DUW form
  * through the XSL rules of its type, which ship beside this class. The input is parsed with its
- * DTD (the DTD the file names is served from the given stream); the rules get the transport
- * option and the old IP synchronization as the parameters ipV4Used and existOldIpSync.
+ * DTD (the DTD the file names is served from the given stream); a file that is not well-formed
+ * stops the conversion (SAXParseException with its line). The rules get the transport option and
+ * the old IP synchronization as the parameters ipV4Used and existOldIpSync.
  */
 public class XmlTransformer {
 
-    private final boolean validating;
+    private final boolean useDtd;
 
     private final MigrateRbsUtil migrateRbsUtil;
 
     private String fileParsed = null;
 
     /**
-     * @param validating
-     *            true to validate each input file against its DTD while it is parsed
+     * @param useDtd
+     *            true to read each input file with its DTD (its default attribute values and
+     *            entities); false reads it without
      * @param migrateRbsUtil
      *            the migration the conversion is for
      */
-    public XmlTransformer(boolean validating, MigrateRbsUtil migrateRbsUtil) {
-        this.validating = validating;
+    public XmlTransformer(boolean useDtd, MigrateRbsUtil migrateRbsUtil) {
+        this.useDtd = useDtd;
         this.migrateRbsUtil = migrateRbsUtil;
     }
 
@@ -76,22 +75,15 @@ public class XmlTransformer {
             throw new ConfigTransformException("The conversion rules " + xslFileName + " are not found", null);
         }
         try {
-            final byte[] dtd = readAll(dtdis);
-            SAXParserFactory parserFactory = SAXParserFactory.newInstance();
-            parserFactory.setValidating(validating);
-            XMLReader reader = parserFactory.newSAXParser().getXMLReader();
-            reader.setEntityResolver(new EntityResolver() {
+            final byte[] dtd = useDtd ? readAll(dtdis) : new byte[0];
+            DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+            builder.setEntityResolver(new EntityResolver() {
                 public InputSource resolveEntity(String publicId, String systemId) {
                     return new InputSource(new ByteArrayInputStream(dtd));
                 }
             });
-            reader.setErrorHandler(new DefaultHandler() {
-                @Override
-                public void error(SAXParseException e) throws SAXException {
-                    throw e;
-                }
-            });
-            Source source = new SAXSource(reader, new InputSource(is));
+            // A file that is not well-formed throws its SAXParseException at parse.
+            Source source = new DOMSource(builder.parse(new InputSource(is)));
             Transformer transformer = TransformerFactory.newInstance().newTransformer(new StreamSource(xsl));
             transformer.setParameter("ipV4Used", Boolean.toString(ipV4Used));
             transformer.setParameter("existOldIpSync", Boolean.toString(existOldIpSync));
@@ -100,9 +92,8 @@ public class XmlTransformer {
             List<ConfigurationData> converted = new ArrayList<ConfigurationData>();
             converted.add(new ConfigurationData(outputFilename, new ByteArrayInputStream(out.toByteArray()), type, null));
             return converted;
-        } catch (TransformerException e) {
-            Throwable cause = e.getException() != null ? e.getException() : e;
-            throw new ConfigTransformException("Conversion of " + inputFilename + " failed", cause);
+        } catch (SAXParseException e) {
+            throw new ConfigTransformException("Parsing of " + inputFilename + " failed", e);
         } catch (Exception e) {
             throw new ConfigTransformException("Conversion of " + inputFilename + " failed", e);
         }
