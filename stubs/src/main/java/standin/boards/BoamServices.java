@@ -2,11 +2,12 @@
  * Stand-in for the boards' BOAM FRO services (see BoardServices): the chmi, ecmi, ncmi and scmi
  * services of the channel, equipment, node and sector/cell control that the BOAM proxies
  * (se.elnolia.wcdma.rbs.boam.fpx.*.proxies) send their requests to, and the TA AUE ("ta_aue")
- * that the BOAM upgrade's proxy (se.elnolia.wcdma.rbs.boam.aue.fpx.AueProxy) sends to. Each request signal XxxReqS
- * is answered with its response XxxRspS. A service keeps the parameters of its FROs: the fields
+ * that the BOAM upgrade's proxy (se.elnolia.wcdma.rbs.boam.aue.fpx.AueProxy) sends to. Each
+ * request signal XxxReqS is answered with its response XxxRspS. A service keeps the parameters of its FROs: the fields
  * of each request are kept for the FRO it names, and a response gets its fields from the request
  * and from what is kept for that FRO. A create gives the FRO its id (an RF access point is made
- * not initialized), a delete forgets it, every result is OK.
+ * not initialized), as does each device of a list of devices to create, a delete forgets it,
+ * every result is OK.
  */
 package standin.boards;
 
@@ -75,6 +76,31 @@ final class BoamServices {
     }
 
     /** One BOAM FRO service and the parameters of its FROs. */
+    /**
+     * The carrier parameters that the HSDPA service sets by id, as CarrierMoImpl numbers them, by
+     * the field of the carrier's get response.
+     */
+    private static final Map<Integer, String> HSDPA_CARRIER_PARAMS = new HashMap<Integer, String>();
+
+    static {
+        String[] names = { "cqiAdjustmentOn", "cqiErrors", "cqiErrorsAbsent", "hsPowerMargin", "hsScchMaxCodePower",
+            "queueSelectAlgorithm", null, "airRateTypeSelector", "hsScchMinCodePower", "qualityCheckPower",
+            "schMinPowerNonGbrHsUsers", "schPowerDeltaConGbr", "schCongThreshGbr", "schCongPeriodGbr",
+            "schNoCongThreshGbr", "schNoCongPeriodGbr", "schCongThreshNonGbr", "schPrioForAbsResSharing" };
+        for (int i = 0; i < names.length; i++) {
+            if (names[i] != null) {
+                HSDPA_CARRIER_PARAMS.put(Integer.valueOf(i), names[i]);
+            }
+        }
+    }
+
+    /**
+     * The creates and deletes of a part of an FRO (an antenna branch of an RF access point): they
+     * change the FRO they name, which keeps existing.
+     */
+    private static final java.util.Set<String> PART_REQUESTS = new java.util.HashSet<String>(
+            java.util.Arrays.asList("LrsRfapCreateAbReqS", "LrsRfapDeleteAbReqS"));
+
     private static final class BoamService implements BoardServices.Service {
 
         private final String name;
@@ -115,7 +141,7 @@ final class BoamServices {
             Map<String, Object> fields = fieldsOf(request);
             Long froId = froIdOf(fields);
             Long key = froId == null ? SERVICE : froId;
-            if (requestName.matches("\\w+Create\\w*ReqS")) {
+            if (requestName.matches("\\w+Create\\w*ReqS") && !PART_REQUESTS.contains(requestName)) {
                 froId = Long.valueOf(nextFroId++);
                 key = froId;
             }
@@ -129,6 +155,13 @@ final class BoamServices {
                     kept.put(field.getKey(), field.getValue());
                 }
             }
+            // A carrier parameter set by its id (LrsHsdpaSetCarrierParamReqS: paramId, value) is kept
+            // under the name its get response reads (LrsHsdpaGetCarrierParamRspS).
+            String param = requestName.equals("LrsHsdpaSetCarrierParamReqS") && fields.get("paramId") instanceof Number
+                    ? HSDPA_CARRIER_PARAMS.get(Integer.valueOf(((Number) fields.get("paramId")).intValue())) : null;
+            if (param != null && fields.get("value") instanceof int[] && ((int[]) fields.get("value")).length == 1) {
+                kept.put(param, Integer.valueOf(((int[]) fields.get("value"))[0]));
+            }
             // An RF access point is made not initialized (its procedural status bit 1, initialization
             // required), its init initializes it (no bit set) and its uninit makes it not
             // initialized again.
@@ -137,7 +170,7 @@ final class BoamServices {
             } else if (requestName.equals("LrsInitRfapReqS")) {
                 kept.put("proceduralStatus", Integer.valueOf(0));
             }
-            if (requestName.matches("\\w+Delete\\w*ReqS")) {
+            if (requestName.matches("\\w+Delete\\w*ReqS") && !PART_REQUESTS.contains(requestName)) {
                 fros.remove(key);
             }
             for (Field f : response.getClass().getFields()) {
@@ -155,6 +188,27 @@ final class BoamServices {
                     value = froId;
                 }
                 set(response, f, value);
+                // A list of devices to create (the TA AUE's): each device gets its FRO id.
+                if (value instanceof Object[]) {
+                    for (Object device : (Object[]) value) {
+                        giveDeviceFroId(device);
+                    }
+                }
+            }
+        }
+
+        /** Gives the device (an element with a deviceFroId field still 0) a new FRO id. */
+        private void giveDeviceFroId(Object device) throws IllegalAccessException {
+            if (device == null) {
+                return;
+            }
+            try {
+                Field id = device.getClass().getField("deviceFroId");
+                if (id.getType() == int.class && id.getInt(device) == 0) {
+                    id.setInt(device, (int) nextFroId++);
+                }
+            } catch (NoSuchFieldException e) {
+                // not a device
             }
         }
     }
