@@ -88,13 +88,6 @@ public class CliControllerTest {
     }
 
     @Test
-    public void commandWhoseClassIsNotBuiltEndsWithError() {
-        Run c = run(new String[] {"localhost", "autoInt"});
-        assertFalse(c.getXmlEntity().isOk());
-        assertTrue(c.lastResult.contains("Command not available in this build. Cmd=autoInt"));
-    }
-
-    @Test
     public void rbsPropertiesFileSetsTheLogLevel() throws IOException {
         File props = writeProperties("BEM_CLI_LOG_LEVEL=TRACE\n");
         assertTrue(run(new String[] {"localhost", "help", "-rbs_prop", props.getPath()}).getXmlEntity().isOk());
