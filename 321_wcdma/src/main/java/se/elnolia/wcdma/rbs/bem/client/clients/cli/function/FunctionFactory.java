@@ -1,7 +1,5 @@
 package se.elnolia.wcdma.rbs.bem.client.clients.cli.function;
 
-import java.lang.reflect.InvocationTargetException;
-
 import se.elnolia.wcdma.rbs.bem.client.clients.cli.control.CliController;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.api.RbsFactory;
 import se.elnolia.wcdma.rbs.bem.common.exception.BemException;
@@ -58,7 +56,7 @@ public class FunctionFactory {
 			} else if (command.equalsIgnoreCase("autoInt")) {
 				function = new AutoIntegration(args, cliController);
 			} else if (command.equalsIgnoreCase("migrateRbs")) {
-				function = newFunction("MigrateRbs", args, cliController);
+				function = new MigrateRbs(args, cliController);
 			} else if (command.equalsIgnoreCase("getDtdRevisions")) {
 				function = new GetDtdRevisions(args, cliController);
 			} else if (command.equalsIgnoreCase("em")) {
@@ -87,25 +85,5 @@ public class FunctionFactory {
 		}
 		out.append("\n\n");
 		return out.toString();
-	}
-
-	/**
-	 * Creates the function of a command whose class is named, not linked: the wizard and
-	 * application commands rest on the configuration packages, which join the build with their
-	 * own work. Until a command's class is in the build, the command ends with a BemException.
-	 */
-	private static AbstractFunction newFunction(String className, String args[], CliController cliController)
-			throws BemException {
-		try {
-			Class functionClass = Class.forName(FunctionFactory.class.getPackage().getName() + "." + className);
-			return (AbstractFunction) functionClass.getConstructor(new Class[] {String[].class, CliController.class})
-					.newInstance(new Object[] {args, cliController});
-		} catch (ClassNotFoundException e) {
-			throw new BemException("Command not available in this build. Cmd=" + args[1]);
-		} catch (InvocationTargetException e) {
-			throw new BemException(e.getTargetException().toString(), e.getTargetException());
-		} catch (Exception e) {
-			throw new BemException(e.toString(), e);
-		}
 	}
 }
