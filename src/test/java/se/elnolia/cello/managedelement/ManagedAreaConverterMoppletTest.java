@@ -2,7 +2,6 @@ package se.elnolia.cello.managedelement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -19,28 +18,18 @@ import se.elnolia.cello.moframework.MoData;
 import se.elnolia.cello.moframework.ReferenceAttribute;
 import se.elnolia.cello.moframework.SequenceAttribute;
 import se.elnolia.cello.moframework.StructAttribute;
-import se.elnolia.cello.sctp.SctpAueMopplet;
 import se.elnolia.cello.sync.SynchronizationAueMopplet;
 import se.elnolia.cello.transaction.Control;
 import se.elnolia.cello.transaction.TransactionServiceImpl;
 
 /**
- * The convert job: the synchronization and SCTP converters on stored MO data and the data that
- * the from-release collected; then the rules of the step chain.
+ * The rules that the convert job (ManagedAreaConverterNodeTest) rests on: a PacketTimeSyncRef's
+ * transportLayerRef from the data that the from-release collected, and the step chain.
  */
 public class ManagedAreaConverterMoppletTest {
 
     private static Control tx() {
         return TransactionServiceImpl.instance().getTransactionFactory().create(10);
-    }
-
-    private static MoData find(String ldn) {
-        for (MoData d : MoData.getStoredData()) {
-            if (d.getLocalDistinguishedName().equals(ldn)) {
-                return d;
-            }
-        }
-        return null;
     }
 
     @After
@@ -56,14 +45,11 @@ public class ManagedAreaConverterMoppletTest {
     }
 
     @Test
-    public void convertJobAddsReferencesAndDeletesSctpAssociations() throws Exception {
+    public void packetTimeSyncRefGetsTheTransportLayerRefCollectedForIt() throws Exception {
         Control c = tx();
-        MoData sync = new MoData("ManagedElement=ConvTest,Synchronization=1", "Synchronization", true, c.getCoordinator());
-        sync.setRevision(3000);
         MoData ref = new MoData("ManagedElement=ConvTest,PacketTimeSyncRef=1", "PacketTimeSyncRef", true, c.getCoordinator());
         ref.setRevision(9000);
         MoData other = new MoData("ManagedElement=ConvTest,PacketTimeSyncRef=2", "PacketTimeSyncRef", true, c.getCoordinator());
-        new MoData("ManagedElement=ConvTest,Sctp=1,SctpAssociation=1", "SctpAssociation", true, c.getCoordinator());
         MoData collected = new MoData(DataCollectorMoDataWriter2.collectorLdn("CMA"),
                 DataCollectorMoDataWriter2.COLLECTOR_TYPE, true, c.getCoordinator());
         SequenceAttribute refs = new SequenceAttribute("transportLayerRefReferences", false);
@@ -75,18 +61,12 @@ public class ManagedAreaConverterMoppletTest {
         c.getTerminator().commit();
 
         assertTrue(new SynchronizationAueMopplet().convert());
-        assertTrue(new SctpAueMopplet().convert());
 
-        for (int i = 1; i <= 8; i++) {
-            assertNotNull(sync.getAttribute("assistingReference" + i));
-        }
-        assertEquals(19100, sync.getRevision());
         assertEquals("ManagedElement=ConvTest,IpInterface=7",
                 ((ReferenceAttribute) ref.getAttribute("transportLayerRef")).getReferenceAsLDN());
         assertEquals(18200, ref.getRevision());
         // no collected data for the second reference: an unset one
         assertNull(((ReferenceAttribute) other.getAttribute("transportLayerRef")).getReferenceAsLDN());
-        assertNull(find("ManagedElement=ConvTest,Sctp=1,SctpAssociation=1"));
         assertEquals("R4A", new SynchronizationAueMopplet().readRevision(null));
     }
 

@@ -142,6 +142,36 @@ public class NodeStartTest {
     }
 
     @Test
+    public void loadStoresTheValuesOfTheFileOrNoneOfIt() throws Exception {
+        java.io.File f = new java.io.File("target/node-start-load.data");
+        java.nio.file.Files.write(f.toPath(), ("# stored data\n"
+                + "Load=1 (Load, revision 7)\n"
+                + "  text=\"a b\"\n  count=3\n  flag=true\n  ref=Load=2\n  unset=null\n  word=plain\n").getBytes("UTF-8"));
+        String out = run("load " + f.getPath() + "\ndata Load\n");
+        assertEquals("> load " + f.getPath() + "\n"
+                + "loaded 1 MO data from " + f.getPath() + "\n"
+                + "> data Load\n"
+                + "Load=1 (Load, revision 7)\n"
+                + "  text=\"a b\"\n  count=3\n  flag=true\n  ref=\"Load=2\"\n  unset=null\n  word=\"plain\"\n",
+                out.replace("\r\n", "\n"));
+        for (MoData d : MoData.getStoredData()) {
+            if (d.getLocalDistinguishedName().equals("Load=1")) {
+                assertTrue(d.getAttribute("ref") instanceof ReferenceAttribute);
+                assertTrue(d.getAttribute("unset") instanceof ReferenceAttribute);
+            }
+        }
+
+        // data of a name already stored: the whole file is refused; an attribute before an MO too
+        java.nio.file.Files.write(f.toPath(), "Load=3 (Load, revision 0)\nLoad=1 (Load, revision 0)\n".getBytes("UTF-8"));
+        out = run("load " + f.getPath() + "\n");
+        assertTrue(out, out.contains("ERROR MoNameAlreadyTakenException"));
+        java.nio.file.Files.write(f.toPath(), "  count=1\n".getBytes("UTF-8"));
+        out = run("load " + f.getPath() + "\ndata Load\n");
+        assertTrue(out, out.contains("ERROR IllegalArgumentException: an attribute before the first MO:   count=1\n"));
+        assertFalse(out, out.contains("Load=3"));
+    }
+
+    @Test
     public void valuesOfTheOperationLines() {
         assertEquals(Integer.valueOf(-3), NodeStart.value("-3"));
         assertEquals(Boolean.TRUE, NodeStart.value("true"));

@@ -43,6 +43,7 @@ import standin.boards.BoardServices;
  *   scanner resume|suspend|delete &lt;id&gt;   (the PM service's monitorings, as the OSS makes them)
  *   pmperiod   (the boards' PM FROs report the period that ended)
  *   sleep &lt;milliseconds&gt;
+ *   load &lt;FILE&gt;   (stores the MO data of the file, as an old release's database holds it)
  * </pre>
  *
  * A value is an Integer when it is a whole number, a Boolean for true or false, the MO of that
@@ -268,6 +269,10 @@ public final class NodeStart {
             }
             return result;
         }
+        if (op.equals("load") && w.size() == 2) {
+            result.add("loaded " + load(w.get(1), c) + " MO data from " + w.get(1));
+            return result;
+        }
         if (op.equals("scanner") && w.size() >= 3) {
             result.add(scanner(w, c));
             return result;
@@ -361,6 +366,68 @@ public final class NodeStart {
             throw new IllegalArgumentException("unknown operation " + op);
         }
         return result;
+    }
+
+    /**
+     * Stores the MO data of a file in the operation's transaction: the data of the MOs of a node
+     * that an upgrade converts, which the release upgraded from left in its database. The file has
+     * the form that "data" prints: for each MO a line "&lt;LDN&gt; (&lt;type&gt;, revision &lt;n&gt;)", then its
+     * attributes, one a line "  name=value". A value is read as an operation's (a String in double
+     * quotes, a whole number, true or false), but a distinguished name without quotes is a
+     * reference and null an unset reference. Blank lines and lines starting with # are skipped.
+     *
+     * @return the number of MOs whose data was stored
+     */
+    private static int load(String file, Coordinator c) throws Exception {
+        BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(file), "UTF-8"));
+        int count = 0;
+        try {
+            MoData data = null;
+            String line;
+            while ((line = in.readLine()) != null) {
+                if (line.trim().length() == 0 || line.trim().startsWith("#")) {
+                    continue;
+                }
+                if (!Character.isWhitespace(line.charAt(0))) {
+                    java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\S+) \\((\\S+), revision (-?[0-9]+)\\)")
+                            .matcher(line.trim());
+                    if (!m.matches()) {
+                        throw new IllegalArgumentException("not <LDN> (<type>, revision <n>): " + line);
+                    }
+                    data = new MoData(m.group(1), m.group(2), true, c);
+                    data.setRevision(Integer.parseInt(m.group(3)));
+                    count++;
+                } else if (data == null) {
+                    throw new IllegalArgumentException("an attribute before the first MO: " + line);
+                } else {
+                    String[] nv = nameValue(line.trim());
+                    data.registerPersistentAttr(attribute(nv[0], nv[1]));
+                }
+            }
+        } finally {
+            in.close();
+        }
+        return count;
+    }
+
+    private static Attribute attribute(String name, String s) {
+        if (s.equals("null")) {
+            return new ReferenceAttribute(name, false);
+        }
+        if (s.indexOf('=') > 0 && !s.startsWith("\"")) {
+            return new ReferenceAttribute(name, s, false);
+        }
+        Object v = value(s);
+        if (v instanceof Integer) {
+            return new IntegerAttribute(name, false, ((Integer) v).intValue());
+        }
+        if (v instanceof Long) {
+            return new LongAttribute(name, false, ((Long) v).longValue());
+        }
+        if (v instanceof Boolean) {
+            return new BooleanAttribute(name, false, ((Boolean) v).booleanValue());
+        }
+        return new StringAttribute(name, false, (String) v);
     }
 
     private static ManagedObject lookup(String dn) throws MoNotFoundException {

@@ -1,0 +1,61 @@
+package se.elnolia.cello.managedelement;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+
+/**
+ * The convert job from the node start (examples/upgrade/convert.ops): the from-node's stored MO
+ * data loaded, the node collected on START, and the synchronization and SCTP converters on
+ * CONVERT. A node (JVM) of its own, as the Mopplets' MOs and the stored data are the node's.
+ */
+public class ManagedAreaConverterNodeTest {
+
+    @Test
+    public void convertsTheExampleNodesData() throws Exception {
+        File sim = new File("target/node-sim-test");
+        sim.mkdirs();
+        List<String> cmd = Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(), "-DSIM=true",
+                "-Doms.javasim.root.dir=" + sim.getPath(), "-cp", System.getProperty("java.class.path"),
+                "se.elnolia.cello.moframework.NodeStart", "-f", "examples/upgrade/convert.ops",
+                ManagedElementMgr.class.getName(), "se.elnolia.cello.sctp.SctpMopplet",
+                "se.elnolia.cello.cmaaue.from.FromStateAueMopplet", "se.elnolia.cello.sync.SynchronizationAueMopplet",
+                "se.elnolia.cello.sctp.SctpAueMopplet");
+        ProcessBuilder pb = new ProcessBuilder(cmd);
+        pb.redirectError(ProcessBuilder.Redirect.INHERIT);
+        Process p = pb.start();
+        p.getOutputStream().close();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        InputStream in = p.getInputStream();
+        byte[] b = new byte[4096];
+        for (int n; (n = in.read(b)) > 0;) {
+            bytes.write(b, 0, n);
+        }
+        assertTrue("the node start ended", p.waitFor(120, TimeUnit.SECONDS));
+        String out = bytes.toString("UTF-8").replace("\r\n", "\n");
+        assertTrue(out, out.contains("loaded 4 MO data from examples/upgrade/from-node.data\n"));
+        assertTrue(out, out.contains("trigger START: CMA collector ok\n"));
+        assertTrue(out, out.contains("trigger CONVERT: SYNCHRONIZATION_AUECONVERTER (CXC1721218) ok\n"
+                + "trigger CONVERT: SCTP_AUECONVERTER (CXC1721282) ok\n"
+                + "> data Synchronization\n"
+                + "ManagedElement=1,TransportNetwork=1,Synchronization=1 (Synchronization, revision 19100)\n"
+                + "  userLabel=\"node synchronization\"\n"
+                + "  degradationIsFault=1\n"
+                + "  assistingReference1=null\n"));
+        assertTrue(out, out.contains("  assistingReference8=null\n"
+                + "> data PacketTimeSyncRef\n"
+                + "ManagedElement=1,TransportNetwork=1,PacketTimeSyncRef=1 (PacketTimeSyncRef, revision 18200)\n"
+                + "  userLabel=\"PTP grandmaster\"\n"
+                + "  ptpDomain=0\n"
+                + "  transportLayerRef=null\n"
+                + "> data SctpAssociation\n"
+                + "> data ManagedArea\n"));
+    }
+}
