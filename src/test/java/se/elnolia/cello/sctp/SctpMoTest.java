@@ -159,10 +159,15 @@ public class SctpMoTest {
         }
         assertNotNull(MoRepository.instance().lookup("Sctp=up,SctpAssociation=1"));
         assertNotNull(MoRepository.instance().lookup("Sctp=up,SctpAssociation=2"));
+        // each keeps its FRO's froId in its stored data, which an upgrade converts
+        String data = run("data SctpAssociation\n");
+        assertTrue(data, data.contains("Sctp=up,SctpAssociation=1 (SctpAssociation, revision 0)\n  sctpAssociationId=501\n"));
         String out = run("delete Sctp=up\n");
         assertTrue(out, out.contains("ERROR MoHasChildrenException"));
         run("delete Sctp=up,SctpAssociation=1\ndelete Sctp=up,SctpAssociation=2\ndelete Sctp=up\n");
         assertNull(MoRepository.instance().lookup("Sctp=up"));
+        data = run("data SctpAssociation\n");
+        assertTrue(data, data.indexOf("Sctp=up,") < 0);
     }
 
     @Test

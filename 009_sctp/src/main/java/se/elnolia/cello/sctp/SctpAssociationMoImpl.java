@@ -9,6 +9,7 @@ import se.elnolia.cello.mao.CelloMao;
 import se.elnolia.cello.maofro.framework.FroProxy;
 import se.elnolia.cello.maofro.framework.Parameter;
 import se.elnolia.cello.moframework.Attribute;
+import se.elnolia.cello.moframework.IntegerAttribute;
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.moframework.MoData;
@@ -20,7 +21,8 @@ import se.elnolia.cello.transaction.Coordinator;
 /**
  * The SctpAssociation MO: one association of an Sctp FRO, made by the node when the board
  * indicates it (SctpAssociationMoFactory.autoCreateMo), never by an operator. Its attributes are
- * those given at its creation and else the ones its association FRO reports.
+ * those given at its creation and else the ones its association FRO reports. Its stored data holds
+ * the FRO's froId, from which the factory's recoverMo makes it again.
  */
 public class SctpAssociationMoImpl extends CelloMao implements SctpAssociation {
 
@@ -34,6 +36,8 @@ public class SctpAssociationMoImpl extends CelloMao implements SctpAssociation {
     private final Map given = new HashMap();
 
     private int froId;
+
+    private MoData data;
 
     /**
      * @param attributes NameValue pairs: SctpAssociationId (the MO's identity), sctpAssociationId
@@ -52,6 +56,8 @@ public class SctpAssociationMoImpl extends CelloMao implements SctpAssociation {
         Object fro = values.remove(FRO_ID);
         mo.froId = fro instanceof Integer ? ((Integer) fro).intValue() : 0;
         mo.given.putAll(values);
+        mo.data = new MoData(mo.getLocalDistinguishedName(), TYPE_NAME, true, coordinator);
+        mo.data.registerPersistentAttr(new IntegerAttribute(FRO_ID, false, mo.froId));
         if (indicationHandler != null) {
             indicationHandler.registerForNotifications(coordinator, mo, mo.froId);
         }
@@ -68,6 +74,7 @@ public class SctpAssociationMoImpl extends CelloMao implements SctpAssociation {
     public SctpAssociationMoImpl(MoData data, FroProxy proxy, MaoFroIndicationHandler indicationHandler)
             throws MoNameAlreadyTakenException {
         super(data.getLocalDistinguishedName());
+        this.data = data;
         this.proxy = proxy;
         this.indicationHandler = indicationHandler;
         Attribute fro = data.getAttribute(FRO_ID);
@@ -80,6 +87,7 @@ public class SctpAssociationMoImpl extends CelloMao implements SctpAssociation {
     }
 
     public void delete(Coordinator coordinator) throws MoAccessException {
+        data.delete(coordinator);
         super.delete(coordinator);
         if (indicationHandler != null) {
             indicationHandler.deregisterForNotifications(coordinator, froId);
