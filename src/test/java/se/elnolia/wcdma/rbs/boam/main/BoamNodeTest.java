@@ -82,10 +82,12 @@ public class BoamNodeTest {
                 .contains("  localCellId=11\n  carrierRef=" + carrier + "\n"));
         assertTrue(out, after(out, "get " + carrier + " hsScchMaxCodePower hsPowerMargin")
                 .equals(carrier + " (Carrier)\n  hsScchMaxCodePower=-15\n  hsPowerMargin=5\n"));
-        assertTrue(out, after(out, "get ManagedElement=1,NodeBFunction=1,RbsLocalCell=1 userLabel")
-                .contains("  userLabel=\"cell 11 north\"\n"));
-        assertTrue(out, after(out, "action ManagedElement=1,Equipment=1,SectorAntenna=1,AntennaBranch=A actionSetFrequencyBand fqBandLowEdge=19300 fqBandHighEdge=19900")
-                .startsWith("action actionSetFrequencyBand"));
+        assertTrue(out, after(out, "get ManagedElement=1,NodeBFunction=1,RbsLocalCell=1 userLabel cellRange")
+                .contains("  userLabel=\"cell 11 north\"\n  cellRange=20000\n"));
+        assertTrue(out, after(out, "get ManagedElement=1,Equipment=1,SectorAntenna=1,AntennaBranch=A branchName fqBandLowEdge fqBandHighEdge mechanicalAntennaTilt")
+                .contains("  fqBandLowEdge=21100\n  fqBandHighEdge=21700\n"));
+        assertTrue(out, after(out, "get ManagedElement=1,Equipment=1,SectorAntenna=1,AntennaBranch=A fqBandLowEdge fqBandHighEdge")
+                .contains("  fqBandLowEdge=19300\n  fqBandHighEdge=19900\n"));
         assertTrue(out, out.contains("deleted ManagedElement=1,NodeBFunction=1,RbsLocalCell=1\n"));
         assertTrue(out, out.contains("deleted ManagedElement=1,NodeBFunction=1,Sector=1,Carrier=2\n"));
         assertTrue(out, after(out, "delete " + carrier).equals("ERROR MoHasChildrenException: " + carrier + "\n"));
@@ -128,5 +130,6 @@ public class BoamNodeTest {
         assertTrue(out, out.contains("created ManagedElement=1,SystemFunctions=1,PmService=1,PerformanceMonitoring=carrier\n"));
         assertTrue(out, out.contains("  scanner=\"se.elnolia.wcdma.rbs.boam.pms.impl.RBScanner\"\n  state=\"ACTIVE\"\n"));
         assertTrue(out, out.contains("ParameterNotAcceptedException: MO type not registered: Riu\n"));
+        assertTrue(out, out.contains("deleted ManagedElement=1,SystemFunctions=1,PmService=1,PerformanceMonitoring=carrier\n"));
     }
 }
