@@ -12,14 +12,16 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 
 /**
- * The BOAM jobs from the node start: BoamMain loaded by class name after ManagedElementMgr (through
- * the example start examples/boam/BoamNode.java, which gives the Equipment MO), then the operations
- * of examples/boam/boam.ops. The node is a JVM of its own, as the Mopplets' MOs and factories are
- * the node's singletons.
+ * The BOAM jobs from the node start: BoamMain loaded by class name after ManagedElementMgr and
+ * EquipMgr, and the RNC's stand-in (standin.boards.RncCellSetup) after it, then the operations of
+ * examples/boam/boam.ops. The node is a JVM of its own, as the Mopplets' MOs and factories are the
+ * node's singletons; its traces (to level 3, where the BOAM's scanner traces) go to node.log.
  */
 public class BoamNodeTest {
 
     private static String output;
+
+    private static String log;
 
     /** Runs the example once and returns what it prints on standard output. */
     static synchronized String node() throws Exception {
@@ -27,10 +29,10 @@ public class BoamNodeTest {
             File sim = new File("target/node-sim-boam");
             sim.mkdirs();
             List<String> cmd = Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
-                    "-DSIM=true", "-Doms.javasim.root.dir=" + sim.getPath(), "-cp",
-                    System.getProperty("java.class.path"), "examples/boam/BoamNode.java", "-f",
+                    "-DSIM=true", "-Dcello.trace.level=3", "-Doms.javasim.root.dir=" + sim.getPath(), "-cp",
+                    System.getProperty("java.class.path"), "se.elnolia.cello.moframework.NodeStart", "-f",
                     "examples/boam/boam.ops", "se.elnolia.cello.managedelement.ManagedElementMgr",
-                    BoamMain.class.getName());
+                    "se.elnolia.cello.equipment.EquipMgr", BoamMain.class.getName(), "standin.boards.RncCellSetup");
             ProcessBuilder pb = new ProcessBuilder(cmd);
             pb.redirectError(new File(sim, "node.log"));
             Process p = pb.start();
@@ -43,6 +45,7 @@ public class BoamNodeTest {
             }
             assertTrue("the node start ended", p.waitFor(180, TimeUnit.SECONDS));
             output = out.toString("UTF-8").replace("\r\n", "\n");
+            log = new String(java.nio.file.Files.readAllBytes(new File(sim, "node.log").toPath()), "UTF-8");
         }
         return output;
     }
@@ -127,9 +130,11 @@ public class BoamNodeTest {
     @Test
     public void anRbsScannerIsCreatedThroughRbScannerFactory() throws Exception {
         String out = node();
-        assertTrue(out, out.contains("created ManagedElement=1,SystemFunctions=1,PmService=1,PerformanceMonitoring=carrier\n"));
-        assertTrue(out, out.contains("  scanner=\"se.elnolia.wcdma.rbs.boam.pms.impl.RBScanner\"\n  state=\"ACTIVE\"\n"));
+        assertTrue(out, after(out, "scanner create carrier 900 Carrier:pmTransmittedCarrierPower,pmTransmittedCarrierPowerW")
+                .equals("scanner 1 created: carrier, SUSPENDED\n"));
+        assertTrue(out, after(out, "scanner resume 1").equals("scanner 1 ACTIVE\n"));
+        assertTrue("RBScanner activated: target/node-sim-boam/node.log", log.contains("TRACE3 se.elnolia.wcdma.rbs.boam.pms.impl.RBScanner: activate(),scanner name:carrier\n"));
         assertTrue(out, out.contains("ParameterNotAcceptedException: MO type not registered: Riu\n"));
-        assertTrue(out, out.contains("deleted ManagedElement=1,SystemFunctions=1,PmService=1,PerformanceMonitoring=carrier\n"));
+        assertTrue(out, after(out, "scanner delete 1").equals("scanner 1 deleted\n"));
     }
 }
