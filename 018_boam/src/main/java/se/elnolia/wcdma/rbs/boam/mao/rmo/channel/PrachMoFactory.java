@@ -1,23 +1,10 @@
 package se.elnolia.wcdma.rbs.boam.mao.rmo.channel;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import se.elnolia.cello.moframework.AttrList;
-import se.elnolia.cello.moframework.ManagedObject;
-import se.elnolia.cello.moframework.MoAccessException;
-import se.elnolia.cello.moframework.MoCanNotBeCreatedException;
-import se.elnolia.cello.moframework.MoData;
-import se.elnolia.cello.moframework.MoFactory;
-import se.elnolia.cello.moframework.MoFactoryMgr;
-import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import enea.ose.system.InSignal;
-import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.wcdma.rbs.boam.common.PlugAndPlayObserver;
 import se.elnolia.wcdma.rbs.boam.fpx.chmi.proxies.ChcPrachProxy;
 import se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs.LrsPrachCreatedIndS;
 import se.elnolia.wcdma.rbs.boam.common.log.MessageLog;
-import se.elnolia.wcdma.rbs.boam.mao.common.ErrorMgr;
 import se.elnolia.wcdma.rbs.boam.pms.impl.Counter;
 import se.elnolia.wcdma.rbs.boam.pms.impl.CounterGroup;
 import se.elnolia.wcdma.rbs.boam.pms.impl.MoScannerAgent;
@@ -27,13 +14,10 @@ import se.elnolia.wcdma.rbs.boam.pms.impl.MoScannerAgent;
  * channel (LrsPrachCreatedIndS, a plug and play indication that ChcPrachProxy hands to this factory), so every
  * create or recovery request is refused, as AichMoFactory does.
  */
-public class PrachMoFactory implements MoFactory, PlugAndPlayObserver {
+public class PrachMoFactory extends ReportedChannelMoFactory implements PlugAndPlayObserver {
     private static PrachMoFactory instance = null;
-    private List counterList = new ArrayList();
 
     private PrachMoFactory() {
-        MessageLog.traceEnter(this.getClass(), "constructor");
-        MoFactoryMgr.instance().register(this, getMoTypeName());
         ChcPrachProxy.instance().registerForPlugAndPLayInd(null, this, -12L);
         setupPmsCounters();
     }
@@ -64,20 +48,6 @@ public class PrachMoFactory implements MoFactory, PlugAndPlayObserver {
         return instance;
     }
 
-    public ManagedObject createMo(ManagedObject parent, AttrList attributes, String identity,
-                                  ManagedObject source, Coordinator context)
-        throws MoAccessException {
-        MessageLog.traceEnter(this.getClass(), "createMo()");
-        throw new MoCanNotBeCreatedException(getMoTypeName());
-    }
-
-    public ManagedObject recoverMo(MoData recoveredData) throws MoNameAlreadyTakenException {
-        MessageLog.traceEnter(this.getClass(), "recoverMo()");
-        ErrorMgr.shotDownIfNull(null, "SW error!!, this shouldn't be happened. No recovery for "
-                                + getMoTypeName());
-        return null;
-    }
-
     public String getMoTypeName() {
         return "Prach";
     }
@@ -101,12 +71,5 @@ public class PrachMoFactory implements MoFactory, PlugAndPlayObserver {
         } catch (Exception pmse) {
             MessageLog.traceError(this.getClass(), " Could not setup boam.pms.MoScannerAgent." + pmse);
         }
-    }
-
-    /**
-     * @return the PM counters of the MO type
-     */
-    public Counter[] getPmsCounterList() {
-        return (Counter[]) counterList.toArray(new Counter[counterList.size()]);
     }
 }
