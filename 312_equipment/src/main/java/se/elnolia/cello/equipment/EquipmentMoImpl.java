@@ -1,35 +1,27 @@
 package se.elnolia.cello.equipment;
 
-import se.elnolia.cello.managedelement.ManagedElementMoImpl;
 import se.elnolia.cello.mao.MoAttributeValidator;
-import se.elnolia.cello.moframework.ManagedObjectBase;
 import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.moframework.MoData;
 import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.moframework.NotificationSender;
 import se.elnolia.cello.moframework.StringAttribute;
 import se.elnolia.cello.support.debug.MessageLog;
-import se.elnolia.cello.transaction.Control;
 import se.elnolia.cello.transaction.Coordinator;
-import se.elnolia.cello.transaction.TransactionServiceImpl;
 
 /**
  * The one Equipment MO, ManagedElement=1,Equipment=1: the parent of the node's subracks and
  * other equipment. Its data (userLabel, lastHwPiChange: when a board's hardware product identity
  * last changed) is registered at start.
  */
-public class EquipmentMoImpl extends ManagedObjectBase implements EquipmentMo {
+public class EquipmentMoImpl extends UserLabelMoBase implements EquipmentMo {
 
     private static EquipmentMoImpl instance = null;
-
-    private MoData data;
-
-    private StringAttribute userLabel;
 
     private StringAttribute lastHwPiChange;
 
     private EquipmentMoImpl() throws MoNameAlreadyTakenException {
-        super(ManagedElementMoImpl.instance(), "Equipment", "1", null);
+        super("Equipment");
     }
 
     /** The Equipment MO; made at the first call (null when its name is taken). */
@@ -44,36 +36,9 @@ public class EquipmentMoImpl extends ManagedObjectBase implements EquipmentMo {
         return instance;
     }
 
-    /** Registers the MO's data in its own transaction (once). */
-    synchronized void registerData() {
-        if (data != null) {
-            return;
-        }
-        try {
-            Control control = TransactionServiceImpl.instance().getTransactionFactory().create(3600);
-            Coordinator coordinator = control.getCoordinator();
-            data = new MoData(getLocalDistinguishedName(), "Equipment", true, coordinator);
-            userLabel = new StringAttribute("userLabel", true, "");
-            data.registerPersistentAttr(userLabel);
-            lastHwPiChange = new StringAttribute("lastHwPiChange", true, "");
-            data.registerPersistentAttr(lastHwPiChange);
-            data.handleTransaction(coordinator, MoData.WRITE_ACCESS);
-            control.getTerminator().commit();
-        } catch (Exception e) {
-            MessageLog.traceError(getClass(), "start of Equipment failed", e);
-        }
-    }
-
-    public String getUserLabel(Coordinator coordinator) throws MoAccessException {
-        data.handleTransaction(coordinator, MoData.READ_ACCESS);
-        return userLabel.getValue(coordinator);
-    }
-
-    public void setUserLabel(String value, Coordinator coordinator) throws MoAccessException {
-        MoAttributeValidator.checkTransaction(coordinator);
-        MoAttributeValidator.checkStringWithLength(value, "userLabel", "Equipment", 128, 0);
-        data.handleTransaction(coordinator, MoData.WRITE_ACCESS);
-        userLabel.setValue(value);
+    protected void registerAttributes() {
+        lastHwPiChange = new StringAttribute("lastHwPiChange", true, "");
+        data.registerPersistentAttr(lastHwPiChange);
     }
 
     public String getLastHwPiChange(Coordinator coordinator) throws MoAccessException {

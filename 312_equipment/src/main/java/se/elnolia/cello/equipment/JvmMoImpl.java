@@ -4,10 +4,8 @@ import java.lang.management.ManagementFactory;
 import java.util.Iterator;
 
 import se.elnolia.cello.equipment.intma.PiuTypeAccess;
-import se.elnolia.cello.managedelement.ManagedElementMoImpl;
 import se.elnolia.cello.mao.MoAttributeValidator;
 import se.elnolia.cello.moframework.ManagedObject;
-import se.elnolia.cello.moframework.ManagedObjectBase;
 import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.moframework.MoData;
 import se.elnolia.cello.moframework.MoIterator;
@@ -15,9 +13,7 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.moframework.MoRepository;
 import se.elnolia.cello.moframework.StringAttribute;
 import se.elnolia.cello.support.debug.MessageLog;
-import se.elnolia.cello.transaction.Control;
 import se.elnolia.cello.transaction.Coordinator;
-import se.elnolia.cello.transaction.TransactionServiceImpl;
 
 /**
  * The one Jvm MO, ManagedElement=1,Jvm=1: the Java virtual machine that runs the node's
@@ -25,18 +21,14 @@ import se.elnolia.cello.transaction.TransactionServiceImpl;
  * is to take at its next start, and names the plug-in unit it runs on (the main processor's: the
  * first whose type has role 1).
  */
-public class JvmMoImpl extends ManagedObjectBase implements JvmMo {
+public class JvmMoImpl extends UserLabelMoBase implements JvmMo {
 
     private static JvmMoImpl instance = null;
-
-    private MoData data;
-
-    private StringAttribute userLabel;
 
     private StringAttribute admOptions;
 
     private JvmMoImpl() throws MoNameAlreadyTakenException {
-        super(ManagedElementMoImpl.instance(), "Jvm", "1", null);
+        super("Jvm");
     }
 
     /** The Jvm MO; made at the first call (null when its name is taken). */
@@ -51,36 +43,9 @@ public class JvmMoImpl extends ManagedObjectBase implements JvmMo {
         return instance;
     }
 
-    /** Registers the MO's data in its own transaction (once). */
-    synchronized void registerData() {
-        if (data != null) {
-            return;
-        }
-        try {
-            Control control = TransactionServiceImpl.instance().getTransactionFactory().create(3600);
-            Coordinator coordinator = control.getCoordinator();
-            data = new MoData(getLocalDistinguishedName(), "Jvm", true, coordinator);
-            userLabel = new StringAttribute("userLabel", true, "");
-            data.registerPersistentAttr(userLabel);
-            admOptions = new StringAttribute("admOptions", true, "");
-            data.registerPersistentAttr(admOptions);
-            data.handleTransaction(coordinator, MoData.WRITE_ACCESS);
-            control.getTerminator().commit();
-        } catch (Exception e) {
-            MessageLog.traceError(getClass(), "start of Jvm failed", e);
-        }
-    }
-
-    public String getUserLabel(Coordinator coordinator) throws MoAccessException {
-        data.handleTransaction(coordinator, MoData.READ_ACCESS);
-        return userLabel.getValue(coordinator);
-    }
-
-    public void setUserLabel(String value, Coordinator coordinator) throws MoAccessException {
-        MoAttributeValidator.checkTransaction(coordinator);
-        MoAttributeValidator.checkStringWithLength(value, "userLabel", "Jvm", 128, 0);
-        data.handleTransaction(coordinator, MoData.WRITE_ACCESS);
-        userLabel.setValue(value);
+    protected void registerAttributes() {
+        admOptions = new StringAttribute("admOptions", true, "");
+        data.registerPersistentAttr(admOptions);
     }
 
     /** The options this JVM runs with, separated by blanks. */
