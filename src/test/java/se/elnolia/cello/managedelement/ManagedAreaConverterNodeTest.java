@@ -2,14 +2,13 @@ package se.elnolia.cello.managedelement;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+
+import se.elnolia.cello.moframework.NodeRun;
 
 /**
  * The convert job from the node start (examples/upgrade/convert.ops): the from-node's stored MO
@@ -30,16 +29,7 @@ public class ManagedAreaConverterNodeTest {
                 "se.elnolia.cello.sctp.SctpAueMopplet");
         ProcessBuilder pb = new ProcessBuilder(cmd);
         pb.redirectError(ProcessBuilder.Redirect.INHERIT);
-        Process p = pb.start();
-        p.getOutputStream().close();
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        InputStream in = p.getInputStream();
-        byte[] b = new byte[4096];
-        for (int n; (n = in.read(b)) > 0;) {
-            bytes.write(b, 0, n);
-        }
-        assertTrue("the node start ended", p.waitFor(120, TimeUnit.SECONDS));
-        String out = bytes.toString("UTF-8").replace("\r\n", "\n");
+        String out = NodeRun.output(pb);
         assertTrue(out, out.contains("loaded 4 MO data from examples/upgrade/from-node.data\n"));
         assertTrue(out, out.contains("trigger START: CMA collector ok\n"));
         assertTrue(out, out.contains("trigger CONVERT: SYNCHRONIZATION_AUECONVERTER (CXC1721218) ok\n"

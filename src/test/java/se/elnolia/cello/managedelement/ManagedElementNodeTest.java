@@ -3,16 +3,15 @@ package se.elnolia.cello.managedelement;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+
+import se.elnolia.cello.moframework.NodeRun;
 
 /**
  * The managed element job from the node start: ManagedElementMgr loaded by class name, then the
@@ -30,16 +29,7 @@ public class ManagedElementNodeTest {
                 "se.elnolia.cello.moframework.NodeStart", "-f", ops.getPath(), ManagedElementMgr.class.getName());
         ProcessBuilder pb = new ProcessBuilder(cmd);
         pb.redirectError(ProcessBuilder.Redirect.INHERIT);
-        Process p = pb.start();
-        p.getOutputStream().close();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        InputStream in = p.getInputStream();
-        byte[] b = new byte[4096];
-        for (int n; (n = in.read(b)) > 0;) {
-            out.write(b, 0, n);
-        }
-        assertTrue("the node start ended", p.waitFor(120, TimeUnit.SECONDS));
-        return out.toString("UTF-8").replace("\r\n", "\n");
+        return NodeRun.output(pb);
     }
 
     private static File write(String ops) throws Exception {

@@ -2,14 +2,13 @@ package se.elnolia.cello.cmaaue.from;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+
+import se.elnolia.cello.moframework.NodeRun;
 
 /**
  * The collect job from the node start (examples/upgrade/collect.ops): the CMA from-state
@@ -29,16 +28,7 @@ public class FromStateAueNodeTest {
                 FromStateAueMopplet.class.getName());
         ProcessBuilder pb = new ProcessBuilder(cmd);
         pb.redirectError(ProcessBuilder.Redirect.INHERIT);
-        Process p = pb.start();
-        p.getOutputStream().close();
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        InputStream in = p.getInputStream();
-        byte[] b = new byte[4096];
-        for (int n; (n = in.read(b)) > 0;) {
-            bytes.write(b, 0, n);
-        }
-        assertTrue("the node start ended", p.waitFor(120, TimeUnit.SECONDS));
-        String out = bytes.toString("UTF-8").replace("\r\n", "\n");
+        String out = NodeRun.output(pb);
         assertTrue(out, out.contains("> trigger START\ntrigger START: CMA collector ok\n"));
         assertTrue(out, out.contains("DataCollector=CMA (DataCollector, revision 0)\n"
                 + "  revision=\"" + Constants.SPLIT_AUE_REVISION + "\"\n"

@@ -2,17 +2,16 @@ package se.elnolia.cello.configurationversion.main;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+
+import se.elnolia.cello.moframework.NodeRun;
 
 /**
  * The configuration version job from the node start (examples/cv/cv.ops) on the node of
@@ -40,16 +39,7 @@ public class ConfigurationVersionNodeTest {
                 "se.elnolia.cello.viewfilecreator.mao.ViewFileCreatorMopplet", ConfigurationVersionMopplet.class.getName());
         ProcessBuilder pb = new ProcessBuilder(cmd);
         pb.redirectError(ProcessBuilder.Redirect.INHERIT);
-        Process p = pb.start();
-        p.getOutputStream().close();
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        InputStream in = p.getInputStream();
-        byte[] b = new byte[4096];
-        for (int n; (n = in.read(b)) > 0;) {
-            bytes.write(b, 0, n);
-        }
-        assertTrue("the node start ended", p.waitFor(120, TimeUnit.SECONDS));
-        String out = bytes.toString("UTF-8").replace("\r\n", "\n");
+        String out = NodeRun.output(pb);
         assertTrue(out, out.contains("  storedConfigurationVersions=[\"CV_Example_1\"]\n"));
         assertTrue(out, out.contains("ERROR CVAlreadyExistsException: "));
         File cv = new File(tmp.getRoot(), "cv/CV_Example_1");

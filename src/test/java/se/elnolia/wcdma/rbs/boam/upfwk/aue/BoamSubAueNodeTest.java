@@ -2,14 +2,13 @@ package se.elnolia.wcdma.rbs.boam.upfwk.aue;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+
+import se.elnolia.cello.moframework.NodeRun;
 
 /**
  * The BOAM sub-AUEs from the node start (examples/upgrade/boam-aues.ops): an upgrade from BOAM
@@ -29,16 +28,7 @@ public class BoamSubAueNodeTest {
                 "se.elnolia.cello.equipment.EquipMgr", "se.elnolia.wcdma.rbs.boam.main.BoamMain", BoamAueMgr.class.getName());
         ProcessBuilder pb = new ProcessBuilder(cmd);
         pb.redirectErrorStream(true);
-        Process p = pb.start();
-        p.getOutputStream().close();
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        InputStream in = p.getInputStream();
-        byte[] b = new byte[4096];
-        for (int n; (n = in.read(b)) > 0;) {
-            bytes.write(b, 0, n);
-        }
-        assertTrue("the node start ended", p.waitFor(120, TimeUnit.SECONDS));
-        String out = bytes.toString("UTF-8").replace("\r\n", "\n");
+        String out = NodeRun.output(pb);
         int rbsInitiate = out.indexOf("Start to execute sub-AUE FixRbs3303MainCbuRepertoireListAue, trigger: RBSINITIATE");
         int convert = out.indexOf("Start to execute sub-AUE DpclTpaDeviceCardinalityWP145Aue, trigger: CONVERT");
         int execute = out.indexOf("Start to execute sub-AUE CheckProductnameConfiguredAue, trigger: EXECUTE");
