@@ -7,20 +7,12 @@ import static org.junit.Assert.assertSame;
 import org.junit.Test;
 
 import se.elnolia.cello.moframework.ManagedObject;
-import se.elnolia.cello.moframework.Mib;
-import se.elnolia.cello.moframework.MibMgr;
-import se.elnolia.cello.moframework.MoData;
 import se.elnolia.cello.transaction.Control;
-import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.cello.transaction.TransactionServiceImpl;
 import se.elnolia.wcdma.rbs.boam.common.BoamGenericMoFactory;
 import se.elnolia.wcdma.rbs.boam.mao.bcm.BoamHelper;
-import se.elnolia.wcdma.rbs.boam.mao.bcm.BoamManagedObject;
 import se.elnolia.wcdma.rbs.boam.mao.common.AttrListImpl;
 import se.elnolia.wcdma.rbs.boam.mao.iface.mo.SectorAntennaMo;
-import se.elnolia.wcdma.rbs.boam.mao.rmo.node.NodeBFunctionMoFactory;
-import se.elnolia.wcdma.rbs.boam.mao.rmo.node.NodeBFunctionMoImpl;
-import standin.boards.BoardServices;
 
 /**
  * A Sector created through its factory under NodeBFunction: its SectorAntenna is made under the
@@ -28,56 +20,12 @@ import standin.boards.BoardServices;
  */
 public class SectorMoImplTest {
 
-    private static BoamManagedObject plainMo(ManagedObject parent, final String type, Coordinator c)
-            throws Exception {
-        return new BoamManagedObject(parent, type, "1", c) {
-            private final MoData data = new MoData(getLocalDistinguishedName(), type, false, null);
-
-            public MoData getMyMoData() {
-                return data;
-            }
-
-            public boolean isMyMoDataPersistent() {
-                return false;
-            }
-        };
-    }
-
     @Test
     public void sectorWithItsSectorAntenna() throws Exception {
-        BoardServices.start();
-        NodeBFunctionMoImpl._reset_onlyForTest();
-        Control c = TransactionServiceImpl.instance().getTransactionFactory().create(60);
-        final ManagedObject me = plainMo(null, "ManagedElement", c.getCoordinator());
-        MibMgr.instance().registerMib(new Mib() {
-            public ManagedObject getRootMo() {
-                return me;
-            }
-
-            public String getMibPrefix() {
-                return "";
-            }
-
-            public void setMibPrefix(String prefix, Coordinator coordinator) {
-            }
-
-            public String getModelType() {
-                return "";
-            }
-
-            public void setModelType(String type, Coordinator coordinator) {
-            }
-
-            public String getModelVersion() {
-                return "";
-            }
-
-            public void setModelVersion(String version, Coordinator coordinator) {
-            }
-        });
-        ManagedObject equipment = plainMo(me, "Equipment", c.getCoordinator());
-        ManagedObject nodeB = NodeBFunctionMoFactory.instance().createMo(me, new AttrListImpl(), "1", null,
-                c.getCoordinator());
+        CellTestNode node = new CellTestNode();
+        Control c = node.control;
+        ManagedObject equipment = node.equipment;
+        ManagedObject nodeB = node.nodeB;
         AttrListImpl attributes = new AttrListImpl();
         attributes.insert("beamDirection", "120");
         attributes.insert("userLabel", "north");

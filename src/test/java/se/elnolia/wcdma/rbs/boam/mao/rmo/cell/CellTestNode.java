@@ -1,0 +1,79 @@
+package se.elnolia.wcdma.rbs.boam.mao.rmo.cell;
+
+import se.elnolia.cello.moframework.ManagedObject;
+import se.elnolia.cello.moframework.Mib;
+import se.elnolia.cello.moframework.MibMgr;
+import se.elnolia.cello.moframework.MoData;
+import se.elnolia.cello.transaction.Control;
+import se.elnolia.cello.transaction.Coordinator;
+import se.elnolia.cello.transaction.TransactionServiceImpl;
+import se.elnolia.wcdma.rbs.boam.mao.bcm.BoamManagedObject;
+import se.elnolia.wcdma.rbs.boam.mao.common.AttrListImpl;
+import se.elnolia.wcdma.rbs.boam.mao.rmo.node.NodeBFunctionMoFactory;
+import se.elnolia.wcdma.rbs.boam.mao.rmo.node.NodeBFunctionMoImpl;
+import standin.boards.BoardServices;
+
+/**
+ * The MOs under which the cell tests make theirs, in a transaction of the test (control): the
+ * boards' stand-ins started, a plain ManagedElement (the MIB's root) with a plain Equipment, and a
+ * NodeBFunction made by its factory.
+ */
+final class CellTestNode {
+
+    final Control control;
+
+    final ManagedObject equipment;
+
+    final ManagedObject nodeB;
+
+    CellTestNode() throws Exception {
+        BoardServices.start();
+        NodeBFunctionMoImpl._reset_onlyForTest();
+        control = TransactionServiceImpl.instance().getTransactionFactory().create(60);
+        final ManagedObject me = plainMo(null, "ManagedElement", control.getCoordinator());
+        MibMgr.instance().registerMib(new Mib() {
+            public ManagedObject getRootMo() {
+                return me;
+            }
+
+            public String getMibPrefix() {
+                return "";
+            }
+
+            public void setMibPrefix(String prefix, Coordinator coordinator) {
+            }
+
+            public String getModelType() {
+                return "";
+            }
+
+            public void setModelType(String type, Coordinator coordinator) {
+            }
+
+            public String getModelVersion() {
+                return "";
+            }
+
+            public void setModelVersion(String version, Coordinator coordinator) {
+            }
+        });
+        equipment = plainMo(me, "Equipment", control.getCoordinator());
+        nodeB = NodeBFunctionMoFactory.instance().createMo(me, new AttrListImpl(), "1", null,
+                control.getCoordinator());
+    }
+
+    private static BoamManagedObject plainMo(ManagedObject parent, final String type, Coordinator c)
+            throws Exception {
+        return new BoamManagedObject(parent, type, "1", c) {
+            private final MoData data = new MoData(getLocalDistinguishedName(), type, false, null);
+
+            public MoData getMyMoData() {
+                return data;
+            }
+
+            public boolean isMyMoDataPersistent() {
+                return false;
+            }
+        };
+    }
+}
