@@ -1,48 +1,15 @@
 package se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs;
 
-import enea.ose.io.SignalInputStream;
-import enea.ose.io.SignalOutputStream;
-import enea.ose.system.UnlinkedSignal;
-
-import java.io.IOException;
-
-import se.elnolia.cello.support.debug.MessageLog;
+import se.elnolia.wcdma.rbs.boam.fpx.common.U32ClientRspImpl;
 
 /**
  * Response signal ChcHsdpaGetCapNumCodesRspS to ChcHsdpaGetCapNumCodesReqS. A result of 0 means
  * success; otherwise errorCode tells why.
- * The fields go on the wire in declaration order; initSend and initReceive keep that order.
  */
-public class ChcHsdpaGetCapNumCodesRspS extends UnlinkedSignal {
+public class ChcHsdpaGetCapNumCodesRspS extends U32ClientRspImpl {
 	public static final int SIG_NO = 16794119;
-
-	public long clientId;
-	public int result;
-	public int errorCode;
 
 	public ChcHsdpaGetCapNumCodesRspS() {
 		super(SIG_NO);
-	}
-
-	public void initReceive() {
-		SignalInputStream s = getSignalInputStream();
-		try {
-			clientId = s.readU32();
-			result = s.readS32();
-			errorCode = s.readS32();
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initReceive failed in ChcHsdpaGetCapNumCodesRspS: " + e);
-		}
-	}
-
-	public void initSend() {
-		SignalOutputStream s = getSignalOutputStream();
-		try {
-			s.writeU32(clientId);
-			s.writeS32(result);
-			s.writeS32(errorCode);
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initSend failed in ChcHsdpaGetCapNumCodesRspS: " + e);
-		}
 	}
 }
