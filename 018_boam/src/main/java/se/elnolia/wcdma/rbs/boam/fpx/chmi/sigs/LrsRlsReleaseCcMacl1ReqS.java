@@ -1,50 +1,18 @@
 package se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs;
 
-import enea.ose.io.SignalInputStream;
-import enea.ose.io.SignalOutputStream;
-import enea.ose.system.UnlinkedSignal;
-
-import java.io.IOException;
-
-import se.elnolia.cello.support.debug.MessageLog;
+import se.elnolia.wcdma.rbs.boam.fpx.common.CcIdReqImpl;
 
 /**
  * Request signal LrsRlsReleaseCcMacl1ReqS, answered by LrsRlsReleaseCcMacl1RspS.
- * The fields go on the wire in declaration order; initSend and initReceive keep that order.
  */
-public class LrsRlsReleaseCcMacl1ReqS extends UnlinkedSignal {
+public class LrsRlsReleaseCcMacl1ReqS extends CcIdReqImpl {
 	public static final int SIG_NO = 16793726;
-
-	public int clientId;
-	public int ccId;
 
 	public LrsRlsReleaseCcMacl1ReqS() {
 		super(SIG_NO);
 	}
 
 	public LrsRlsReleaseCcMacl1ReqS(int clientId, int ccId) {
-		super(SIG_NO);
-		this.clientId = clientId;
-		this.ccId = ccId;
-	}
-
-	public void initReceive() {
-		SignalInputStream s = getSignalInputStream();
-		try {
-			clientId = s.readS32();
-			ccId = s.readS32();
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initReceive failed in LrsRlsReleaseCcMacl1ReqS: " + e);
-		}
-	}
-
-	public void initSend() {
-		SignalOutputStream s = getSignalOutputStream();
-		try {
-			s.writeS32(clientId);
-			s.writeS32(ccId);
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initSend failed in LrsRlsReleaseCcMacl1ReqS: " + e);
-		}
+		super(SIG_NO, clientId, ccId);
 	}
 }

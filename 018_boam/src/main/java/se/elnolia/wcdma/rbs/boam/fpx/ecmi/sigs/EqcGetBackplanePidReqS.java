@@ -1,50 +1,18 @@
 package se.elnolia.wcdma.rbs.boam.fpx.ecmi.sigs;
 
-import enea.ose.io.SignalInputStream;
-import enea.ose.io.SignalOutputStream;
-import enea.ose.system.UnlinkedSignal;
-
-import java.io.IOException;
-
-import se.elnolia.cello.support.debug.MessageLog;
+import se.elnolia.wcdma.rbs.boam.fpx.common.ClientTransactionReqImpl;
 
 /**
  * Request signal EqcGetBackplanePidReqS, answered by EqcGetBackplanePidRspS.
- * The fields go on the wire in declaration order; initSend and initReceive keep that order.
  */
-public class EqcGetBackplanePidReqS extends UnlinkedSignal {
+public class EqcGetBackplanePidReqS extends ClientTransactionReqImpl {
 	public static final int SIG_NO = 16820994;
-
-	public int clientId;
-	public int transactionId;
 
 	public EqcGetBackplanePidReqS() {
 		super(SIG_NO);
 	}
 
 	public EqcGetBackplanePidReqS(int clientId, int transactionId) {
-		super(SIG_NO);
-		this.clientId = clientId;
-		this.transactionId = transactionId;
-	}
-
-	public void initReceive() {
-		SignalInputStream s = getSignalInputStream();
-		try {
-			clientId = s.readS32();
-			transactionId = s.readS32();
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initReceive failed in EqcGetBackplanePidReqS: " + e);
-		}
-	}
-
-	public void initSend() {
-		SignalOutputStream s = getSignalOutputStream();
-		try {
-			s.writeS32(clientId);
-			s.writeS32(transactionId);
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initSend failed in EqcGetBackplanePidReqS: " + e);
-		}
+		super(SIG_NO, clientId, transactionId);
 	}
 }

@@ -1,50 +1,18 @@
 package se.elnolia.wcdma.rbs.boam.fpx.scmi.sigs;
 
-import enea.ose.io.SignalInputStream;
-import enea.ose.io.SignalOutputStream;
-import enea.ose.system.UnlinkedSignal;
-
-import java.io.IOException;
-
-import se.elnolia.cello.support.debug.MessageLog;
+import se.elnolia.wcdma.rbs.boam.fpx.common.ClientFroIdReqImpl;
 
 /**
  * Request signal LrsStopNonmodCarrierReqS, answered by LrsStopNonmodCarrierRspS.
- * The fields go on the wire in declaration order; initSend and initReceive keep that order.
  */
-public class LrsStopNonmodCarrierReqS extends UnlinkedSignal {
+public class LrsStopNonmodCarrierReqS extends ClientFroIdReqImpl {
 	public static final int SIG_NO = 16803896;
-
-	public int clientId;
-	public int froId;
 
 	public LrsStopNonmodCarrierReqS() {
 		super(SIG_NO);
 	}
 
 	public LrsStopNonmodCarrierReqS(int clientId, int froId) {
-		super(SIG_NO);
-		this.clientId = clientId;
-		this.froId = froId;
-	}
-
-	public void initReceive() {
-		SignalInputStream s = getSignalInputStream();
-		try {
-			clientId = s.readS32();
-			froId = s.readS32();
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initReceive failed in LrsStopNonmodCarrierReqS: " + e);
-		}
-	}
-
-	public void initSend() {
-		SignalOutputStream s = getSignalOutputStream();
-		try {
-			s.writeS32(clientId);
-			s.writeS32(froId);
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initSend failed in LrsStopNonmodCarrierReqS: " + e);
-		}
+		super(SIG_NO, clientId, froId);
 	}
 }

@@ -1,0 +1,48 @@
+package se.elnolia.wcdma.rbs.boam.fpx.common;
+
+import enea.ose.io.SignalInputStream;
+import enea.ose.io.SignalOutputStream;
+import enea.ose.system.UnlinkedSignal;
+
+import java.io.IOException;
+
+import se.elnolia.cello.support.debug.MessageLog;
+
+/**
+ * Base of the request signals that carry only clientId and transactionId.
+ * The fields go on the wire in declaration order; initSend and initReceive keep that order.
+ */
+public abstract class ClientTransactionReqImpl extends UnlinkedSignal {
+	public int clientId;
+	public int transactionId;
+
+	protected ClientTransactionReqImpl(int sigNo) {
+		super(sigNo);
+	}
+
+	protected ClientTransactionReqImpl(int sigNo, int clientId, int transactionId) {
+		super(sigNo);
+		this.clientId = clientId;
+		this.transactionId = transactionId;
+	}
+
+	public void initReceive() {
+		SignalInputStream s = getSignalInputStream();
+		try {
+			clientId = s.readS32();
+			transactionId = s.readS32();
+		} catch (IOException e) {
+			MessageLog.traceError(getClass(), "initReceive failed in " + getClass().getSimpleName() + ": " + e);
+		}
+	}
+
+	public void initSend() {
+		SignalOutputStream s = getSignalOutputStream();
+		try {
+			s.writeS32(clientId);
+			s.writeS32(transactionId);
+		} catch (IOException e) {
+			MessageLog.traceError(getClass(), "initSend failed in " + getClass().getSimpleName() + ": " + e);
+		}
+	}
+}
