@@ -1,13 +1,20 @@
 package se.elnolia.wcdma.rbs.boam.fpx.common;
 
+import enea.ose.io.SignalInputStream;
+import enea.ose.io.SignalOutputStream;
 import enea.ose.system.UnlinkedSignal;
+
+import java.io.IOException;
+
+import se.elnolia.cello.support.debug.MessageLog;
 
 import se.elnolia.wcdma.rbs.boam.common.FaultIndSignalInfo;
 
 /**
  * Base of the fault indication signals: the client and FRO the fault concerns, the specific
- * problem, the additional text and the FROs of the faulty resources. Each subclass reads into
- * these fields in its own initReceive.
+ * problem, the additional text and the FROs of the faulty resources. By default clientId, froId,
+ * specificProblem and the faulty resources (noOfFaultyDevices pairs of FRO id and type) go on the
+ * wire in that order; a subclass of another layout has its own initReceive and initSend.
  */
 public abstract class FaultIndImpl extends UnlinkedSignal implements FaultIndSignalInfo {
 
@@ -70,5 +77,39 @@ public abstract class FaultIndImpl extends UnlinkedSignal implements FaultIndSig
 
 	public long[] getFaultyResourceFroId() {
 		return faultyResourcesFroId;
+	}
+
+	public void initReceive() {
+		SignalInputStream s = getSignalInputStream();
+		try {
+			clientId = s.readS32();
+			froId = s.readS32();
+			specificProblem = s.readS32();
+			noOfFaultyDevices = s.readS32();
+			faultyResourcesFroId = new long[Math.max(0, noOfFaultyDevices)];
+			faultyResourcesType = new int[faultyResourcesFroId.length];
+			for (int i = 0; i < faultyResourcesFroId.length; i++) {
+				faultyResourcesFroId[i] = s.readS32();
+				faultyResourcesType[i] = s.readS32();
+			}
+		} catch (IOException e) {
+			MessageLog.traceError(getClass(), "initReceive failed in " + getClass().getSimpleName() + ": " + e);
+		}
+	}
+
+	public void initSend() {
+		SignalOutputStream s = getSignalOutputStream();
+		try {
+			s.writeS32(clientId);
+			s.writeS32(froId);
+			s.writeS32(specificProblem);
+			s.writeS32(noOfFaultyDevices);
+			for (int i = 0; i < noOfFaultyDevices; i++) {
+				s.writeS32((int) faultyResourcesFroId[i]);
+				s.writeS32(faultyResourcesType[i]);
+			}
+		} catch (IOException e) {
+			MessageLog.traceError(getClass(), "initSend failed in " + getClass().getSimpleName() + ": " + e);
+		}
 	}
 }
