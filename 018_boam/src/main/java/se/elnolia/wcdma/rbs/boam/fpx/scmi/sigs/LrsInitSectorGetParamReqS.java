@@ -1,54 +1,18 @@
 package se.elnolia.wcdma.rbs.boam.fpx.scmi.sigs;
 
-import enea.ose.io.SignalInputStream;
-import enea.ose.io.SignalOutputStream;
-import enea.ose.system.UnlinkedSignal;
-
-import java.io.IOException;
-
-import se.elnolia.cello.support.debug.MessageLog;
+import se.elnolia.wcdma.rbs.boam.fpx.common.RfapReqImpl;
 
 /**
  * Request signal LrsInitSectorGetParamReqS, answered by LrsInitSectorGetParamRspS.
- * The fields go on the wire in declaration order; initSend and initReceive keep that order.
  */
-public class LrsInitSectorGetParamReqS extends UnlinkedSignal {
+public class LrsInitSectorGetParamReqS extends RfapReqImpl {
 	public static final int SIG_NO = 16804630;
-
-	public int transactionId;
-	public int clientId;
-	public int rfapFroId;
 
 	public LrsInitSectorGetParamReqS() {
 		super(SIG_NO);
 	}
 
 	public LrsInitSectorGetParamReqS(int transactionId, int clientId, int rfapFroId) {
-		super(SIG_NO);
-		this.transactionId = transactionId;
-		this.clientId = clientId;
-		this.rfapFroId = rfapFroId;
-	}
-
-	public void initReceive() {
-		SignalInputStream s = getSignalInputStream();
-		try {
-			transactionId = s.readS32();
-			clientId = s.readS32();
-			rfapFroId = s.readS32();
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initReceive failed in LrsInitSectorGetParamReqS: " + e);
-		}
-	}
-
-	public void initSend() {
-		SignalOutputStream s = getSignalOutputStream();
-		try {
-			s.writeS32(transactionId);
-			s.writeS32(clientId);
-			s.writeS32(rfapFroId);
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initSend failed in LrsInitSectorGetParamReqS: " + e);
-		}
+		super(SIG_NO, transactionId, clientId, rfapFroId);
 	}
 }
