@@ -19,6 +19,11 @@ public final class NodeRun {
      * its standard output, with \n line ends.
      */
     public static String output(ProcessBuilder pb) throws Exception {
+        return output(pb, 120);
+    }
+
+    /** The same, waiting seconds at most. */
+    public static String output(ProcessBuilder pb, int seconds) throws Exception {
         Process p = pb.start();
         p.getOutputStream().close();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -27,7 +32,7 @@ public final class NodeRun {
         for (int n; (n = in.read(b)) > 0;) {
             out.write(b, 0, n);
         }
-        assertTrue("the node start ended", p.waitFor(120, TimeUnit.SECONDS));
+        assertTrue("the node start ended", p.waitFor(seconds, TimeUnit.SECONDS));
         return out.toString("UTF-8").replace("\r\n", "\n");
     }
 }

@@ -3,15 +3,14 @@ package se.elnolia.cello.pmapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+
+import se.elnolia.cello.moframework.NodeRun;
 
 /**
  * The PM job from the node start (examples/pm/pm.ops, README "Performance management"): a
@@ -38,16 +37,7 @@ public class PmJobTest {
                 "se.elnolia.cello.pdhsdhtrans.PdhSdhTransMgr");
         ProcessBuilder pb = new ProcessBuilder(cmd).directory(dir);
         pb.redirectError(ProcessBuilder.Redirect.INHERIT);
-        Process p = pb.start();
-        p.getOutputStream().close();
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        InputStream in = p.getInputStream();
-        byte[] b = new byte[4096];
-        for (int n; (n = in.read(b)) > 0;) {
-            bytes.write(b, 0, n);
-        }
-        assertTrue("the node start ended", p.waitFor(180, TimeUnit.SECONDS));
-        String out = bytes.toString("UTF-8");
+        String out = NodeRun.output(pb, 180);
 
         assertTrue(out, out.contains("> scanner resume 1\nscanner 1 ACTIVE\n> pmperiod\n"
                 + "PHY_E1_PM_SERVICE: 2 FROs reported\n"));

@@ -2,14 +2,13 @@ package se.elnolia.wcdma.rbs.boam.main;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+
+import se.elnolia.cello.moframework.NodeRun;
 
 /**
  * The BOAM jobs from the node start: BoamMain loaded by class name after ManagedElementMgr and
@@ -35,16 +34,7 @@ public class BoamNodeTest {
                     "se.elnolia.cello.equipment.EquipMgr", BoamMain.class.getName(), "standin.boards.RncCellSetup");
             ProcessBuilder pb = new ProcessBuilder(cmd);
             pb.redirectError(new File(sim, "node.log"));
-            Process p = pb.start();
-            p.getOutputStream().close();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            InputStream in = p.getInputStream();
-            byte[] b = new byte[4096];
-            for (int n; (n = in.read(b)) > 0;) {
-                out.write(b, 0, n);
-            }
-            assertTrue("the node start ended", p.waitFor(180, TimeUnit.SECONDS));
-            output = out.toString("UTF-8").replace("\r\n", "\n");
+            output = NodeRun.output(pb, 180);
             log = new String(java.nio.file.Files.readAllBytes(new File(sim, "node.log").toPath()), "UTF-8");
         }
         return output;
