@@ -24,4 +24,14 @@ public interface AuxPlugInUnitMo extends ManagedObject, MaoHasFro {
      * @return the administrative state, 0 when locked
      */
     public int getAdministrativeState(Coordinator c) throws MoAccessException;
+
+    /**
+     * @return the operational state, 1 when enabled
+     */
+    public int getOperationalState(Coordinator c) throws MoAccessException;
+
+    /**
+     * @return the PiuType MO that the unit's piuType refers to, or null
+     */
+    public ManagedObject getPiuType(Coordinator c) throws MoAccessException;
 }
