@@ -5,6 +5,7 @@ import se.elnolia.cello.support.debug.MessageLog;
 import se.elnolia.cello.upgradepackage.main.interfaces.TriggerCentral;
 import se.elnolia.wcdma.rbs.boam.aue.CheckProductnameConfiguredAue;
 import se.elnolia.wcdma.rbs.boam.aue.DpclTpaDeviceCardinalityWP145Aue;
+import se.elnolia.wcdma.rbs.boam.aue.FixConfGroupAue;
 import se.elnolia.wcdma.rbs.boam.aue.FixRbs3303MainCbuRepertoireListAue;
 import se.elnolia.wcdma.rbs.boam.aue.InitializeSpareSystemConstantsAue;
 import se.elnolia.wcdma.rbs.boam.aue.WcdmaLCSonLegacyHWDuwAue;
@@ -29,6 +30,7 @@ public class BoamAueMgr implements Mopplet {
 
     public void init() {
         boamDataRevForTest = Integer.getInteger("boamDataRevForTest");
+        FixConfGroupAue.instance();
         DpclTpaDeviceCardinalityWP145Aue.instance();
         CheckProductnameConfiguredAue.instance();
         FixRbs3303MainCbuRepertoireListAue.instance();
