@@ -11,6 +11,7 @@ import se.elnolia.wcdma.rbs.boam.aue.InitializeSpareSystemConstantsAue;
 import se.elnolia.wcdma.rbs.boam.aue.WcdmaLCSonLegacyHWDuwAue;
 import se.elnolia.wcdma.rbs.boam.conv.DC12090099To12090100;
 import se.elnolia.wcdma.rbs.boam.conv.DC12091799To12091800;
+import se.elnolia.wcdma.rbs.boam.conv.DC7090998To7090999;
 import se.elnolia.wcdma.rbs.boam.upfwk.conv.BoamDC;
 import se.elnolia.wcdma.rbs.boam.upfwk.conv.Converter;
 
@@ -36,7 +37,7 @@ public class BoamAueMgr implements Mopplet {
         FixRbs3303MainCbuRepertoireListAue.instance();
         WcdmaLCSonLegacyHWDuwAue.instance();
         InitializeSpareSystemConstantsAue.instance();
-        BoamDC.instance().initDCList(new Converter[] { DC12090099To12090100.instance(),
+        BoamDC.instance().initDCList(new Converter[] { DC7090998To7090999.instance(), DC12090099To12090100.instance(),
                 DC12091799To12091800.instance() });
     }
 
