@@ -1,5 +1,6 @@
 package se.elnolia.wcdma.rbs.bem.client.clients.cli.function;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,10 @@ import org.junit.Test;
 
 import se.elnolia.cello.neal.Node;
 import se.elnolia.wcdma.rbs.bem.client.clients.cli.control.CliController;
+import se.elnolia.wcdma.rbs.bem.common.config.rbs.Rbs;
+import se.elnolia.wcdma.rbs.bem.common.config.rbs.api.RbsFactory;
+import se.elnolia.wcdma.rbs.bem.common.config.rbs.definitions.RbsSteps;
+import se.elnolia.wcdma.rbs.bem.common.mohandler.MoHandlerImpl;
 import se.elnolia.wcdma.rbs.bem.common.nal.ifc.Nal;
 
 /**
@@ -23,6 +28,31 @@ public class MigrateRbsJobTest {
         Nal.connectToMib("localhost");
         Node.load(HOST, new File(moFile));
         Nal.connectToMib(HOST);
+    }
+
+    /**
+     * The RBS 3206 on a DUW node: the cabinet basic CI gives the RBS its data, so the ET board CI
+     * opens; the migration stops at the cell and carrier CI, which reads the radio equipment CI
+     * that the type does not have.
+     */
+    @Test
+    public void theRbs3206MigrationGetsPastTheCabinetAndEtBoardCIs() throws Exception {
+        loadNode("examples/apps/migrate-rbs3206.mo");
+        Rbs rbs = RbsFactory.getRbs(new MoHandlerImpl(), RbsSteps.STEP_MIGRATE_RBS);
+        rbs.openConfigurationItem("CabinetBasicCI");
+        rbs.openConfigurationItem("EtmBoardCI");
+        assertEquals("RBS3206", rbs.getRbsType());
+        assertEquals(2, rbs.getHubSubrackNoOfSlots());
+
+        loadNode("examples/apps/migrate-rbs3206.mo");
+        File zip = new File(System.getProperty("java.io.tmpdir"), "migraterbs-test/configfile.zip");
+        zip.delete();
+        String result = new CliController(new String[] {HOST, "migrateRbs", "-option", "prepConv", "-zipName", zip.getPath(),
+            "-lockBoards", "yes"}).run();
+        assertTrue(result, result.contains("result=\"ERROR\""));
+        assertFalse(result, result.contains("no rbsData object is set"));
+        assertTrue(result, result.contains("CellAndCarrierCI.open("));
+        assertFalse(zip.exists());
     }
 
     @Test

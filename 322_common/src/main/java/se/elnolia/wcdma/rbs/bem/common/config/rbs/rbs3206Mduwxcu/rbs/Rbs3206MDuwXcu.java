@@ -1,17 +1,24 @@
 package se.elnolia.wcdma.rbs.bem.common.config.rbs.rbs3206Mduwxcu.rbs;
+import java.util.HashMap;
 import se.elnolia.wcdma.rbs.bem.common.config.configitem.antennasystem.duwrbb.AntennaSystemDuwRbbCI;
 import se.elnolia.wcdma.rbs.bem.common.config.configitem.atmandpt.AtmAndPtCI;
+import se.elnolia.wcdma.rbs.bem.common.config.configitem.cabinetbasic.duw.CabinetBasicDuwCI;
 import se.elnolia.wcdma.rbs.bem.common.config.configitem.cellandcarrier.duwrbb.CellAndCarrierDuwRbbCI;
 import se.elnolia.wcdma.rbs.bem.common.config.configitem.commonalarm.CommonAlarmCI;
 import se.elnolia.wcdma.rbs.bem.common.config.configitem.etmboard.EtmBoardDuwCI;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.common.AbstractRbs;
+import se.elnolia.wcdma.rbs.bem.common.config.rbs.definitions.RbsData;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.definitions.RbsInfo;
+import se.elnolia.wcdma.rbs.bem.common.mim.MimPlugInUnit;
+import se.elnolia.wcdma.rbs.bem.common.mim.MimSubrack;
+import se.elnolia.wcdma.rbs.bem.common.util.BemLdn;
 import se.elnolia.wcdma.rbs.bem.common.mohandler.MoHandler;
 /**
  * The RBS 3206M (DuwXcu) on a DUW node: the mandatory configuration items of every RBS and those its family has in
- * common. The configuration items of its own cabinet, power system and radio equipment are not part
- * of the program, so they are not registered; the limits are those of the family's types in the
- * code.
+ * common, and the cabinet basic CI of the DUW subrack (two DUW slots, as the DUW types have), which
+ * gives the RBS its data. The configuration items of its own power system and radio equipment are
+ * not part of the program, so they are not registered; the limits are those of the family's types
+ * in the code.
  */
 public class Rbs3206MDuwXcu extends AbstractRbs {
     public Rbs3206MDuwXcu(MoHandler moHandler, String rbsStep) {
@@ -19,6 +26,18 @@ public class Rbs3206MDuwXcu extends AbstractRbs {
     }
 
     protected void createAllConfigurationItems() {
+        CabinetBasicDuwCI cabinetBasicCI = new CabinetBasicDuwCI(this);
+        RbsData rbsData = new RbsData(this, RbsInfo.RBS_3206M);
+        HashMap boardPositions = new HashMap();
+        boardPositions.put(MimPlugInUnit.MOTYPENAME, getSlotsForDuw().split(","));
+        rbsData.setNoOfSlots(2);
+        rbsData.setCabinetPosition("");
+        rbsData.setSubrackPosition("0Z0");
+        rbsData.setBoardPositions(boardPositions);
+        rbsData.setHubSubrackLDN(BemLdn.LDN_EQUIPMENT + "," + MimSubrack.MOTYPENAME + "=1");
+        cabinetBasicCI.setRbsData(rbsData);
+        cabinetBasicCI.setSupportSystemAvailable(true);
+        registerConfigItem(cabinetBasicCI);
         registerConfigItem(new CommonAlarmCI(this, true, true));
         registerConfigItem(new AtmAndPtCI(this));
         registerConfigItem(new CellAndCarrierDuwRbbCI(this));
