@@ -5,11 +5,13 @@ import se.elnolia.cello.support.debug.MessageLog;
 import se.elnolia.cello.upgradepackage.main.interfaces.TriggerCentral;
 import se.elnolia.wcdma.rbs.boam.aue.CheckProductnameConfiguredAue;
 import se.elnolia.wcdma.rbs.boam.aue.DpclTpaDeviceCardinalityWP145Aue;
+import se.elnolia.wcdma.rbs.boam.aue.FixConfGroupAue;
 import se.elnolia.wcdma.rbs.boam.aue.FixRbs3303MainCbuRepertoireListAue;
 import se.elnolia.wcdma.rbs.boam.aue.InitializeSpareSystemConstantsAue;
 import se.elnolia.wcdma.rbs.boam.aue.WcdmaLCSonLegacyHWDuwAue;
 import se.elnolia.wcdma.rbs.boam.conv.DC12090099To12090100;
 import se.elnolia.wcdma.rbs.boam.conv.DC12091799To12091800;
+import se.elnolia.wcdma.rbs.boam.conv.DC7090998To7090999;
 import se.elnolia.wcdma.rbs.boam.upfwk.conv.BoamDC;
 import se.elnolia.wcdma.rbs.boam.upfwk.conv.Converter;
 
@@ -29,12 +31,13 @@ public class BoamAueMgr implements Mopplet {
 
     public void init() {
         boamDataRevForTest = Integer.getInteger("boamDataRevForTest");
+        FixConfGroupAue.instance();
         DpclTpaDeviceCardinalityWP145Aue.instance();
         CheckProductnameConfiguredAue.instance();
         FixRbs3303MainCbuRepertoireListAue.instance();
         WcdmaLCSonLegacyHWDuwAue.instance();
         InitializeSpareSystemConstantsAue.instance();
-        BoamDC.instance().initDCList(new Converter[] { DC12090099To12090100.instance(),
+        BoamDC.instance().initDCList(new Converter[] { DC7090998To7090999.instance(), DC12090099To12090100.instance(),
                 DC12091799To12091800.instance() });
     }
 
