@@ -92,7 +92,8 @@ public class MaoPnpProxyImplTest {
         System.setProperty("cello.fs.root", fs.getRoot().getPath());
         assertTrue(request(2, lm("PnpF", true)).contains("\nCFM "));
         File cvs = new File(fs.getRoot(), "cv");
-        for (int i = 0; i < 200 && (cvs.list() == null || cvs.list().length == 0); i++) {
+        for (int i = 0; i < 200 && (cvs.list() == null || cvs.list().length == 0
+                || !new File(cvs.listFiles()[0], "database.txt").exists()); i++) {
             Thread.sleep(50);
         }
         assertEquals(1, cvs.list().length);
