@@ -155,7 +155,6 @@ public class PowerSupply3018DuwXcuCI extends AbstractPowerSystemCI {
         } else {
         	climateSystemCustParam.setDefaultValue("Standard");
         }
-        climateRegulationSystemCustParam.setDefaultValue("NotApplicable");
     }
 
     /*
@@ -228,7 +227,7 @@ public class PowerSupply3018DuwXcuCI extends AbstractPowerSystemCI {
         } else {
         	CLIMATE_SYSTEM_RANGE = CLIMATE_RANGE_STANDARD;
         }
-        return new ClimateManagerBox(rbs, HAS_CLIMATE_UNIT, IS_SUPPORT_SYSTEM_AVAILABLE, CLIMATE_SYSTEM_RANGE, CLIMATE_REGULATION_SYSTEM_RANGE);
+        return new ClimateManagerBox(rbs, HAS_CLIMATE_UNIT, IS_SUPPORT_SYSTEM_AVAILABLE, CLIMATE_SYSTEM_RANGE);
     }
     
     

@@ -9,6 +9,7 @@ import se.elnolia.wcdma.rbs.bem.common.config.configitem.etmboard.EtmBoardDuwCI;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.common.AbstractRbs;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.definitions.RbsData;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.definitions.RbsInfo;
+import se.elnolia.wcdma.rbs.bem.common.config.rbs.rbs3018duwxcu.configitem.PowerSupply3018DuwXcuCI;
 import se.elnolia.wcdma.rbs.bem.common.mim.MimPlugInUnit;
 import se.elnolia.wcdma.rbs.bem.common.mim.MimSubrack;
 import se.elnolia.wcdma.rbs.bem.common.util.BemLdn;
@@ -16,8 +17,8 @@ import se.elnolia.wcdma.rbs.bem.common.mohandler.MoHandler;
 /**
  * The RBS 3018 (DuwXcu) on a DUW node: the mandatory configuration items of every RBS and those its family has in
  * common, and the cabinet basic CI of the DUW subrack (two DUW slots, as the DUW types have), which
- * gives the RBS its data. The configuration items of its own power system and radio equipment are
- * not part of the program, so they are not registered; the limits are those of the family's types
+ * gives the RBS its data, and its power system CI. The configuration item of its own radio equipment
+ * is not part of the program, so it is not registered; the limits are those of the family's types
  * in the code.
  */
 public class Rbs3018DuwXcu extends AbstractRbs {
@@ -38,6 +39,7 @@ public class Rbs3018DuwXcu extends AbstractRbs {
         cabinetBasicCI.setRbsData(rbsData);
         cabinetBasicCI.setSupportSystemAvailable(true);
         registerConfigItem(cabinetBasicCI);
+        registerConfigItem(new PowerSupply3018DuwXcuCI(this));
         registerConfigItem(new CommonAlarmCI(this, true, true));
         registerConfigItem(new AtmAndPtCI(this));
         registerConfigItem(new CellAndCarrierDuwRbbCI(this));
