@@ -5,11 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.Test;
 
 import se.elnolia.cello.neal.Node;
 import se.elnolia.wcdma.rbs.bem.client.clients.cli.control.CliController;
+import se.elnolia.wcdma.rbs.bem.common.config.configitem.util.DuwUtil;
+import se.elnolia.wcdma.rbs.bem.common.config.custparam.AccessLevel;
+import se.elnolia.wcdma.rbs.bem.common.config.custparam.CustomerParameter;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.Rbs;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.api.RbsFactory;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.definitions.RbsSteps;
@@ -53,6 +58,40 @@ public class MigrateRbsJobTest {
         assertFalse(result, result.contains("no rbsData object is set"));
         assertTrue(result, result.contains("CellAndCarrierCI.open("));
         assertFalse(zip.exists());
+    }
+
+    /**
+     * The example node as an RBS 3018: the migration opens its power system CI (before the radio
+     * equipment CI), which leaves only the support system: no PSU, PDU or battery to configure,
+     * and with its two DUWs only the extended climate system; it stops at the cell and carrier CI.
+     */
+    @Test
+    public void theRbs3018MigrationOpensItsPowerSystemCI() throws Exception {
+        File moFile = new File(System.getProperty("java.io.tmpdir"), "migraterbs-test/migrate-rbs3018.mo");
+        moFile.getParentFile().mkdirs();
+        String mo = new String(Files.readAllBytes(new File("examples/apps/migrate-rbs3206.mo").toPath()), StandardCharsets.UTF_8);
+        Files.write(moFile.toPath(), mo.replace("productName string RBS3206", "productName string RBS3018").getBytes(StandardCharsets.UTF_8));
+        DuwUtil.unSetup();
+        loadNode(moFile.getPath());
+        Rbs rbs = RbsFactory.getRbs(new MoHandlerImpl(), RbsSteps.STEP_MIGRATE_RBS);
+        rbs.openConfigurationItem("CabinetBasicCI");
+        rbs.openConfigurationItem("PowerSystemCI");
+        assertEquals("RBS3018", rbs.getRbsType());
+        assertEquals("TRUE", rbs.getCustomerParameter("supportSystemControl"));
+        CustomerParameter climate = rbs.getCustomerParameterObject("climateSystem");
+        climate.setValue("Standard");
+        assertEquals("Value \"Standard\" is restricted:  - Allowed Range Extended", climate.getInvalidityReason().trim());
+        climate.setValue("Extended");
+        assertTrue(climate.getInvalidityReason(), climate.isValidValue());
+        String[] notHere = {"configurePowerSupply", "noOfPsu", "noOfPdu", "configureBatteryBackup"};
+        for (int i = 0; i < notHere.length; i++) {
+            assertEquals(notHere[i], AccessLevel.ACCESS_IGNORED, rbs.getCustomerParameterObject(notHere[i]).getAccessLevel());
+        }
+
+        loadNode(moFile.getPath());
+        String result = new CliController(new String[] {HOST, "migrateRbs", "-option", "prepConv", "-zipName",
+            new File(moFile.getParentFile(), "configfile.zip").getPath(), "-lockBoards", "yes"}).run();
+        assertTrue(result, result.contains("CellAndCarrierCI.open("));
     }
 
     @Test
