@@ -3,25 +3,18 @@ package se.elnolia.wcdma.rbs.boam.mao.dmo.auxdevice;
 import java.util.HashMap;
 import java.util.Map;
 
-import se.elnolia.cello.moframework.AttrList;
-import se.elnolia.cello.moframework.ManagedObject;
-import se.elnolia.cello.moframework.MoAccessException;
-import se.elnolia.cello.moframework.MoData;
-import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
-import se.elnolia.cello.transaction.Coordinator;
-import se.elnolia.wcdma.rbs.boam.mao.dmo.device.DeviceMoImpl;
-import se.elnolia.wcdma.rbs.boam.mao.dmo.device.DeviceTypeMoFactory;
+import se.elnolia.wcdma.rbs.boam.mao.dmo.device.DeviceMoFactory;
 
 /**
  * The factories of the devices of the auxiliary units (TPA, PS, BF, AC, CL, PD, TMA, ALM, OUT, RET), one a
  * FRO type, registered under the MO type name of the type: the generic DeviceMoImpl.
  */
-public class AuxDeviceMoFactory extends DeviceTypeMoFactory {
+public class AuxDeviceMoFactory extends DeviceMoFactory {
 
     private static final Map INSTANCES = new HashMap();
 
     private AuxDeviceMoFactory(final int froType) {
-        super(froType, nameOf(froType));
+        super(froType);
     }
 
     /**
@@ -51,14 +44,5 @@ public class AuxDeviceMoFactory extends DeviceTypeMoFactory {
             }
         }
         return f;
-    }
-
-    public ManagedObject createMo(final ManagedObject parent, final AttrList attributes, final String identity,
-            final ManagedObject source, final Coordinator context) throws MoAccessException {
-        return DeviceMoImpl.create(parent, getMoTypeName(), attributes, identity, context);
-    }
-
-    public ManagedObject recoverMo(final MoData recoveredData) throws MoNameAlreadyTakenException {
-        return new DeviceMoImpl(recoveredData);
     }
 }

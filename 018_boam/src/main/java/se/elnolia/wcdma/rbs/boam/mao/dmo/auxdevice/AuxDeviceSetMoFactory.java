@@ -3,20 +3,13 @@ package se.elnolia.wcdma.rbs.boam.mao.dmo.auxdevice;
 import java.util.HashMap;
 import java.util.Map;
 
-import se.elnolia.cello.moframework.AttrList;
-import se.elnolia.cello.moframework.ManagedObject;
-import se.elnolia.cello.moframework.MoAccessException;
-import se.elnolia.cello.moframework.MoData;
-import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
-import se.elnolia.cello.transaction.Coordinator;
-import se.elnolia.wcdma.rbs.boam.mao.dmo.device.DeviceSetMoImpl;
-import se.elnolia.wcdma.rbs.boam.mao.dmo.device.DeviceTypeMoFactory;
+import se.elnolia.wcdma.rbs.boam.mao.dmo.device.DeviceSetMoFactory;
 
 /**
  * The factories of the device sets of the auxiliary units (TPA, PS, BF, AC, CL, PD, TMA, ALM, OUT, RET),
  * one a FRO type, registered under the MO type name of the type: the generic DeviceSetMoImpl.
  */
-public class AuxDeviceSetMoFactory extends DeviceTypeMoFactory {
+public class AuxDeviceSetMoFactory extends DeviceSetMoFactory {
 
     private static final Map INSTANCES = new HashMap();
 
@@ -51,14 +44,5 @@ public class AuxDeviceSetMoFactory extends DeviceTypeMoFactory {
             }
         }
         return f;
-    }
-
-    public ManagedObject createMo(final ManagedObject parent, final AttrList attributes, final String identity,
-            final ManagedObject source, final Coordinator context) throws MoAccessException {
-        return DeviceSetMoImpl.create(parent, getMoTypeName(), attributes, identity, context);
-    }
-
-    public ManagedObject recoverMo(final MoData recoveredData) throws MoNameAlreadyTakenException {
-        return DeviceSetMoImpl.recover(recoveredData);
     }
 }

@@ -18,7 +18,7 @@ public class DeviceMoFactory extends DeviceTypeMoFactory {
 
     private static final Map INSTANCES = new HashMap();
 
-    private DeviceMoFactory(final int froType) {
+    protected DeviceMoFactory(final int froType) {
         super(froType, nameOf(froType));
     }
 

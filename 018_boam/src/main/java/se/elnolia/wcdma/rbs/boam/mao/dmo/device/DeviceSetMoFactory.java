@@ -18,7 +18,7 @@ public class DeviceSetMoFactory extends DeviceTypeMoFactory {
 
     private static final Map INSTANCES = new HashMap();
 
-    private DeviceSetMoFactory(final int froType, final String moTypeName) {
+    protected DeviceSetMoFactory(final int froType, final String moTypeName) {
         super(froType, moTypeName);
     }
 
