@@ -1,50 +1,18 @@
 package se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs;
 
-import enea.ose.io.SignalInputStream;
-import enea.ose.io.SignalOutputStream;
-import enea.ose.system.UnlinkedSignal;
-
-import java.io.IOException;
-
-import se.elnolia.cello.support.debug.MessageLog;
+import se.elnolia.wcdma.rbs.boam.fpx.common.CellCarrierReqImpl;
 
 /**
  * Request signal LrsRlsGetPmCodepowerReqS, answered by LrsRlsGetPmCodepowerRspS.
- * The fields go on the wire in declaration order; initSend and initReceive keep that order.
  */
-public class LrsRlsGetPmCodepowerReqS extends UnlinkedSignal {
+public class LrsRlsGetPmCodepowerReqS extends CellCarrierReqImpl {
 	public static final int SIG_NO = 16793718;
-
-	public int clientId;
-	public int cellCarrierFroId;
 
 	public LrsRlsGetPmCodepowerReqS() {
 		super(SIG_NO);
 	}
 
 	public LrsRlsGetPmCodepowerReqS(int clientId, int cellCarrierFroId) {
-		super(SIG_NO);
-		this.clientId = clientId;
-		this.cellCarrierFroId = cellCarrierFroId;
-	}
-
-	public void initReceive() {
-		SignalInputStream s = getSignalInputStream();
-		try {
-			clientId = s.readS32();
-			cellCarrierFroId = s.readS32();
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initReceive failed in LrsRlsGetPmCodepowerReqS: " + e);
-		}
-	}
-
-	public void initSend() {
-		SignalOutputStream s = getSignalOutputStream();
-		try {
-			s.writeS32(clientId);
-			s.writeS32(cellCarrierFroId);
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initSend failed in LrsRlsGetPmCodepowerReqS: " + e);
-		}
+		super(SIG_NO, clientId, cellCarrierFroId);
 	}
 }

@@ -1,54 +1,18 @@
 package se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs;
 
-import enea.ose.io.SignalInputStream;
-import enea.ose.io.SignalOutputStream;
-import enea.ose.system.UnlinkedSignal;
-
-import java.io.IOException;
-
-import se.elnolia.cello.support.debug.MessageLog;
+import se.elnolia.wcdma.rbs.boam.fpx.common.DchReqImpl;
 
 /**
  * Request signal LrsStopBerDpdchReqS, answered by LrsStopBerDpdchRspS.
- * The fields go on the wire in declaration order; initSend and initReceive keep that order.
  */
-public class LrsStopBerDpdchReqS extends UnlinkedSignal {
+public class LrsStopBerDpdchReqS extends DchReqImpl {
 	public static final int SIG_NO = 16793762;
-
-	public int clientId;
-	public int ccId;
-	public int dchId;
 
 	public LrsStopBerDpdchReqS() {
 		super(SIG_NO);
 	}
 
 	public LrsStopBerDpdchReqS(int clientId, int ccId, int dchId) {
-		super(SIG_NO);
-		this.clientId = clientId;
-		this.ccId = ccId;
-		this.dchId = dchId;
-	}
-
-	public void initReceive() {
-		SignalInputStream s = getSignalInputStream();
-		try {
-			clientId = s.readS32();
-			ccId = s.readS32();
-			dchId = s.readS32();
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initReceive failed in LrsStopBerDpdchReqS: " + e);
-		}
-	}
-
-	public void initSend() {
-		SignalOutputStream s = getSignalOutputStream();
-		try {
-			s.writeS32(clientId);
-			s.writeS32(ccId);
-			s.writeS32(dchId);
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initSend failed in LrsStopBerDpdchReqS: " + e);
-		}
+		super(SIG_NO, clientId, ccId, dchId);
 	}
 }

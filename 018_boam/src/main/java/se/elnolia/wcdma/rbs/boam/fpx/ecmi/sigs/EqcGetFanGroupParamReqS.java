@@ -1,54 +1,18 @@
 package se.elnolia.wcdma.rbs.boam.fpx.ecmi.sigs;
 
-import enea.ose.io.SignalInputStream;
-import enea.ose.io.SignalOutputStream;
-import enea.ose.system.UnlinkedSignal;
-
-import java.io.IOException;
-
-import se.elnolia.cello.support.debug.MessageLog;
+import se.elnolia.wcdma.rbs.boam.fpx.common.GroupReqImpl;
 
 /**
  * Request signal EqcGetFanGroupParamReqS, answered by EqcGetFanGroupParamRspS.
- * The fields go on the wire in declaration order; initSend and initReceive keep that order.
  */
-public class EqcGetFanGroupParamReqS extends UnlinkedSignal {
+public class EqcGetFanGroupParamReqS extends GroupReqImpl {
 	public static final int SIG_NO = 16820330;
-
-	public long transactionId;
-	public long clientId;
-	public long groupFroId;
 
 	public EqcGetFanGroupParamReqS() {
 		super(SIG_NO);
 	}
 
 	public EqcGetFanGroupParamReqS(long transactionId, long clientId, long groupFroId) {
-		super(SIG_NO);
-		this.transactionId = transactionId;
-		this.clientId = clientId;
-		this.groupFroId = groupFroId;
-	}
-
-	public void initReceive() {
-		SignalInputStream s = getSignalInputStream();
-		try {
-			transactionId = s.readU32();
-			clientId = s.readU32();
-			groupFroId = s.readU32();
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initReceive failed in EqcGetFanGroupParamReqS: " + e);
-		}
-	}
-
-	public void initSend() {
-		SignalOutputStream s = getSignalOutputStream();
-		try {
-			s.writeU32(transactionId);
-			s.writeU32(clientId);
-			s.writeU32(groupFroId);
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initSend failed in EqcGetFanGroupParamReqS: " + e);
-		}
+		super(SIG_NO, transactionId, clientId, groupFroId);
 	}
 }

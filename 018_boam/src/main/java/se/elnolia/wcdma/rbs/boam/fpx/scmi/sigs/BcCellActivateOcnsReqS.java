@@ -1,54 +1,18 @@
 package se.elnolia.wcdma.rbs.boam.fpx.scmi.sigs;
 
-import enea.ose.io.SignalInputStream;
-import enea.ose.io.SignalOutputStream;
-import enea.ose.system.UnlinkedSignal;
-
-import java.io.IOException;
-
-import se.elnolia.cello.support.debug.MessageLog;
+import se.elnolia.wcdma.rbs.boam.fpx.common.CellReqImpl;
 
 /**
  * Request signal BcCellActivateOcnsReqS, answered by BcCellActivateOcnsRspS.
- * The fields go on the wire in declaration order; initSend and initReceive keep that order.
  */
-public class BcCellActivateOcnsReqS extends UnlinkedSignal {
+public class BcCellActivateOcnsReqS extends CellReqImpl {
 	public static final int SIG_NO = 16804617;
-
-	public int transactionId;
-	public int clientId;
-	public int cellFroId;
 
 	public BcCellActivateOcnsReqS() {
 		super(SIG_NO);
 	}
 
 	public BcCellActivateOcnsReqS(int transactionId, int clientId, int cellFroId) {
-		super(SIG_NO);
-		this.transactionId = transactionId;
-		this.clientId = clientId;
-		this.cellFroId = cellFroId;
-	}
-
-	public void initReceive() {
-		SignalInputStream s = getSignalInputStream();
-		try {
-			transactionId = s.readS32();
-			clientId = s.readS32();
-			cellFroId = s.readS32();
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initReceive failed in BcCellActivateOcnsReqS: " + e);
-		}
-	}
-
-	public void initSend() {
-		SignalOutputStream s = getSignalOutputStream();
-		try {
-			s.writeS32(transactionId);
-			s.writeS32(clientId);
-			s.writeS32(cellFroId);
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initSend failed in BcCellActivateOcnsReqS: " + e);
-		}
+		super(SIG_NO, transactionId, clientId, cellFroId);
 	}
 }

@@ -1,54 +1,18 @@
 package se.elnolia.wcdma.rbs.boam.fpx.scmi.sigs;
 
-import enea.ose.io.SignalInputStream;
-import enea.ose.io.SignalOutputStream;
-import enea.ose.system.UnlinkedSignal;
-
-import java.io.IOException;
-
-import se.elnolia.cello.support.debug.MessageLog;
+import se.elnolia.wcdma.rbs.boam.fpx.common.CellReqImpl;
 
 /**
  * Request signal BcCellDeactivateOcnsReqS, answered by BcCellDeactivateOcnsRspS.
- * The fields go on the wire in declaration order; initSend and initReceive keep that order.
  */
-public class BcCellDeactivateOcnsReqS extends UnlinkedSignal {
+public class BcCellDeactivateOcnsReqS extends CellReqImpl {
 	public static final int SIG_NO = 16804619;
-
-	public int transactionId;
-	public int clientId;
-	public int cellFroId;
 
 	public BcCellDeactivateOcnsReqS() {
 		super(SIG_NO);
 	}
 
 	public BcCellDeactivateOcnsReqS(int transactionId, int clientId, int cellFroId) {
-		super(SIG_NO);
-		this.transactionId = transactionId;
-		this.clientId = clientId;
-		this.cellFroId = cellFroId;
-	}
-
-	public void initReceive() {
-		SignalInputStream s = getSignalInputStream();
-		try {
-			transactionId = s.readS32();
-			clientId = s.readS32();
-			cellFroId = s.readS32();
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initReceive failed in BcCellDeactivateOcnsReqS: " + e);
-		}
-	}
-
-	public void initSend() {
-		SignalOutputStream s = getSignalOutputStream();
-		try {
-			s.writeS32(transactionId);
-			s.writeS32(clientId);
-			s.writeS32(cellFroId);
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initSend failed in BcCellDeactivateOcnsReqS: " + e);
-		}
+		super(SIG_NO, transactionId, clientId, cellFroId);
 	}
 }

@@ -1,54 +1,18 @@
 package se.elnolia.wcdma.rbs.boam.fpx.scmi.sigs;
 
-import enea.ose.io.SignalInputStream;
-import enea.ose.io.SignalOutputStream;
-import enea.ose.system.UnlinkedSignal;
-
-import java.io.IOException;
-
-import se.elnolia.cello.support.debug.MessageLog;
+import se.elnolia.wcdma.rbs.boam.fpx.common.CellReqImpl;
 
 /**
  * Request signal BcDeleteCellReqS, answered by BcDeleteCellRspS.
- * The fields go on the wire in declaration order; initSend and initReceive keep that order.
  */
-public class BcDeleteCellReqS extends UnlinkedSignal {
+public class BcDeleteCellReqS extends CellReqImpl {
 	public static final int SIG_NO = 16804608;
-
-	public int transactionId;
-	public int clientId;
-	public int cellFroId;
 
 	public BcDeleteCellReqS() {
 		super(SIG_NO);
 	}
 
 	public BcDeleteCellReqS(int transactionId, int clientId, int cellFroId) {
-		super(SIG_NO);
-		this.transactionId = transactionId;
-		this.clientId = clientId;
-		this.cellFroId = cellFroId;
-	}
-
-	public void initReceive() {
-		SignalInputStream s = getSignalInputStream();
-		try {
-			transactionId = s.readS32();
-			clientId = s.readS32();
-			cellFroId = s.readS32();
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initReceive failed in BcDeleteCellReqS: " + e);
-		}
-	}
-
-	public void initSend() {
-		SignalOutputStream s = getSignalOutputStream();
-		try {
-			s.writeS32(transactionId);
-			s.writeS32(clientId);
-			s.writeS32(cellFroId);
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initSend failed in BcDeleteCellReqS: " + e);
-		}
+		super(SIG_NO, transactionId, clientId, cellFroId);
 	}
 }

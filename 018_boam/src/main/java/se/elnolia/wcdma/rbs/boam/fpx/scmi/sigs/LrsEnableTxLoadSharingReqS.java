@@ -1,54 +1,18 @@
 package se.elnolia.wcdma.rbs.boam.fpx.scmi.sigs;
 
-import enea.ose.io.SignalInputStream;
-import enea.ose.io.SignalOutputStream;
-import enea.ose.system.UnlinkedSignal;
-
-import java.io.IOException;
-
-import se.elnolia.cello.support.debug.MessageLog;
+import se.elnolia.wcdma.rbs.boam.fpx.common.TransactionFroIdReqImpl;
 
 /**
  * Request signal LrsEnableTxLoadSharingReqS, answered by LrsEnableTxLoadSharingRspS.
- * The fields go on the wire in declaration order; initSend and initReceive keep that order.
  */
-public class LrsEnableTxLoadSharingReqS extends UnlinkedSignal {
+public class LrsEnableTxLoadSharingReqS extends TransactionFroIdReqImpl {
 	public static final int SIG_NO = 16803873;
-
-	public int transactionId;
-	public int clientId;
-	public int froId;
 
 	public LrsEnableTxLoadSharingReqS() {
 		super(SIG_NO);
 	}
 
 	public LrsEnableTxLoadSharingReqS(int transactionId, int clientId, int froId) {
-		super(SIG_NO);
-		this.transactionId = transactionId;
-		this.clientId = clientId;
-		this.froId = froId;
-	}
-
-	public void initReceive() {
-		SignalInputStream s = getSignalInputStream();
-		try {
-			transactionId = s.readS32();
-			clientId = s.readS32();
-			froId = s.readS32();
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initReceive failed in LrsEnableTxLoadSharingReqS: " + e);
-		}
-	}
-
-	public void initSend() {
-		SignalOutputStream s = getSignalOutputStream();
-		try {
-			s.writeS32(transactionId);
-			s.writeS32(clientId);
-			s.writeS32(froId);
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initSend failed in LrsEnableTxLoadSharingReqS: " + e);
-		}
+		super(SIG_NO, transactionId, clientId, froId);
 	}
 }
