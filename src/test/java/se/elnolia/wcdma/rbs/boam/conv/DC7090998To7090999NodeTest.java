@@ -2,15 +2,13 @@ package se.elnolia.wcdma.rbs.boam.conv;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
+import se.elnolia.cello.moframework.NodeRun;
 import se.elnolia.wcdma.rbs.boam.upfwk.aue.BoamAueMgr;
 
 /**
@@ -29,16 +27,7 @@ public class DC7090998To7090999NodeTest {
                 BoamAueMgr.class.getName());
         ProcessBuilder pb = new ProcessBuilder(cmd);
         pb.redirectErrorStream(true);
-        Process p = pb.start();
-        p.getOutputStream().close();
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        InputStream in = p.getInputStream();
-        byte[] b = new byte[4096];
-        for (int n; (n = in.read(b)) > 0;) {
-            bytes.write(b, 0, n);
-        }
-        assertTrue("the node start ended", p.waitFor(120, TimeUnit.SECONDS));
-        String out = bytes.toString("UTF-8").replace("\r\n", "\n");
+        String out = NodeRun.output(pb);
         String set = "ManagedElement=1,Equipment=1,AuxPlugInUnit=SAU-1,DeviceGroup=SAU,OutDeviceSet=1,";
         assertTrue(out, out.contains("Start to execute sub-AUE FixConfGroupAue, trigger: CONVERT"));
         assertTrue(out, out.contains("BOAM data converted from 7090998 to 12092000, 3 data converters run"));
