@@ -4,10 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 
@@ -31,24 +27,12 @@ public class EquipMgrTest {
 
     /** Runs the node start on the operations file and returns what it prints on standard output. */
     private static String node(File ops) throws Exception {
-        File sim = new File("target/node-sim-test");
-        sim.mkdirs();
-        List<String> cmd = Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(), "-DSIM=true",
-                "-Doms.javasim.root.dir=" + sim.getPath(), "-cp", System.getProperty("java.class.path"),
-                "se.elnolia.cello.moframework.NodeStart", "-f", ops.getPath(), ManagedElementMgr.class.getName(),
+        return NodeRun.node("target/node-sim-test", ops.getPath(), ManagedElementMgr.class.getName(),
                 EquipMgr.class.getName());
-        ProcessBuilder pb = new ProcessBuilder(cmd);
-        pb.redirectError(ProcessBuilder.Redirect.INHERIT);
-        return NodeRun.output(pb);
     }
 
     private static String node(String ops) throws Exception {
-        File f = File.createTempFile("eq-ops", ".ops");
-        f.deleteOnExit();
-        OutputStream out = new FileOutputStream(f);
-        out.write(ops.getBytes("UTF-8"));
-        out.close();
-        return node(f);
+        return node(NodeRun.opsFile("eq-ops", ops));
     }
 
     @Test

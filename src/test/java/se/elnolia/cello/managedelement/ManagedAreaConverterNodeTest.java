@@ -2,10 +2,6 @@ package se.elnolia.cello.managedelement;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.util.Arrays;
-import java.util.List;
-
 import org.junit.Test;
 
 import se.elnolia.cello.moframework.NodeRun;
@@ -19,17 +15,10 @@ public class ManagedAreaConverterNodeTest {
 
     @Test
     public void convertsTheExampleNodesData() throws Exception {
-        File sim = new File("target/node-sim-test");
-        sim.mkdirs();
-        List<String> cmd = Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(), "-DSIM=true",
-                "-Doms.javasim.root.dir=" + sim.getPath(), "-cp", System.getProperty("java.class.path"),
-                "se.elnolia.cello.moframework.NodeStart", "-f", "examples/upgrade/convert.ops",
+        String out = NodeRun.node("target/node-sim-test", "examples/upgrade/convert.ops",
                 ManagedElementMgr.class.getName(), "se.elnolia.cello.sctp.SctpMopplet",
                 "se.elnolia.cello.cmaaue.from.FromStateAueMopplet", "se.elnolia.cello.sync.SynchronizationAueMopplet",
                 "se.elnolia.cello.sctp.SctpAueMopplet");
-        ProcessBuilder pb = new ProcessBuilder(cmd);
-        pb.redirectError(ProcessBuilder.Redirect.INHERIT);
-        String out = NodeRun.output(pb);
         assertTrue(out, out.contains("loaded 4 MO data from examples/upgrade/from-node.data\n"));
         assertTrue(out, out.contains("trigger START: CMA collector ok\n"));
         assertTrue(out, out.contains("trigger CONVERT: SYNCHRONIZATION_AUECONVERTER (CXC1721218) ok\n"

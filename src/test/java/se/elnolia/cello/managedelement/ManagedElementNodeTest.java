@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 
@@ -22,23 +19,11 @@ public class ManagedElementNodeTest {
 
     /** Runs the node start on the operations file and returns what it prints on standard output. */
     private static String node(File ops) throws Exception {
-        File sim = new File("target/node-sim-test");
-        sim.mkdirs();
-        List<String> cmd = Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(), "-DSIM=true",
-                "-Doms.javasim.root.dir=" + sim.getPath(), "-cp", System.getProperty("java.class.path"),
-                "se.elnolia.cello.moframework.NodeStart", "-f", ops.getPath(), ManagedElementMgr.class.getName());
-        ProcessBuilder pb = new ProcessBuilder(cmd);
-        pb.redirectError(ProcessBuilder.Redirect.INHERIT);
-        return NodeRun.output(pb);
+        return NodeRun.node("target/node-sim-test", ops.getPath(), ManagedElementMgr.class.getName());
     }
 
     private static File write(String ops) throws Exception {
-        File f = File.createTempFile("me-ops", ".ops");
-        f.deleteOnExit();
-        OutputStream out = new FileOutputStream(f);
-        out.write(ops.getBytes("UTF-8"));
-        out.close();
-        return f;
+        return NodeRun.opsFile("me-ops", ops);
     }
 
     @Test

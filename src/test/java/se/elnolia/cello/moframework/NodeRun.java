@@ -3,7 +3,13 @@ package se.elnolia.cello.moframework;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -12,6 +18,33 @@ import java.util.concurrent.TimeUnit;
 public final class NodeRun {
 
     private NodeRun() {
+    }
+
+    /**
+     * Runs the node start on the operations file ops with the Mopplets named, in the simulated
+     * node of the folder simDir (made if missing), its errors to this JVM's, and returns what it
+     * prints.
+     */
+    public static String node(String simDir, String ops, String... mopplets) throws Exception {
+        File sim = new File(simDir);
+        sim.mkdirs();
+        List<String> cmd = new ArrayList<String>(Arrays.asList(new File(System.getProperty("java.home"), "bin/java")
+                .getPath(), "-DSIM=true", "-Doms.javasim.root.dir=" + sim.getPath(), "-cp",
+                System.getProperty("java.class.path"), "se.elnolia.cello.moframework.NodeStart", "-f", ops));
+        cmd.addAll(Arrays.asList(mopplets));
+        ProcessBuilder pb = new ProcessBuilder(cmd);
+        pb.redirectError(ProcessBuilder.Redirect.INHERIT);
+        return output(pb);
+    }
+
+    /** A temporary operations file (deleted at exit) that holds ops. */
+    public static File opsFile(String prefix, String ops) throws Exception {
+        File f = File.createTempFile(prefix, ".ops");
+        f.deleteOnExit();
+        OutputStream out = new FileOutputStream(f);
+        out.write(ops.getBytes("UTF-8"));
+        out.close();
+        return f;
     }
 
     /**

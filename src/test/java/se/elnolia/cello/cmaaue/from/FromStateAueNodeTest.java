@@ -2,10 +2,6 @@ package se.elnolia.cello.cmaaue.from;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.util.Arrays;
-import java.util.List;
-
 import org.junit.Test;
 
 import se.elnolia.cello.moframework.NodeRun;
@@ -19,16 +15,9 @@ public class FromStateAueNodeTest {
 
     @Test
     public void collectsTheExampleNodeOnStart() throws Exception {
-        File sim = new File("target/node-sim-test");
-        sim.mkdirs();
-        List<String> cmd = Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(), "-DSIM=true",
-                "-Doms.javasim.root.dir=" + sim.getPath(), "-cp", System.getProperty("java.class.path"),
-                "se.elnolia.cello.moframework.NodeStart", "-f", "examples/upgrade/collect.ops",
+        String out = NodeRun.node("target/node-sim-test", "examples/upgrade/collect.ops",
                 "se.elnolia.cello.managedelement.ManagedElementMgr", "se.elnolia.cello.sctp.SctpMopplet",
                 FromStateAueMopplet.class.getName());
-        ProcessBuilder pb = new ProcessBuilder(cmd);
-        pb.redirectError(ProcessBuilder.Redirect.INHERIT);
-        String out = NodeRun.output(pb);
         assertTrue(out, out.contains("> trigger START\ntrigger START: CMA collector ok\n"));
         assertTrue(out, out.contains("DataCollector=CMA (DataCollector, revision 0)\n"
                 + "  revision=\"" + Constants.SPLIT_AUE_REVISION + "\"\n"

@@ -3,10 +3,6 @@ package se.elnolia.crbs.supsys.omfapplication;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 
@@ -21,24 +17,12 @@ public class SupportSystemNodeTest {
     private static final String ESF = "ManagedElement=1,EquipmentSupportFunction=1";
 
     private static String node(File ops) throws Exception {
-        File sim = new File("target/sup-node-test");
-        sim.mkdirs();
-        List<String> cmd = Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(), "-DSIM=true",
-                "-Doms.javasim.root.dir=" + sim.getPath(), "-cp", System.getProperty("java.class.path"),
-                "se.elnolia.cello.moframework.NodeStart", "-f", ops.getPath(),
+        return NodeRun.node("target/sup-node-test", ops.getPath(),
                 "se.elnolia.cello.managedelement.ManagedElementMgr", OmfApplication.class.getName());
-        ProcessBuilder pb = new ProcessBuilder(cmd);
-        pb.redirectError(ProcessBuilder.Redirect.INHERIT);
-        return NodeRun.output(pb);
     }
 
     private static File write(String ops) throws Exception {
-        File f = File.createTempFile("supsys", ".ops");
-        f.deleteOnExit();
-        OutputStream out = new FileOutputStream(f);
-        out.write(ops.getBytes("UTF-8"));
-        out.close();
-        return f;
+        return NodeRun.opsFile("supsys", ops);
     }
 
     @Test
