@@ -8,6 +8,7 @@ import se.elnolia.cello.moframework.MoData;
 import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.wcdma.rbs.boam.common.log.MessageLog;
+import se.elnolia.wcdma.rbs.boam.fpx.ecmi.proxies.EqcBdhIndProxy;
 import se.elnolia.wcdma.rbs.boam.mao.bcm.BoamManagedObjectWithAlarms;
 import se.elnolia.wcdma.rbs.boam.mao.common.MaoHasFro;
 import se.elnolia.wcdma.rbs.boam.mao.common.ValidateAttributes;
@@ -19,6 +20,9 @@ import se.elnolia.wcdma.rbs.boam.mao.common.ValidateAttributes;
 public class DeviceMoImpl extends BoamManagedObjectWithAlarms implements MaoHasFro {
 
     private static final String DEVICE_FRO_ID = "deviceFroId";
+
+    /** The proxy of the board's device handling indications, which the device classes observe. */
+    protected EqcBdhIndProxy eqcBdhIndProxy = EqcBdhIndProxy.instance();
 
     /**
      * Normal constructor: the MO data with the user label and the device's FRO id; the caller writes
@@ -79,5 +83,12 @@ public class DeviceMoImpl extends BoamManagedObjectWithAlarms implements MaoHasF
      */
     public int getFroId(final Coordinator context) {
         return ((IntegerAttribute) myData.getAttribute(DEVICE_FRO_ID)).getValue(context);
+    }
+
+    /**
+     * @return the identity of the device (its naming attribute)
+     */
+    public String getIdentity(final Coordinator context) throws MoAccessException {
+        return getNamingAttributeValue();
     }
 }

@@ -8,6 +8,8 @@ import se.elnolia.cello.moframework.MoData;
 import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.wcdma.rbs.boam.common.log.MessageLog;
+import se.elnolia.wcdma.rbs.boam.fpx.ecmi.proxies.EqcBdhIndProxy;
+import se.elnolia.wcdma.rbs.boam.mao.alarm.MoAlarms;
 import se.elnolia.wcdma.rbs.boam.mao.bcm.BoamManagedObjectWithAlarms;
 import se.elnolia.wcdma.rbs.boam.mao.common.MaoHasFro;
 import se.elnolia.wcdma.rbs.boam.mao.common.ValidateAttributes;
@@ -22,6 +24,9 @@ import se.elnolia.wcdma.rbs.boam.mao.iface.mo.UbchDeviceSetMo;
 public class DeviceSetMoImpl extends BoamManagedObjectWithAlarms implements MaoHasFro {
 
     private static final String DEV_SET_FRO_ID = "devSetFroId";
+
+    /** The proxy of the board's device handling indications, which the device set classes observe. */
+    protected EqcBdhIndProxy eqcBdhIndProxy = EqcBdhIndProxy.instance();
 
     /**
      * Normal constructor: the MO data with the user label and the set's FRO id; the caller writes
@@ -102,5 +107,20 @@ public class DeviceSetMoImpl extends BoamManagedObjectWithAlarms implements MaoH
      */
     public int getFroId(final Coordinator context) {
         return ((IntegerAttribute) myData.getAttribute(DEV_SET_FRO_ID)).getValue(context);
+    }
+
+    /**
+     * @return the identity of the device set (its naming attribute)
+     */
+    public String getIdentity(final Coordinator context) throws MoAccessException {
+        return getNamingAttributeValue();
+    }
+
+    /**
+     * Observes the alarms of the set's FRO (of type froType) through the device handling
+     * indications.
+     */
+    protected void addObservers(final int froType, final Coordinator context) throws MoAccessException {
+        myMoAlarms = new MoAlarms(this, eqcBdhIndProxy, froType, getFroId(context), context);
     }
 }
