@@ -1,5 +1,9 @@
 package se.elnolia.wcdma.rbs.boam.mao.dmo.device;
 
+import se.elnolia.wcdma.rbs.boam.mao.iface.mo.AcDeviceMo;
+import se.elnolia.wcdma.rbs.boam.mao.iface.mo.BfDeviceMo;
+import se.elnolia.wcdma.rbs.boam.mao.iface.mo.ClDeviceMo;
+import se.elnolia.wcdma.rbs.boam.mao.iface.mo.PsDeviceMo;
 import se.elnolia.cello.moframework.AttrList;
 import se.elnolia.cello.moframework.IntegerAttribute;
 import se.elnolia.cello.moframework.ManagedObject;
@@ -17,7 +21,8 @@ import se.elnolia.wcdma.rbs.boam.mao.common.ValidateAttributes;
  * The generic device MO (its MO type that of the device's FRO type, for example TimDevice), under
  * its device set: its user label and the FRO id of the device.
  */
-public class DeviceMoImpl extends BoamManagedObjectWithAlarms implements MaoHasFro {
+public class DeviceMoImpl extends BoamManagedObjectWithAlarms implements MaoHasFro, PsDeviceMo, BfDeviceMo,
+        AcDeviceMo, ClDeviceMo {
 
     private static final String DEVICE_FRO_ID = "deviceFroId";
 

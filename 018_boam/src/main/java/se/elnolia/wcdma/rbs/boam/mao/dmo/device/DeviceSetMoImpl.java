@@ -1,5 +1,6 @@
 package se.elnolia.wcdma.rbs.boam.mao.dmo.device;
 
+import se.elnolia.wcdma.rbs.boam.mao.iface.mo.RetDeviceSetMo;
 import se.elnolia.cello.moframework.AttrList;
 import se.elnolia.cello.moframework.IntegerAttribute;
 import se.elnolia.cello.moframework.ManagedObject;
@@ -21,7 +22,7 @@ import se.elnolia.wcdma.rbs.boam.mao.iface.mo.UbchDeviceSetMo;
  * under its device group: its user label and the FRO id of its set. The classes of the device sets
  * with more to them extend it.
  */
-public class DeviceSetMoImpl extends BoamManagedObjectWithAlarms implements MaoHasFro {
+public class DeviceSetMoImpl extends BoamManagedObjectWithAlarms implements MaoHasFro, RetDeviceSetMo {
 
     private static final String DEV_SET_FRO_ID = "devSetFroId";
 

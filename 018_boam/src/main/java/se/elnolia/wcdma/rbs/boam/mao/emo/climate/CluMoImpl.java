@@ -1,5 +1,6 @@
 package se.elnolia.wcdma.rbs.boam.mao.emo.climate;
 
+import se.elnolia.wcdma.rbs.boam.mao.iface.mo.CluMo;
 import se.elnolia.cello.moframework.AttrList;
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoAccessException;
@@ -11,7 +12,7 @@ import se.elnolia.wcdma.rbs.boam.mao.bcm.BoamPlainMo;
 /**
  * The Clu MO, a climate unit: its user label and alarm status (BoamPlainMo).
  */
-public class CluMoImpl extends BoamPlainMo {
+public class CluMoImpl extends BoamPlainMo implements CluMo {
 
     public static final String TYPE_NAME = "Clu";
 

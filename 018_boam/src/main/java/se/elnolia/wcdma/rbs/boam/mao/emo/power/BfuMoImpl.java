@@ -1,5 +1,6 @@
 package se.elnolia.wcdma.rbs.boam.mao.emo.power;
 
+import se.elnolia.wcdma.rbs.boam.mao.iface.mo.BfuMo;
 import se.elnolia.cello.moframework.AttrList;
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoAccessException;
@@ -11,7 +12,7 @@ import se.elnolia.wcdma.rbs.boam.mao.bcm.BoamPlainMo;
 /**
  * The Bfu MO, a battery fuse unit: its user label and alarm status (BoamPlainMo).
  */
-public class BfuMoImpl extends BoamPlainMo {
+public class BfuMoImpl extends BoamPlainMo implements BfuMo {
 
     public static final String TYPE_NAME = "Bfu";
 

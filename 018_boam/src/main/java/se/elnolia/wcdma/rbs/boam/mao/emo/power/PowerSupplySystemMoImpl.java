@@ -1,5 +1,6 @@
 package se.elnolia.wcdma.rbs.boam.mao.emo.power;
 
+import se.elnolia.wcdma.rbs.boam.mao.iface.mo.PowerSupplySystemMo;
 import se.elnolia.cello.moframework.AttrList;
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoAccessException;
@@ -11,7 +12,7 @@ import se.elnolia.wcdma.rbs.boam.mao.bcm.BoamPlainMo;
 /**
  * The PowerSupplySystem MO, the power supply system of a cabinet: its user label and alarm status (BoamPlainMo).
  */
-public class PowerSupplySystemMoImpl extends BoamPlainMo {
+public class PowerSupplySystemMoImpl extends BoamPlainMo implements PowerSupplySystemMo {
 
     public static final String TYPE_NAME = "PowerSupplySystem";
 

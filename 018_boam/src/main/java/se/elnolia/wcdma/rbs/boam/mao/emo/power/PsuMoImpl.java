@@ -1,5 +1,6 @@
 package se.elnolia.wcdma.rbs.boam.mao.emo.power;
 
+import se.elnolia.wcdma.rbs.boam.mao.iface.mo.PsuMo;
 import se.elnolia.cello.moframework.AttrList;
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoAccessException;
@@ -11,7 +12,7 @@ import se.elnolia.wcdma.rbs.boam.mao.bcm.BoamPlainMo;
 /**
  * The Psu MO, a power supply unit: its user label and alarm status (BoamPlainMo).
  */
-public class PsuMoImpl extends BoamPlainMo {
+public class PsuMoImpl extends BoamPlainMo implements PsuMo {
 
     public static final String TYPE_NAME = "Psu";
 
