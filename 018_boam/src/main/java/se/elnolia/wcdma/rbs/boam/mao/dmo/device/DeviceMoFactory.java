@@ -9,6 +9,8 @@ import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.moframework.MoData;
 import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
+import se.elnolia.wcdma.rbs.boam.mao.dmo.tr.TrDeviceMoImpl;
+import se.elnolia.wcdma.rbs.boam.mao.iface.mo.TrDeviceMo;
 
 /**
  * The factories of the devices of the boards (TIM, DBCC, TR, DPCL, AI), one a FRO type: the
@@ -52,6 +54,9 @@ public class DeviceMoFactory extends DeviceTypeMoFactory {
     }
 
     public ManagedObject recoverMo(final MoData recoveredData) throws MoNameAlreadyTakenException {
+        if (TrDeviceMo.TYPE_NAME.equals(recoveredData.getMoTypeName())) {
+            return new TrDeviceMoImpl(recoveredData);
+        }
         return new DeviceMoImpl(recoveredData);
     }
 }

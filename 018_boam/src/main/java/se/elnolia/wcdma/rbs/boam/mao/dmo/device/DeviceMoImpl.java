@@ -16,6 +16,8 @@ import se.elnolia.wcdma.rbs.boam.fpx.ecmi.proxies.EqcBdhIndProxy;
 import se.elnolia.wcdma.rbs.boam.mao.bcm.BoamManagedObjectWithAlarms;
 import se.elnolia.wcdma.rbs.boam.mao.common.MaoHasFro;
 import se.elnolia.wcdma.rbs.boam.mao.common.ValidateAttributes;
+import se.elnolia.wcdma.rbs.boam.mao.dmo.tr.TrDeviceMoImpl;
+import se.elnolia.wcdma.rbs.boam.mao.iface.mo.TrDeviceMo;
 
 /**
  * The generic device MO (its MO type that of the device's FRO type, for example TimDevice), under
@@ -52,7 +54,8 @@ public class DeviceMoImpl extends BoamManagedObjectWithAlarms implements MaoHasF
 
     /**
      * Creates the generic device of type moType, with the user label and device FRO id
-     * (deviceFroId) of the attributes.
+     * (deviceFroId) of the attributes; a TR device is a TrDeviceMoImpl, which writes its data and
+     * observes its alarms itself.
      */
     public static ManagedObject create(final ManagedObject parent, final String moType, final AttrList attributes,
             final String identity, final Coordinator context) throws MoAccessException {
@@ -61,6 +64,9 @@ public class DeviceMoImpl extends BoamManagedObjectWithAlarms implements MaoHasF
                 128, moType);
         int froId = ValidateAttributes.checkAndGetIntAttribute(attributes, DEVICE_FRO_ID, "optional", 0,
                 new int[] { 0 }, new int[] { Integer.MAX_VALUE }, moType);
+        if (TrDeviceMo.TYPE_NAME.equals(moType)) {
+            return new TrDeviceMoImpl(parent, moType, froId, identity, userLabel, context);
+        }
         DeviceMoImpl mo = new DeviceMoImpl(parent, moType, froId, identity, context, userLabel);
         mo.initAlarmStatus(0, context);
         mo.myData.handleTransaction(context, MoData.WRITE_ACCESS);

@@ -14,7 +14,9 @@ import se.elnolia.wcdma.rbs.boam.mao.alarm.MoAlarms;
 import se.elnolia.wcdma.rbs.boam.mao.bcm.BoamManagedObjectWithAlarms;
 import se.elnolia.wcdma.rbs.boam.mao.common.MaoHasFro;
 import se.elnolia.wcdma.rbs.boam.mao.common.ValidateAttributes;
+import se.elnolia.wcdma.rbs.boam.mao.dmo.tr.TrDeviceSetMoImpl;
 import se.elnolia.wcdma.rbs.boam.mao.iface.mo.DbchDeviceSetMo;
+import se.elnolia.wcdma.rbs.boam.mao.iface.mo.TrDeviceSetMo;
 import se.elnolia.wcdma.rbs.boam.mao.iface.mo.UbchDeviceSetMo;
 
 /**
@@ -51,21 +53,23 @@ public class DeviceSetMoImpl extends BoamManagedObjectWithAlarms implements MaoH
     }
 
     /**
-     * Recovers the device set of the data (a DBCH or UBCH set as its class).
+     * Recovers the device set of the data (a DBCH, UBCH or TR set as its class).
      */
     public static DeviceSetMoImpl recover(final MoData recoveredData) throws MoNameAlreadyTakenException {
         if (DbchDeviceSetMo.TYPE_NAME.equals(recoveredData.getMoTypeName())) {
             return new DbchDeviceSetMoImpl(recoveredData);
         } else if (UbchDeviceSetMo.TYPE_NAME.equals(recoveredData.getMoTypeName())) {
             return new UbchDeviceSetMoImpl(recoveredData);
+        } else if (TrDeviceSetMo.TYPE_NAME.equals(recoveredData.getMoTypeName())) {
+            return new TrDeviceSetMoImpl(recoveredData);
         }
         return new DeviceSetMoImpl(recoveredData);
     }
 
     /**
-     * Creates the device set of type moType (a DBCH or UBCH set as its class, another the generic
-     * one), with the user label and set FRO id
-     * (devSetFroId) of the attributes.
+     * Creates the device set of type moType (a DBCH, UBCH or TR set as its class, another the
+     * generic one), with the user label and set FRO id
+     * (devSetFroId) of the attributes. The TR set writes its data and observes its alarms itself.
      */
     public static ManagedObject create(final ManagedObject parent, final String moType, final AttrList attributes,
             final String identity, final Coordinator context) throws MoAccessException {
@@ -74,6 +78,9 @@ public class DeviceSetMoImpl extends BoamManagedObjectWithAlarms implements MaoH
                 128, moType);
         int froId = ValidateAttributes.checkAndGetIntAttribute(attributes, DEV_SET_FRO_ID, "optional", 0,
                 new int[] { 0 }, new int[] { Integer.MAX_VALUE }, moType);
+        if (TrDeviceSetMo.TYPE_NAME.equals(moType)) {
+            return new TrDeviceSetMoImpl(parent, moType, froId, identity, userLabel, context);
+        }
         DeviceSetMoImpl mo;
         if (DbchDeviceSetMo.TYPE_NAME.equals(moType)) {
             mo = new DbchDeviceSetMoImpl(parent, froId, identity, context, userLabel);
