@@ -659,6 +659,11 @@ public interface Rbs extends AtfProvider {
     public boolean isCabinetWiz();
 
     /**
+     * Returns true in the O&M step (the O&M Access wizard).
+     */
+    public boolean isOamWiz();
+
+    /**
      * Returns true in the expansion step (the Modify wizard).
      */
     public boolean isModifyWiz();

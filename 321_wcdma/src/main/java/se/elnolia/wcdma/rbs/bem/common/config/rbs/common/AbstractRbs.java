@@ -1608,6 +1608,10 @@ public abstract class AbstractRbs extends Observable implements Rbs {
         return RbsSteps.STEP_CABINET.equals(getRbsStep());
     }
 
+    public boolean isOamWiz() {
+        return RbsSteps.STEP_OAM.equals(getRbsStep());
+    }
+
     public boolean isModifyWiz() {
         return RbsSteps.STEP_EXPANSION.equals(getRbsStep());
     }

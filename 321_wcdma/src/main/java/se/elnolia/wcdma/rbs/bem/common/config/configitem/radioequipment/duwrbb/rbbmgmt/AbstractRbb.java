@@ -46,6 +46,11 @@ public abstract class AbstractRbb {
 
   public static final String FIRST_SECTOR_SEQUENCE_NUMBER = "1";
 
+  /**
+   * A null RDN marks that no RUW subrack exists.
+   */
+  protected static final String HAS_NOT_RUW_SUBRACK_RDN = null;
+
   private int sectorNumber;
 
   private String rbbName;

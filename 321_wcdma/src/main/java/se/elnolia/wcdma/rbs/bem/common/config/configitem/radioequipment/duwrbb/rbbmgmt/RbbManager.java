@@ -586,6 +586,12 @@ public class RbbManager implements RadioEquipmentProviderWithRbb
         return radioBuildingBlocks[previousSectorNumber - 1].getRuForSectorCascade(carrierNumber);
     }
 
+    public int getPreviousSectorInCascadeChain(int sectorNumber,
+            SectorCustomerParameterManager customerParameterManager) throws BemException
+    {
+        return findPreviousSectorNumber(sectorNumber, customerParameterManager);
+    }
+
     /**
      * This method returns the sector number of a sector prior to the given sectorNumber If there is no sector with a lower sectorSquence
      * than the given sectorNumber then BEM throws an exception

@@ -19,10 +19,13 @@ public class SectorCustomerParameterManager {
 
     private int maxSectorNumber;
 
+    private Rbs rbs;
+
     public SectorCustomerParameterManager(Rbs rbs, AbstractDuwRadioEquipmentCI radioEquipmentCI, RbbManager rbbManager, int numberOfSectors)
             throws BemException {
 
         maxSectorNumber = numberOfSectors;
+        this.rbs = rbs;
 
         ArrayList tmpList = new ArrayList();
         // Creates sectors 1 to numberOfSectors. With zero sectors the array is empty, so every
@@ -333,6 +336,22 @@ public class SectorCustomerParameterManager {
             }
         }
 
+    }
+
+    /**
+     * Returns the radio unit type of the sector (S<n>_auUnitType), null where the RBS has no such parameter.
+     */
+    public String getAuUnitTypeForSector(int sectorNumber) throws BemException {
+        String name = "S" + sectorNumber + "_auUnitType";
+        return rbs.isParameterSupported(name) ? rbs.getCustomerParameter(name) : null;
+    }
+
+    /**
+     * Returns true if the sector is configured with "need RU position allocation" (S<n>_needRuPositionAllocation).
+     */
+    public boolean needRuPositionAllocation(int sectorNumber) throws BemException {
+        String name = "S" + sectorNumber + "_needRuPositionAllocation";
+        return rbs.isParameterSupported(name) && "TRUE".equalsIgnoreCase(rbs.getCustomerParameter(name));
     }
 
     public boolean isSecondaryPortIdConfigured(int sectorNumber) {
