@@ -138,7 +138,6 @@ public class PowerSupply6101DuwCI extends AbstractPowerSystemCI {
         confPowerSupplyCustParam.setDefaultValue("NO");
         confBatteryBackupCustParam.setDefaultValue("NO");
         climateSystemCustParam.setDefaultValue("Standard");
-        climateRegulationSystemCustParam.setDefaultValue("NotApplicable");
     }
 
     /*
@@ -206,6 +205,6 @@ public class PowerSupply6101DuwCI extends AbstractPowerSystemCI {
     public ClimateManager getClimateManager() {
         // There is no climate unit, so the plain ClimateManager is used with the fixed Standard
         // and NotApplicable ranges.
-        return new ClimateManager(rbs, HAS_CLIMATE_UNIT, IS_SUPPORT_SYSTEM_AVAILABLE, CLIMATE_SYSTEM_RANGE, CLIMATE_REGULATION_SYSTEM_RANGE);
+        return new ClimateManager(rbs, HAS_CLIMATE_UNIT, IS_SUPPORT_SYSTEM_AVAILABLE, CLIMATE_SYSTEM_RANGE);
     }
 }

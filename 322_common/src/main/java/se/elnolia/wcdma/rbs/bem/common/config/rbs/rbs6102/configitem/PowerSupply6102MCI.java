@@ -133,7 +133,6 @@ public class PowerSupply6102MCI extends AbstractPowerSystemCI {
         confPowerSupplyCustParam.setDefaultValue("NO");
         confBatteryBackupCustParam.setDefaultValue("NO");
         climateSystemCustParam.setDefaultValue("Standard");
-        climateRegulationSystemCustParam.setDefaultValue("NotApplicable");
     }
 
     /*
@@ -200,6 +199,6 @@ public class PowerSupply6102MCI extends AbstractPowerSystemCI {
     public ClimateManager getClimateManager() {
         // There is no climate unit, so the plain ClimateManager is used with the two-value climate
         // range.
-        return new ClimateManager(rbs, HAS_CLIMATE_UNIT, IS_SUPPORT_SYSTEM_AVAILABLE, CLIMATE_SYSTEM_RANGE, CLIMATE_REGULATION_SYSTEM_RANGE);
+        return new ClimateManager(rbs, HAS_CLIMATE_UNIT, IS_SUPPORT_SYSTEM_AVAILABLE, CLIMATE_SYSTEM_RANGE);
     }
 }

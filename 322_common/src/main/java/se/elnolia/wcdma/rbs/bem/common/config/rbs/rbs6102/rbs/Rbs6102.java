@@ -5,11 +5,12 @@ import se.elnolia.wcdma.rbs.bem.common.config.configitem.cellandcarrier.CellAndC
 import se.elnolia.wcdma.rbs.bem.common.config.configitem.xalm.XalmCI;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.common.AbstractRbs;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.definitions.RbsInfo;
+import se.elnolia.wcdma.rbs.bem.common.config.rbs.rbs6102.configitem.PowerSupply6102CI;
 import se.elnolia.wcdma.rbs.bem.common.mohandler.MoHandler;
 /**
  * The RBS 6102 on a node without a DUW: the mandatory configuration items of every RBS and those its family has in
- * common. The configuration items of its own cabinet, power system and radio equipment are not part
- * of the program, so they are not registered; the limits are those of the family's types in the
+ * common, and its power system CI. The configuration items of its own cabinet and radio equipment are
+ * not part of the program, so they are not registered; the limits are those of the family's types in the
  * code.
  */
 public class Rbs6102 extends AbstractRbs {
@@ -26,6 +27,7 @@ public class Rbs6102 extends AbstractRbs {
     }
 
     protected void createAllConfigurationItems() {
+        registerConfigItem(new PowerSupply6102CI(this));
         registerConfigItem(new AtmAndPtCI(this));
         registerConfigItem(new CellAndCarrierCI(this));
         registerConfigItem(new XalmCI(this, false, false));

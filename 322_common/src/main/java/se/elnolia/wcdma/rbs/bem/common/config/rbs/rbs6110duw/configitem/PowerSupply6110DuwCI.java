@@ -72,7 +72,6 @@ public class PowerSupply6110DuwCI extends AbstractPowerSystemCI {
         confPowerSupplyCustParam.setDefaultValue("NO");
         confBatteryBackupCustParam.setDefaultValue("NO");
         climateSystemCustParam.setDefaultValue("Extended");
-        climateRegulationSystemCustParam.setDefaultValue("TS");
     }
     
     public boolean hasSupportControlUnit() {
@@ -102,7 +101,7 @@ public class PowerSupply6110DuwCI extends AbstractPowerSystemCI {
 
     @Override
     public ClimateManager getClimateManager() {
-        return new ClimateManager(rbs, HAS_CLIMATE_UNIT, IS_POWER_SUPPLY_SUPPORTED, CLIMATE_SYSTEM_RANGE, CLIMATE_REGULATION_SYSTEM_RANGE);
+        return new ClimateManager(rbs, HAS_CLIMATE_UNIT, IS_POWER_SUPPLY_SUPPORTED, CLIMATE_SYSTEM_RANGE);
     }
 
 }

@@ -6,11 +6,12 @@ import se.elnolia.wcdma.rbs.bem.common.config.configitem.commonalarm.CommonAlarm
 import se.elnolia.wcdma.rbs.bem.common.config.configitem.etmboard.EtmBoardDuwCI;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.common.AbstractRbs;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.definitions.RbsInfo;
+import se.elnolia.wcdma.rbs.bem.common.config.rbs.rbs6120duw.configitem.PowerSupply6120DuwCI;
 import se.elnolia.wcdma.rbs.bem.common.mohandler.MoHandler;
 /**
  * The RBS 6120 (Duw) on a DUW node: the mandatory configuration items of every RBS and those its family has in
- * common. The configuration items of its own cabinet, power system and radio equipment are not part
- * of the program, so they are not registered; the limits are those of the family's types in the
+ * common, and its power system CI. The configuration items of its own cabinet and radio equipment are
+ * not part of the program, so they are not registered; the limits are those of the family's types in the
  * code.
  */
 public class Rbs6120Duw extends AbstractRbs {
@@ -19,6 +20,7 @@ public class Rbs6120Duw extends AbstractRbs {
     }
 
     protected void createAllConfigurationItems() {
+        registerConfigItem(new PowerSupply6120DuwCI(this));
         registerConfigItem(new CommonAlarmCI(this, true, true));
         registerConfigItem(new AtmAndPtCI(this));
         registerConfigItem(new CellAndCarrierDuwRbbCI(this));

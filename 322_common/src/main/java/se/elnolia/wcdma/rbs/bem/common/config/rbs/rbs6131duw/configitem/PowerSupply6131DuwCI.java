@@ -43,7 +43,7 @@ public class PowerSupply6131DuwCI extends AbstractPowerSystemCI {
      * These are instance fields, so they are set only after super(rbs) returns. Anything run from
      * the superclass constructor sees them as null.
      */
-    private String[] climateRange = { climateSystemCustParam.STANDARD };
+    private String[] climateRange = { climateSystemCustParam.VALUE_STANDARD };
     private EnumeratedRange CLIMATE_SYSTEM_RANGE = new EnumeratedRange(climateRange);
 
     private String[] climateRegulationSystemRange = { "NotApplicable" };
@@ -64,8 +64,7 @@ public class PowerSupply6131DuwCI extends AbstractPowerSystemCI {
         noPduCustParam.setDefaultValue("1");
         confPowerSupplyCustParam.setDefaultValue("NO");
         confBatteryBackupCustParam.setDefaultValue("NO");
-        climateSystemCustParam.setDefaultValue(ClimateSystem.STANDARD);
-        climateRegulationSystemCustParam.setDefaultValue("NotApplicable");
+        climateSystemCustParam.setDefaultValue(ClimateSystem.VALUE_STANDARD);
     }
 
     @Override
@@ -99,7 +98,7 @@ public class PowerSupply6131DuwCI extends AbstractPowerSystemCI {
 
     @Override
     public ClimateManager getClimateManager() {
-        return new ClimateManager(rbs, HAS_CLIMATE_UNIT, true, CLIMATE_SYSTEM_RANGE, CLIMATE_REGULATION_SYSTEM_RANGE);
+        return new ClimateManager(rbs, HAS_CLIMATE_UNIT, true, CLIMATE_SYSTEM_RANGE);
     }
 
 }

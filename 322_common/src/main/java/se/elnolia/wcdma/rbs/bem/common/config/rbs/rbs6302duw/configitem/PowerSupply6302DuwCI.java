@@ -52,7 +52,7 @@ public class PowerSupply6302DuwCI extends AbstractPowerSystemCI {
      */
     private EnumeratedRange CLIMATE_SYSTEM_RANGE;
 
-    private String[] climateRangeStandard = { ClimateSystem.STANDARD };
+    private String[] climateRangeStandard = { ClimateSystem.VALUE_STANDARD };
     private EnumeratedRange CLIMATE_RANGE_STANDARD = new EnumeratedRange(climateRangeStandard);
 
     private String[] climateRegulationSystemRange = { "NotApplicable" };
@@ -82,8 +82,7 @@ public class PowerSupply6302DuwCI extends AbstractPowerSystemCI {
         noPduCustParam.setDefaultValue("0");
         confPowerSupplyCustParam.setDefaultValue("NO");
         confBatteryBackupCustParam.setDefaultValue("NO");
-        climateSystemCustParam.setDefaultValue(ClimateSystem.STANDARD);
-        climateRegulationSystemCustParam.setDefaultValue("NotApplicable");
+        climateSystemCustParam.setDefaultValue(ClimateSystem.VALUE_STANDARD);
 
     }
 
@@ -144,8 +143,7 @@ public class PowerSupply6302DuwCI extends AbstractPowerSystemCI {
         CLIMATE_SYSTEM_RANGE = CLIMATE_RANGE_STANDARD;
 
         // This returns a ClimateManagerBox, while the declared return type stays ClimateManager.
-        return new ClimateManagerBox(rbs, HAS_CLIMATE_UNIT, HAS_SUPPORT_CONTROL_UNIT, CLIMATE_SYSTEM_RANGE,
-                CLIMATE_REGULATION_SYSTEM_RANGE);
+        return new ClimateManagerBox(rbs, HAS_CLIMATE_UNIT, HAS_SUPPORT_CONTROL_UNIT, CLIMATE_SYSTEM_RANGE);
     }
 
     /**

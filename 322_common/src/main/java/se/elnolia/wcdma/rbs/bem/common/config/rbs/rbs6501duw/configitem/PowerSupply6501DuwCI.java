@@ -78,8 +78,6 @@ public class PowerSupply6501DuwCI extends AbstractPowerSystemCI {
         confPowerSupplyCustParam.setDefaultValue("NO");
         confBatteryBackupCustParam.setDefaultValue("NO");
         climateSystemCustParam.setDefaultValue("Standard");
-        climateRegulationSystemCustParam.setDefaultValue
-        ("NotApplicable");
     }
 
     /**
@@ -126,7 +124,7 @@ public class PowerSupply6501DuwCI extends AbstractPowerSystemCI {
      */
     public ClimateManager getClimateManager() {
         return new ClimateManager(rbs, HAS_CLIMATE_UNIT, HAS_SUPPORT_CONTROL_UNIT,
-                CLIMATE_SYSTEM_RANGE, CLIMATE_REGULATION_SYSTEM_RANGE);
+                CLIMATE_SYSTEM_RANGE);
     }
 
     /**
