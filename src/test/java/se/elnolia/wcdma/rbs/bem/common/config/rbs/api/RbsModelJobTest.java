@@ -240,4 +240,22 @@ public class RbsModelJobTest {
         assertTrue(climate6201.getInvalidityReason(), climate6201.isValidValue());
         assertEquals("Value \"Extended\" is restricted:  - Allowed Range Standard", climate6202.getInvalidityReason().trim());
     }
+
+    @Test
+    public void rbs6101PowerSystemIsRegisteredWithItsOwnLimits() throws Exception {
+        Rbs rbs = RbsFactory.getRbs("RBS6101W", new MoHandlerImpl(), "cabinet");
+        assertEquals("PowerSupply6101DuwCI", rbs.getConfigItem("PowerSystemCI").getClass().getSimpleName());
+        rbs.getConfigItem("PowerSystemCI").open();
+        assertEquals("TRUE", rbs.getCustomerParameter("supportSystemControl"));
+
+        rbs.getCustomerParameterObject("configurePowerSupply").setValue("YES");
+        CustomerParameter psu = rbs.getCustomerParameterObject("noOfPsu");
+        psu.setValue("7");
+        assertTrue(psu.getInvalidityReason(), psu.isValidValue());
+        psu.setValue("8");
+        assertEquals("Value \"8\" is not supported", psu.getInvalidityReason());
+        CustomerParameter climate = rbs.getCustomerParameterObject("climateSystem");
+        climate.setValue("Extended");
+        assertEquals("Value \"Extended\" is restricted:  - Allowed Range Standard", climate.getInvalidityReason().trim());
+    }
 }
