@@ -163,8 +163,20 @@ final class BoamServices {
                 kept = new HashMap<String, Object>();
                 fros.put(key, kept);
             }
+            // A TMA device set's set request (EcSetTmasParamReqS) carries the one value its index
+            // selects (1 dlAttenuation, 2 dlDelay, 3 ulDelay); the others are not applied.
+            java.util.Set<String> notApplied = new java.util.HashSet<String>();
+            if (requestName.equals("EcSetTmasParamReqS") && fields.get("index") instanceof Number) {
+                String[] values = { "dlAttenuation", "dlDelay", "ulDelay" };
+                for (int i = 0; i < values.length; i++) {
+                    if (((Number) fields.get("index")).intValue() != i + 1) {
+                        notApplied.add(values[i]);
+                    }
+                }
+            }
             for (Map.Entry<String, Object> field : fields.entrySet()) {
-                if (!field.getKey().equals("clientId") && !field.getKey().equals("transactionId")) {
+                if (!field.getKey().equals("clientId") && !field.getKey().equals("transactionId")
+                        && !notApplied.contains(field.getKey())) {
                     kept.put(field.getKey(), field.getValue());
                 }
             }

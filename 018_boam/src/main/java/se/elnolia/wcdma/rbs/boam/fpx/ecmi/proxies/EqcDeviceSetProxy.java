@@ -4,6 +4,10 @@ import se.elnolia.wcdma.rbs.boam.common.FroNotAccessibleException;
 import se.elnolia.wcdma.rbs.boam.common.FroRequestFailedException;
 import se.elnolia.wcdma.rbs.boam.common.log.MessageLog;
 import se.elnolia.wcdma.rbs.boam.fpx.common.ServiceNames;
+import se.elnolia.wcdma.rbs.boam.fpx.ecmi.sigs.EcGetTmasParamReqS;
+import se.elnolia.wcdma.rbs.boam.fpx.ecmi.sigs.EcGetTmasParamRspS;
+import se.elnolia.wcdma.rbs.boam.fpx.ecmi.sigs.EcSetTmasParamReqS;
+import se.elnolia.wcdma.rbs.boam.fpx.ecmi.sigs.EcSetTmasParamRspS;
 import se.elnolia.wcdma.rbs.boam.fpx.ecmi.sigs.EqcCollectTracesReqS;
 import se.elnolia.wcdma.rbs.boam.fpx.ecmi.sigs.EqcCollectTracesRspS;
 import se.elnolia.wcdma.rbs.boam.fpx.ecmi.sigs.EqcGpehStartReqS;
@@ -12,7 +16,8 @@ import se.elnolia.wcdma.rbs.boam.fpx.ecmi.sigs.EqcGpehStopReqS;
 import se.elnolia.wcdma.rbs.boam.fpx.ecmi.sigs.EqcGpehStopRspS;
 
 /**
- * Proxy of the device sets of the board device handler: traces and GPEH events.
+ * Proxy of the device sets of the board device handler: traces, GPEH events and the TMA device
+ * set parameters.
  */
 public class EqcDeviceSetProxy extends EcGenericProxy {
 
@@ -48,5 +53,29 @@ public class EqcDeviceSetProxy extends EcGenericProxy {
 		MessageLog.traceEnter(getClass(), "gpehStop()");
 		EqcGpehStopReqS reqSig = new EqcGpehStopReqS(clientId, gpehEvId);
 		sendAndRec(reqSig);
+	}
+
+	/**
+	 * @return the TMA device set's attenuation and delays
+	 */
+	public EcGetTmasParamRspS getTmaDevSetParameters(long transactionId, int clientId, int devSetFroId)
+			throws FroRequestFailedException, FroNotAccessibleException {
+		MessageLog.traceEnter(getClass(), "getTmaDevSetParameters()");
+		EcGetTmasParamReqS reqSig = new EcGetTmasParamReqS(transactionId, clientId, devSetFroId);
+		EcGetTmasParamRspS rsp = (EcGetTmasParamRspS) sendAndRec(reqSig);
+		ensureResponse("getTmaDevSetParameters", rsp.result, rsp.errorCode);
+		return rsp;
+	}
+
+	/**
+	 * Sets the one of the TMA device set's values that index selects (1 attenuation, 2 downlink
+	 * delay, 3 uplink delay).
+	 */
+	public EcSetTmasParamRspS setTmaDevSetParameters(long transactionId, int clientId, int devSetFroId, int index,
+			int dlAttenuation, int dlDelay, int ulDelay) throws FroRequestFailedException, FroNotAccessibleException {
+		MessageLog.traceEnter(getClass(), "setTmaDevSetParameters()");
+		EcSetTmasParamReqS reqSig = new EcSetTmasParamReqS(transactionId, clientId, devSetFroId, index,
+				dlAttenuation, dlDelay, ulDelay);
+		return (EcSetTmasParamRspS) sendAndRec(reqSig);
 	}
 }

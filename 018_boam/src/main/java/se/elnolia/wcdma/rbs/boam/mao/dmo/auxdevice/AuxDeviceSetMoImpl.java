@@ -5,6 +5,7 @@ import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.moframework.MoData;
 import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
+import se.elnolia.wcdma.rbs.boam.fpx.ecmi.proxies.EqcDeviceSetProxy;
 import se.elnolia.wcdma.rbs.boam.mao.dmo.device.DeviceSetMoImpl;
 
 /**
@@ -12,6 +13,9 @@ import se.elnolia.wcdma.rbs.boam.mao.dmo.device.DeviceSetMoImpl;
  * under its auxiliary device group.
  */
 public class AuxDeviceSetMoImpl extends DeviceSetMoImpl {
+
+    /** The proxy of the board's device sets, which reads and sets the set's parameters. */
+    protected EqcDeviceSetProxy eqcDeviceSetProxy = EqcDeviceSetProxy.instance();
 
     /**
      * Normal constructor: the MO data with the user label and the set's FRO id; the caller writes
@@ -29,5 +33,12 @@ public class AuxDeviceSetMoImpl extends DeviceSetMoImpl {
      */
     public AuxDeviceSetMoImpl(final MoData recoveredData) throws MoNameAlreadyTakenException {
         super(recoveredData);
+    }
+
+    /**
+     * @return the FRO id of the auxiliary device set
+     */
+    protected int getAuxDevSetFroId(final Coordinator context) {
+        return getFroId(context);
     }
 }
