@@ -6,6 +6,7 @@ import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.moframework.MoData;
 import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
+import se.elnolia.wcdma.rbs.boam.mao.iface.mo.PsuDeviceGroupMo;
 import se.elnolia.wcdma.rbs.boam.common.log.MessageLog;
 import se.elnolia.wcdma.rbs.boam.mao.common.ValidateAttributes;
 import se.elnolia.wcdma.rbs.boam.mao.dmo.device.DeviceGroupMoImpl;
@@ -14,7 +15,7 @@ import se.elnolia.wcdma.rbs.boam.mao.dmo.device.DeviceGroupMoImpl;
  * The PSU device group of an auxiliary unit (DeviceGroup=PSU): the device group with the user label
  * and group FRO id given at its create.
  */
-public class PsuDeviceGroupMoImpl extends DeviceGroupMoImpl {
+public class PsuDeviceGroupMoImpl extends DeviceGroupMoImpl implements PsuDeviceGroupMo {
 
     private PsuDeviceGroupMoImpl(final ManagedObject parent, final AttrList attributes, final String userLabel,
             final int groupFroId, final Coordinator context) throws MoAccessException {

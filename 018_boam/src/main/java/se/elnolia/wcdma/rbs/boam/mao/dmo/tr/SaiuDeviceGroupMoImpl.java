@@ -6,6 +6,7 @@ import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.moframework.MoData;
 import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
+import se.elnolia.wcdma.rbs.boam.mao.iface.mo.SaiuDeviceGroupMo;
 import se.elnolia.wcdma.rbs.boam.common.log.MessageLog;
 import se.elnolia.wcdma.rbs.boam.mao.common.ValidateAttributes;
 import se.elnolia.wcdma.rbs.boam.mao.dmo.device.DeviceGroupMoImpl;
@@ -14,7 +15,7 @@ import se.elnolia.wcdma.rbs.boam.mao.dmo.device.DeviceGroupMoImpl;
  * The SAIU device group of an auxiliary unit (DeviceGroup=SAIU): the device group with the user label
  * and group FRO id given at its create.
  */
-public class SaiuDeviceGroupMoImpl extends DeviceGroupMoImpl {
+public class SaiuDeviceGroupMoImpl extends DeviceGroupMoImpl implements SaiuDeviceGroupMo {
 
     private SaiuDeviceGroupMoImpl(final ManagedObject parent, final AttrList attributes, final String userLabel,
             final int groupFroId, final Coordinator context) throws MoAccessException {

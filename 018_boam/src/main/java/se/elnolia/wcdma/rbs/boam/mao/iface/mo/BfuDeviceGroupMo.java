@@ -1,0 +1,10 @@
+package se.elnolia.wcdma.rbs.boam.mao.iface.mo;
+
+import se.elnolia.cello.moframework.ManagedObject;
+
+/**
+ * The BFU device group of an auxiliary unit (DeviceGroup=BFU), one of the aux units without
+ * loadable software, which the aux plug-in unit's checks tell by this type.
+ */
+public interface BfuDeviceGroupMo extends ManagedObject {
+}

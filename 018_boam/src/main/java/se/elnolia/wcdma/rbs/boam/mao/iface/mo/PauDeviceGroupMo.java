@@ -1,0 +1,10 @@
+package se.elnolia.wcdma.rbs.boam.mao.iface.mo;
+
+import se.elnolia.cello.moframework.ManagedObject;
+
+/**
+ * The PAU device group of an auxiliary unit (DeviceGroup=PAU), one of the aux units without
+ * loadable software, which the aux plug-in unit's checks tell by this type.
+ */
+public interface PauDeviceGroupMo extends ManagedObject {
+}
