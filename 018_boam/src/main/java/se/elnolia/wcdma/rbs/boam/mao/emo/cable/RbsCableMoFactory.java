@@ -21,13 +21,10 @@ public class RbsCableMoFactory implements MoFactory {
 
     private static final Map INSTANCES = new HashMap();
 
-    private final int cableType;
-
     private final String moTypeName;
 
     private RbsCableMoFactory(final int cableType, final String moTypeName) {
         MessageLog.traceEnter(getClass(), "constructor " + cableType + " " + moTypeName);
-        this.cableType = cableType;
         this.moTypeName = moTypeName;
         MoFactoryMgr.instance().register(this, moTypeName);
     }

@@ -21,13 +21,10 @@ public class BoamSubrackMoFactory implements MoFactory {
 
     private static final Map INSTANCES = new HashMap();
 
-    private final int subrackType;
-
     private final String moTypeName;
 
     private BoamSubrackMoFactory(final int subrackType, final String moTypeName) {
         MessageLog.traceEnter(getClass(), "constructor " + subrackType + " " + moTypeName);
-        this.subrackType = subrackType;
         this.moTypeName = moTypeName;
         MoFactoryMgr.instance().register(this, moTypeName);
     }
