@@ -299,11 +299,7 @@ public abstract class FroProxy implements SignalObserver, SubscriptionObserver {
     public void signalReceived(final InSignal signal) {
         if (signal instanceof EventIndImpl) {
             final long froId = ((EventIndImpl) signal).getFroId();
-            List observers;
-            synchronized (eventObservers) {
-                final List registered = (List) eventObservers.get(new Long(froId));
-                observers = registered == null ? new ArrayList() : new ArrayList(registered);
-            }
+            final List observers = observersOf(eventObservers, froId);
             if (observers.isEmpty()) {
                 MessageLog.trace(3, getClass(), "signalReceived(): no event observer for FRO " + froId);
             }
@@ -317,16 +313,23 @@ public abstract class FroProxy implements SignalObserver, SubscriptionObserver {
             return;
         }
         final long froId = ((se.elnolia.wcdma.rbs.boam.fpx.common.PlugAndPlayIndImpl) signal).getFroId();
-        List observers;
-        synchronized (plugAndPlayObservers) {
-            final List registered = (List) plugAndPlayObservers.get(new Long(froId));
-            observers = registered == null ? new ArrayList() : new ArrayList(registered);
-        }
+        final List observers = observersOf(plugAndPlayObservers, froId);
         if (observers.isEmpty()) {
             MessageLog.trace(3, getClass(), "signalReceived(): no observer for FRO " + froId);
         }
         for (Iterator i = observers.iterator(); i.hasNext();) {
             ((PlugAndPlayObserver) i.next()).plugAndPlayInd(signal);
+        }
+    }
+
+    /**
+     * @return a copy of the observers that the map (FRO id to List) holds for the FRO id, taken
+     *         under the map's lock
+     */
+    private static List observersOf(final Map observers, final long froId) {
+        synchronized (observers) {
+            final List registered = (List) observers.get(new Long(froId));
+            return registered == null ? new ArrayList() : new ArrayList(registered);
         }
     }
 
