@@ -33,7 +33,10 @@ public class ConfigurationVersionNodeTest {
         File sim = new File("target/node-sim-test");
         sim.mkdirs();
         List<String> cmd = Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(), "-DSIM=true",
-                "-Doms.javasim.root.dir=" + sim.getPath(), "-Dcello.fs.root=" + tmp.getRoot().getPath(), "-cp",
+                "-Doms.javasim.root.dir=" + sim.getPath(), "-Dcello.fs.root=" + tmp.getRoot().getPath(),
+                // the daily backup twelve hours away: a dump is refused in the five minutes before it
+                "-Dcello.cv.backupTime=" + (java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY) + 12) % 24 + ":00",
+                "-cp",
                 System.getProperty("java.class.path"), "se.elnolia.cello.moframework.NodeStart", "-f", "examples/cv/cv.ops",
                 "se.elnolia.cello.managedelement.ManagedElementMgr", "se.elnolia.cello.equipment.EquipMgr",
                 "se.elnolia.cello.viewfilecreator.mao.ViewFileCreatorMopplet", ConfigurationVersionMopplet.class.getName());
