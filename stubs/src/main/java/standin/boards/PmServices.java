@@ -84,10 +84,7 @@ public final class PmServices {
                 out.writeU32(fros);
                 for (Map.Entry<Integer, TreeSet<Long>> fro : service.subscribed.entrySet()) {
                     if (!fro.getValue().isEmpty()) {
-                        int count = (int) (fro.getValue().last().longValue() + 1);
-                        out.writeU32(fro.getKey());
-                        out.writeU32(count);
-                        out.writeU32Array(new long[count]);
+                        writeValues(out, fro.getKey(), fro.getValue());
                     }
                 }
                 bytes = out.toByteArray();
@@ -108,6 +105,14 @@ public final class PmServices {
             reported.add(service.name + ": " + fros + " FROs reported");
         }
         return reported;
+    }
+
+    /** Writes the FRO's current values: one (0) a tag up to the highest tag subscribed for it. */
+    private static void writeValues(SignalOutputStream out, int fro, TreeSet<Long> set) throws IOException {
+        int count = set == null || set.isEmpty() ? 0 : (int) (set.last().longValue() + 1);
+        out.writeU32(fro);
+        out.writeU32(count);
+        out.writeU32Array(new long[count]);
     }
 
     /** One PM service and the tags subscribed, by FRO. */
@@ -162,14 +167,9 @@ public final class PmServices {
                     out.writeU32(OK);
                     out.writeU32(fros.length);
                     for (int fro : fros) {
-                        int count;
                         synchronized (this) {
-                            TreeSet<Long> set = subscribed.get(fro);
-                            count = set == null || set.isEmpty() ? 0 : (int) (set.last().longValue() + 1);
+                            writeValues(out, fro, subscribed.get(fro));
                         }
-                        out.writeU32(fro);
-                        out.writeU32(count);
-                        out.writeU32Array(new long[count]);
                     }
                 } else {
                     System.err.println("board " + name + ": signal " + sigNo + " not served");
