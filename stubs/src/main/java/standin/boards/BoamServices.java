@@ -75,7 +75,6 @@ final class BoamServices {
         }
     }
 
-    /** One BOAM FRO service and the parameters of its FROs. */
     /**
      * The carrier parameters that the HSDPA service sets by id, as CarrierMoImpl numbers them, by
      * the field of the carrier's get response.
@@ -114,6 +113,7 @@ final class BoamServices {
         }
     }
 
+    /** One BOAM FRO service and the parameters of its FROs. */
     private static final class BoamService implements BoardServices.Service {
 
         private final String name;
