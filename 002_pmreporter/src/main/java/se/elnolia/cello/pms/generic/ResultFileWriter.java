@@ -84,11 +84,12 @@ final class ResultFileWriter implements DataConsumer {
         }
         StringBuffer xml = new StringBuffer();
         xml.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<measCollecFile>\n  <measData>\n");
+        String endTime = format("yyyy-MM-dd'T'HH:mm:ss'Z'", end);
         for (Iterator i = pushed.iterator(); i.hasNext();) {
             MeasuredData data = (MeasuredData) i.next();
             xml.append("    <measInfo measInfoId=\"").append(escape(measurementName)).append("\">\n");
             xml.append("      <granPeriod duration=\"PT").append(period.inSeconds()).append("S\" endTime=\"")
-                    .append(format("yyyy-MM-dd'T'HH:mm:ss'Z'", end)).append("\"/>\n");
+                    .append(endTime).append("\"/>\n");
             xml.append("      <measTypes>").append(join(data.attributes)).append("</measTypes>\n");
             for (Iterator v = data.measuredValues.values().iterator(); v.hasNext();) {
                 ValueContainerUpdatable values = (ValueContainerUpdatable) v.next();
