@@ -201,7 +201,8 @@ class ProxyAdapter implements ActionListener {
 
     private boolean observes(ManagedObject mo) {
         return observationInstances.contains(mo.getLocalDistinguishedName())
-                || (observationClass != null && mo.getType().equals(plainType(observationClass)));
+                || (observationClass != null
+                        && mo.getType().equals(Mo2FroIdTranslator.plainType(observationClass)));
     }
 
     /** Subscribes (or unsubscribes) the one FRO to the counters, in a transaction of its own. */
@@ -229,7 +230,8 @@ class ProxyAdapter implements ActionListener {
     private Map observedFros() {
         Map fros = new LinkedHashMap();
         if (observationClass != null) {
-            for (MoIterator i = MoRepository.instance().lookupType(plainType(observationClass)); i.hasMoreElements();) {
+            for (MoIterator i = MoRepository.instance().lookupType(Mo2FroIdTranslator.plainType(observationClass));
+                    i.hasMoreElements();) {
                 ManagedObject mo = i.nextMo();
                 fros.put(Integer.valueOf(Mo2FroIdTranslator.getFroId(mo, observationClass)),
                         mo.getLocalDistinguishedName());
@@ -242,11 +244,6 @@ class ProxyAdapter implements ActionListener {
             }
         }
         return fros;
-    }
-
-    private static String plainType(String moType) {
-        int separator = moType.indexOf(GenericPmFroProxy.EXTENDED_MOTYPE_SEPARATOR);
-        return separator < 0 ? moType : moType.substring(0, separator);
     }
 
     private static int[] froIds(Map fros) {

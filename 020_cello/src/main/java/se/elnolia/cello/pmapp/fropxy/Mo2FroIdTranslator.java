@@ -27,6 +27,12 @@ public final class Mo2FroIdTranslator {
         return (equals < 0 ? last : last.substring(0, equals)).trim();
     }
 
+    /** The MO type of an (extended) MO type: "moType" of "moType:pmInterface". */
+    public static String plainType(String moType) {
+        int separator = moType.indexOf(GenericPmFroProxy.EXTENDED_MOTYPE_SEPARATOR);
+        return separator < 0 ? moType : moType.substring(0, separator);
+    }
+
     /**
      * The FRO id of the MO for the PM FRO of the (extended) MO type: for an extended type
      * "moType:pmInterface" of a GenPmMao its PM FRO of that interface, else the MO's own FRO

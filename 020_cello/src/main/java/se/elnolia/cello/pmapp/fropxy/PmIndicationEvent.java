@@ -48,8 +48,8 @@ public class PmIndicationEvent {
      */
     public MeasuredData[] getMeasuredDataForMoType(String[] attributes, String moType, List proxyAdapters,
             GenericPmFroProxy attributeHandler) {
-        return measuredData(attributes, MoRepository.instance().lookupType(plainType(moType)), moType,
-                attributeHandler, false);
+        return measuredData(attributes, MoRepository.instance().lookupType(Mo2FroIdTranslator.plainType(moType)),
+                moType, attributeHandler, false);
     }
 
     /** As getMeasuredDataForMo, the values as Long (Long[]). */
@@ -61,13 +61,8 @@ public class PmIndicationEvent {
     /** As getMeasuredDataForMoType, the values as Long (Long[]). */
     public MeasuredData[] getHighCapPMMeasuredDataForMoType(String[] attributes, String moType, List proxyAdapters,
             GenericPmFroProxy attributeHandler) {
-        return measuredData(attributes, MoRepository.instance().lookupType(plainType(moType)), moType,
-                attributeHandler, true);
-    }
-
-    private static String plainType(String moType) {
-        int separator = moType.indexOf(GenericPmFroProxy.EXTENDED_MOTYPE_SEPARATOR);
-        return separator < 0 ? moType : moType.substring(0, separator);
+        return measuredData(attributes, MoRepository.instance().lookupType(Mo2FroIdTranslator.plainType(moType)),
+                moType, attributeHandler, true);
     }
 
     private static ManagedObject[] mos(String[] distinguishedNames) {
