@@ -59,6 +59,10 @@ public final class NodeStart {
     private static final long PNP_TIMEOUT = 10000;
     private static final long TRIGGER_TIMEOUT = 60000;
 
+    /** The line that starts an MO's data in a file that load reads: "&lt;LDN&gt; (&lt;type&gt;, revision &lt;n&gt;)". */
+    private static final java.util.regex.Pattern MO_DATA_HEADER = java.util.regex.Pattern
+            .compile("(\\S+) \\((\\S+), revision (-?[0-9]+)\\)");
+
     private final PrintStream out;
 
     private int failures = 0;
@@ -389,8 +393,7 @@ public final class NodeStart {
                     continue;
                 }
                 if (!Character.isWhitespace(line.charAt(0))) {
-                    java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\S+) \\((\\S+), revision (-?[0-9]+)\\)")
-                            .matcher(line.trim());
+                    java.util.regex.Matcher m = MO_DATA_HEADER.matcher(line.trim());
                     if (!m.matches()) {
                         throw new IllegalArgumentException("not <LDN> (<type>, revision <n>): " + line);
                     }
