@@ -28,13 +28,24 @@ public final class NodeRun {
     public static String node(String simDir, String ops, String... mopplets) throws Exception {
         File sim = new File(simDir);
         sim.mkdirs();
-        List<String> cmd = new ArrayList<String>(Arrays.asList(new File(System.getProperty("java.home"), "bin/java")
-                .getPath(), "-DSIM=true", "-Doms.javasim.root.dir=" + sim.getPath(), "-cp",
-                System.getProperty("java.class.path"), "se.elnolia.cello.moframework.NodeStart", "-f", ops));
-        cmd.addAll(Arrays.asList(mopplets));
-        ProcessBuilder pb = new ProcessBuilder(cmd);
+        ProcessBuilder pb = new ProcessBuilder(command(Arrays.asList("-DSIM=true", "-Doms.javasim.root.dir="
+                + sim.getPath()), ops, mopplets));
         pb.redirectError(ProcessBuilder.Redirect.INHERIT);
         return output(pb);
+    }
+
+    /**
+     * The node start's command: this JVM's java and class path with the JVM options given, on the
+     * operations file ops with the Mopplets named.
+     */
+    public static List<String> command(List<String> options, String ops, String... mopplets) {
+        List<String> cmd = new ArrayList<String>();
+        cmd.add(new File(System.getProperty("java.home"), "bin/java").getPath());
+        cmd.addAll(options);
+        cmd.addAll(Arrays.asList("-cp", System.getProperty("java.class.path"), "se.elnolia.cello.moframework.NodeStart",
+                "-f", ops));
+        cmd.addAll(Arrays.asList(mopplets));
+        return cmd;
     }
 
     /** A temporary operations file (deleted at exit) that holds ops. */

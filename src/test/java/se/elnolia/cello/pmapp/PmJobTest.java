@@ -30,10 +30,8 @@ public class PmJobTest {
         for (int i = 0; old != null && i < old.length; i++) {
             old[i].delete();
         }
-        List<String> cmd = Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
-                "-DSIM=true", "-Doms.javasim.root.dir=" + dir.getPath(), "-cp", System.getProperty("java.class.path"),
-                "se.elnolia.cello.moframework.NodeStart", "-f", new File("examples/pm/pm.ops").getAbsolutePath(),
-                "se.elnolia.cello.managedelement.ManagedElementMgr", "se.elnolia.cello.equipment.EquipMgr",
+        List<String> cmd = NodeRun.command(Arrays.asList("-DSIM=true", "-Doms.javasim.root.dir=" + dir.getPath()),
+                new File("examples/pm/pm.ops").getAbsolutePath(), "se.elnolia.cello.managedelement.ManagedElementMgr", "se.elnolia.cello.equipment.EquipMgr",
                 "se.elnolia.cello.pdhsdhtrans.PdhSdhTransMgr");
         ProcessBuilder pb = new ProcessBuilder(cmd).directory(dir);
         pb.redirectError(ProcessBuilder.Redirect.INHERIT);

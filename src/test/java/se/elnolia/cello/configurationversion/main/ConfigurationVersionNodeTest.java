@@ -32,9 +32,8 @@ public class ConfigurationVersionNodeTest {
     public void cvOfTheExampleNodeHoldsItsFiles() throws Exception {
         File sim = new File("target/node-sim-test");
         sim.mkdirs();
-        List<String> cmd = Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(), "-DSIM=true",
-                "-Doms.javasim.root.dir=" + sim.getPath(), "-Dcello.fs.root=" + tmp.getRoot().getPath(), "-cp",
-                System.getProperty("java.class.path"), "se.elnolia.cello.moframework.NodeStart", "-f", "examples/cv/cv.ops",
+        List<String> cmd = NodeRun.command(Arrays.asList("-DSIM=true", "-Doms.javasim.root.dir=" + sim.getPath(),
+                "-Dcello.fs.root=" + tmp.getRoot().getPath()), "examples/cv/cv.ops",
                 "se.elnolia.cello.managedelement.ManagedElementMgr", "se.elnolia.cello.equipment.EquipMgr",
                 "se.elnolia.cello.viewfilecreator.mao.ViewFileCreatorMopplet", ConfigurationVersionMopplet.class.getName());
         ProcessBuilder pb = new ProcessBuilder(cmd);

@@ -2,9 +2,7 @@ package se.elnolia.wcdma.rbs.boam.conv;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 
@@ -21,11 +19,8 @@ public class DC7090998To7090999NodeTest {
 
     @Test
     public void upgradeFrom7090998CreatesOutDevicesAndReservations() throws Exception {
-        List<String> cmd = Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
-                "-DboamDataRevForTest=7090998", "-cp", System.getProperty("java.class.path"),
-                "se.elnolia.cello.moframework.NodeStart", "-f", "examples/upgrade/boam-7090998.ops",
-                BoamAueMgr.class.getName());
-        ProcessBuilder pb = new ProcessBuilder(cmd);
+        ProcessBuilder pb = new ProcessBuilder(NodeRun.command(Arrays.asList("-DboamDataRevForTest=7090998"),
+                "examples/upgrade/boam-7090998.ops", BoamAueMgr.class.getName()));
         pb.redirectErrorStream(true);
         String out = NodeRun.output(pb);
         String set = "ManagedElement=1,Equipment=1,AuxPlugInUnit=SAU-1,DeviceGroup=SAU,OutDeviceSet=1,";

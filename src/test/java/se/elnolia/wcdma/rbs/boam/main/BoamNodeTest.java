@@ -27,10 +27,9 @@ public class BoamNodeTest {
         if (output == null) {
             File sim = new File("target/node-sim-boam");
             sim.mkdirs();
-            List<String> cmd = Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(),
-                    "-DSIM=true", "-Dcello.trace.level=3", "-Doms.javasim.root.dir=" + sim.getPath(), "-cp",
-                    System.getProperty("java.class.path"), "se.elnolia.cello.moframework.NodeStart", "-f",
-                    "examples/boam/boam.ops", "se.elnolia.cello.managedelement.ManagedElementMgr",
+            List<String> cmd = NodeRun.command(Arrays.asList("-DSIM=true", "-Dcello.trace.level=3",
+                    "-Doms.javasim.root.dir=" + sim.getPath()), "examples/boam/boam.ops",
+                    "se.elnolia.cello.managedelement.ManagedElementMgr",
                     "se.elnolia.cello.equipment.EquipMgr", BoamMain.class.getName(), "standin.boards.RncCellSetup");
             ProcessBuilder pb = new ProcessBuilder(cmd);
             pb.redirectError(new File(sim, "node.log"));

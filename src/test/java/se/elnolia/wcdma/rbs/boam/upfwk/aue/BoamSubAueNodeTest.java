@@ -21,10 +21,9 @@ public class BoamSubAueNodeTest {
     public void subAuesOfTheRevisionRunOnTheirTriggers() throws Exception {
         File sim = new File("target/node-sim-test");
         sim.mkdirs();
-        List<String> cmd = Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(), "-DSIM=true",
-                "-Doms.javasim.root.dir=" + sim.getPath(), "-DboamDataRevForTest=11000000", "-Dcello.trace.level=3",
-                "-cp", System.getProperty("java.class.path"), "se.elnolia.cello.moframework.NodeStart",
-                "-f", "examples/upgrade/boam-aues.ops", "se.elnolia.cello.managedelement.ManagedElementMgr",
+        List<String> cmd = NodeRun.command(Arrays.asList("-DSIM=true", "-Doms.javasim.root.dir=" + sim.getPath(),
+                "-DboamDataRevForTest=11000000", "-Dcello.trace.level=3"), "examples/upgrade/boam-aues.ops",
+                "se.elnolia.cello.managedelement.ManagedElementMgr",
                 "se.elnolia.cello.equipment.EquipMgr", "se.elnolia.wcdma.rbs.boam.main.BoamMain", BoamAueMgr.class.getName());
         ProcessBuilder pb = new ProcessBuilder(cmd);
         pb.redirectErrorStream(true);
