@@ -2,15 +2,10 @@ package se.elnolia.wcdma.rbs.bem.client.clients.cli.function;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.PrintStream;
 
 import org.junit.Test;
 
-import se.elnolia.cello.neal.Node;
 import se.elnolia.wcdma.rbs.bem.client.clients.cli.control.CliController;
-import se.elnolia.wcdma.rbs.bem.common.nal.ifc.Nal;
 
 /**
  * The CLI autoInt command against the node stand-in loaded from examples/wizard.
@@ -21,16 +16,11 @@ public class AutoIntegrationJobTest {
 
     @Test
     public void autoIntTakesTheAutomaticWayAndActivatesTheFetchedConfiguration() throws Exception {
-        Node.load("localhost", new File("examples/wizard/rbs6201.mo"));
-        Nal.connectToMib("localhost");
-        Node.load(HOST, new File("examples/wizard/rbs6201.mo"));
-        Nal.connectToMib(HOST);
+        CliTestNode.load("examples/wizard/rbs6201.mo");
         String result = new CliController(new String[] {HOST, "autoInt", "-logicalName", "RBS-KISTA-1", "-user", "rbs",
                 "-passwd", "rbs", "-usevlan", "false", "-vid", "1", "-client", "no"}).run();
         assertTrue(result, result.contains("result=\"OK\""));
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        Node.connect(HOST).printMoTree(new PrintStream(out));
-        String tree = out.toString();
+        String tree = CliTestNode.moTree();
         assertTrue(tree, tree.contains("    rbsLogicalName string RBS-KISTA-1\n"));
         assertTrue(tree, tree.contains("    rbsConfigLevel int 4\n"));
     }

@@ -2,15 +2,10 @@ package se.elnolia.wcdma.rbs.bem.client.clients.cli.function;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.PrintStream;
 
 import org.junit.Test;
 
-import se.elnolia.cello.neal.Node;
 import se.elnolia.wcdma.rbs.bem.client.clients.cli.control.CliController;
-import se.elnolia.wcdma.rbs.bem.common.nal.ifc.Nal;
 
 /**
  * The CLI cabinet command against the node stand-in loaded from examples/wizard.
@@ -21,15 +16,10 @@ public class CabinetWizardJobTest {
 
     @Test
     public void cabinetFileCreatesTheSectorWithItsRadioUnit() throws Exception {
-        Node.load("localhost", new File("examples/wizard/rbs6201.mo"));
-        Nal.connectToMib("localhost");
-        Node.load(HOST, new File("examples/wizard/rbs6201.mo"));
-        Nal.connectToMib(HOST);
+        CliTestNode.load("examples/wizard/rbs6201.mo");
         String result = new CliController(new String[] {HOST, "cabinet", "examples/wizard/cabinet.xml"}).run();
         assertTrue(result, result.contains("result=\"OK\""));
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        Node.connect(HOST).printMoTree(new PrintStream(out));
-        String tree = out.toString();
+        String tree = CliTestNode.moTree();
         assertTrue(tree, tree.contains("ManagedElement=1,NodeBFunction=1,Sector=1\n"));
         assertTrue(tree, tree.contains("ManagedElement=1,Equipment=1,RbsSubrack=RUW1,RbsSlot=3,AuxPlugInUnit=RUW-1\n"));
         assertTrue(tree, tree.contains("ManagedElement=1,Equipment=1,DigitalCable=1_1_RI_A\n"));

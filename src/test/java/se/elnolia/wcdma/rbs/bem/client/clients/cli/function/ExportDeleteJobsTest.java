@@ -4,18 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.nio.file.Files;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-import se.elnolia.cello.neal.Node;
 import se.elnolia.wcdma.rbs.bem.client.clients.cli.control.CliController;
-import se.elnolia.wcdma.rbs.bem.common.nal.ifc.Nal;
 
 /**
  * The CLI commands export and delete against the node stand-in loaded from examples/apps, as
@@ -29,27 +25,14 @@ public class ExportDeleteJobsTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     /** Loads the node afresh; the NAL is moved away first so that it connects to the new node. */
-    private static void loadNode(String moFile) throws Exception {
-        Node.load("localhost", new File(moFile));
-        Nal.connectToMib("localhost");
-        Node.load(HOST, new File(moFile));
-        Nal.connectToMib(HOST);
-    }
-
     private static String run(String... args) {
         CliController controller = new CliController(args);
         return controller.run();
     }
 
-    private static String moTree() throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        Node.connect(HOST).printMoTree(new PrintStream(out));
-        return out.toString();
-    }
-
     @Test
     public void exportWritesTheNodesMosAsXml() throws Exception {
-        loadNode("examples/apps/rbs6201.mo");
+        CliTestNode.load("examples/apps/rbs6201.mo");
         File mib = new File(tmp.getRoot(), "mib.xml");
         run(HOST, "export", new File(tmp.getRoot(), "cabinet.xml").getPath(),
                 new File(tmp.getRoot(), "site.xml").getPath(), mib.getPath());
@@ -60,7 +43,7 @@ public class ExportDeleteJobsTest {
 
     @Test
     public void exportToAFolderThatDoesNotExistEndsWithTheFileError() throws Exception {
-        loadNode("examples/apps/rbs6201.mo");
+        CliTestNode.load("examples/apps/rbs6201.mo");
         String missing = new File(tmp.getRoot(), "nosuchfolder").getPath();
         String result = run(HOST, "export", missing + "/cabinet.xml", missing + "/site.xml", missing + "/mib.xml");
         assertTrue(result, result.contains("result=\"ERROR\""));
@@ -70,10 +53,10 @@ public class ExportDeleteJobsTest {
 
     @Test
     public void deleteRemovesTheCabinetAndSiteConfiguration() throws Exception {
-        loadNode("examples/apps/rbs6201.mo");
+        CliTestNode.load("examples/apps/rbs6201.mo");
         String result = run(HOST, "delete");
         assertTrue(result, result.contains("result=\"OK\""));
-        String tree = moTree();
+        String tree = CliTestNode.moTree();
         assertFalse(tree, tree.contains("Cabinet=1"));
         assertFalse(tree, tree.contains("HwUnit=SCU"));
         // the primary DUW and the transport network stay
@@ -83,10 +66,10 @@ public class ExportDeleteJobsTest {
 
     @Test
     public void deleteWithACellNotOffLineIsRefusedAndDeletesNothing() throws Exception {
-        loadNode("examples/apps/rbs6201-cell-on-line.mo");
+        CliTestNode.load("examples/apps/rbs6201-cell-on-line.mo");
         String result = run(HOST, "delete");
         assertTrue(result, result.contains("Command delete: All Rbs Local Cells are NOT Off line."));
-        assertTrue(moTree().contains("ManagedElement=1,Equipment=1,Cabinet=1\n"));
+        assertTrue(CliTestNode.moTree().contains("ManagedElement=1,Equipment=1,Cabinet=1\n"));
     }
 
     @Test

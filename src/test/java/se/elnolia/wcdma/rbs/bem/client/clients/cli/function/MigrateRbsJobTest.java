@@ -10,7 +10,6 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 
-import se.elnolia.cello.neal.Node;
 import se.elnolia.wcdma.rbs.bem.client.clients.cli.control.CliController;
 import se.elnolia.wcdma.rbs.bem.common.config.configitem.util.DuwUtil;
 import se.elnolia.wcdma.rbs.bem.common.config.custparam.AccessLevel;
@@ -19,7 +18,6 @@ import se.elnolia.wcdma.rbs.bem.common.config.rbs.Rbs;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.api.RbsFactory;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.definitions.RbsSteps;
 import se.elnolia.wcdma.rbs.bem.common.mohandler.MoHandlerImpl;
-import se.elnolia.wcdma.rbs.bem.common.nal.ifc.Nal;
 
 /**
  * The CLI command migrateRbs against the node stand-in, as BemCli runs it.
@@ -28,13 +26,6 @@ public class MigrateRbsJobTest {
 
     private static final String HOST = "127.0.0.1";
 
-    private static void loadNode(String moFile) throws Exception {
-        Node.load("localhost", new File(moFile));
-        Nal.connectToMib("localhost");
-        Node.load(HOST, new File(moFile));
-        Nal.connectToMib(HOST);
-    }
-
     /**
      * The RBS 3206 on a DUW node: the cabinet basic CI gives the RBS its data, so the ET board CI
      * opens; the migration stops at the cell and carrier CI, which reads the radio equipment CI
@@ -42,14 +33,14 @@ public class MigrateRbsJobTest {
      */
     @Test
     public void theRbs3206MigrationGetsPastTheCabinetAndEtBoardCIs() throws Exception {
-        loadNode("examples/apps/migrate-rbs3206.mo");
+        CliTestNode.load("examples/apps/migrate-rbs3206.mo");
         Rbs rbs = RbsFactory.getRbs(new MoHandlerImpl(), RbsSteps.STEP_MIGRATE_RBS);
         rbs.openConfigurationItem("CabinetBasicCI");
         rbs.openConfigurationItem("EtmBoardCI");
         assertEquals("RBS3206", rbs.getRbsType());
         assertEquals(2, rbs.getHubSubrackNoOfSlots());
 
-        loadNode("examples/apps/migrate-rbs3206.mo");
+        CliTestNode.load("examples/apps/migrate-rbs3206.mo");
         File zip = new File(System.getProperty("java.io.tmpdir"), "migraterbs-test/configfile.zip");
         zip.delete();
         String result = new CliController(new String[] {HOST, "migrateRbs", "-option", "prepConv", "-zipName", zip.getPath(),
@@ -72,7 +63,7 @@ public class MigrateRbsJobTest {
         String mo = new String(Files.readAllBytes(new File("examples/apps/migrate-rbs3206.mo").toPath()), StandardCharsets.UTF_8);
         Files.write(moFile.toPath(), mo.replace("productName string RBS3206", "productName string RBS3018").getBytes(StandardCharsets.UTF_8));
         DuwUtil.unSetup();
-        loadNode(moFile.getPath());
+        CliTestNode.load(moFile.getPath());
         Rbs rbs = RbsFactory.getRbs(new MoHandlerImpl(), RbsSteps.STEP_MIGRATE_RBS);
         rbs.openConfigurationItem("CabinetBasicCI");
         rbs.openConfigurationItem("PowerSystemCI");
@@ -88,7 +79,7 @@ public class MigrateRbsJobTest {
             assertEquals(notHere[i], AccessLevel.ACCESS_IGNORED, rbs.getCustomerParameterObject(notHere[i]).getAccessLevel());
         }
 
-        loadNode(moFile.getPath());
+        CliTestNode.load(moFile.getPath());
         String result = new CliController(new String[] {HOST, "migrateRbs", "-option", "prepConv", "-zipName",
             new File(moFile.getParentFile(), "configfile.zip").getPath(), "-lockBoards", "yes"}).run();
         assertTrue(result, result.contains("CellAndCarrierCI.open("));
@@ -96,7 +87,7 @@ public class MigrateRbsJobTest {
 
     @Test
     public void aMigrationFromAnRbsTypeItDoesNotSupportEndsWithTheMessage() throws Exception {
-        loadNode("examples/wizard/rbs6201.mo");
+        CliTestNode.load("examples/wizard/rbs6201.mo");
         File zip = new File(System.getProperty("java.io.tmpdir"), "migraterbs-test/configfile.zip");
         zip.delete();
         String result = new CliController(new String[] {HOST, "migrateRbs", "-option", "prepConv", "-zipName", zip.getPath(),
@@ -109,7 +100,7 @@ public class MigrateRbsJobTest {
 
     @Test
     public void aMigrationWithoutItsOptionEndsWithTheUsage() throws Exception {
-        loadNode("examples/wizard/rbs6201.mo");
+        CliTestNode.load("examples/wizard/rbs6201.mo");
         String result = new CliController(new String[] {HOST, "migrateRbs", "-option", "configure", "-zipName", "x.zip"}).run();
         assertTrue(result, result.contains("Command not correctly entered."));
         assertTrue(result, result.contains("migrateRbs -option prepConv -zipName <zipFileName> -lockBoards <lockAllBoards>"));

@@ -2,15 +2,10 @@ package se.elnolia.wcdma.rbs.bem.client.clients.cli.function;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.PrintStream;
 
 import org.junit.Test;
 
-import se.elnolia.cello.neal.Node;
 import se.elnolia.wcdma.rbs.bem.client.clients.cli.control.CliController;
-import se.elnolia.wcdma.rbs.bem.common.nal.ifc.Nal;
 
 /**
  * The CLI oam command against the node stand-in loaded from examples/wizard.
@@ -21,15 +16,10 @@ public class OamWizardJobTest {
 
     @Test
     public void oamFileSetsTheServersAndTheSynchronizationReference() throws Exception {
-        Node.load("localhost", new File("examples/wizard/rbs6201.mo"));
-        Nal.connectToMib("localhost");
-        Node.load(HOST, new File("examples/wizard/rbs6201.mo"));
-        Nal.connectToMib(HOST);
+        CliTestNode.load("examples/wizard/rbs6201.mo");
         String result = new CliController(new String[] {HOST, "oam", "examples/wizard/oam.xml"}).run();
         assertTrue(result, result.contains("result=\"OK\""));
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        Node.connect(HOST).printMoTree(new PrintStream(out));
-        String tree = out.toString();
+        String tree = CliTestNode.moTree();
         assertTrue(tree, tree.contains("    dnsServerAddresses string[] 127.0.0.1\n"));
         assertTrue(tree, tree.contains("    logonServerAddress string localhost\n"));
         assertTrue(tree, tree.contains("configurationVersionName=string:OAM"));

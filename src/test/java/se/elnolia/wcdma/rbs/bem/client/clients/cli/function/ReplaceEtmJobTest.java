@@ -3,15 +3,10 @@ package se.elnolia.wcdma.rbs.bem.client.clients.cli.function;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.PrintStream;
 
 import org.junit.Test;
 
-import se.elnolia.cello.neal.Node;
 import se.elnolia.wcdma.rbs.bem.client.clients.cli.control.CliController;
-import se.elnolia.wcdma.rbs.bem.common.nal.ifc.Nal;
 
 /**
  * The CLI command replaceEtm against the node stand-in loaded from examples/apps/rbs6201-etm.mo,
@@ -23,25 +18,12 @@ public class ReplaceEtmJobTest {
 
     private static final String ETM_PIU = "ManagedElement=1,Equipment=1,Subrack=1,Slot=3,PlugInUnit=1";
 
-    private static void loadNode(String moFile) throws Exception {
-        Node.load("localhost", new File(moFile));
-        Nal.connectToMib("localhost");
-        Node.load(HOST, new File(moFile));
-        Nal.connectToMib(HOST);
-    }
-
-    private static String moTree() throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        Node.connect(HOST).printMoTree(new PrintStream(out));
-        return out.toString();
-    }
-
     @Test
     public void replaceByNoneRemovesTheBoardAndItsTransportConfiguration() throws Exception {
-        loadNode("examples/apps/rbs6201-etm.mo");
+        CliTestNode.load("examples/apps/rbs6201-etm.mo");
         String result = new CliController(new String[] {HOST, "replaceEtm", "3", "NONE"}).run();
         assertTrue(result, result.contains("result=\"OK\""));
-        String tree = moTree();
+        String tree = CliTestNode.moTree();
         assertFalse(tree, tree.contains(ETM_PIU + "\n"));
         // the slot, the DUW's own exchange terminal and the transport network stay
         assertTrue(tree, tree.contains("ManagedElement=1,Equipment=1,Subrack=1,Slot=3\n"));
@@ -51,9 +33,9 @@ public class ReplaceEtmJobTest {
 
     @Test
     public void theSecondaryDuwSlotIsRefusedAndNothingChanges() throws Exception {
-        loadNode("examples/apps/rbs6201-etm.mo");
+        CliTestNode.load("examples/apps/rbs6201-etm.mo");
         String result = new CliController(new String[] {HOST, "replaceEtm", "2", "NONE"}).run();
         assertTrue(result, result.contains("Manage transmission Link not supported for this slot"));
-        assertTrue(moTree().contains(ETM_PIU + ",ExchangeTerminal=1,E1PhysPathTerm=2\n"));
+        assertTrue(CliTestNode.moTree().contains(ETM_PIU + ",ExchangeTerminal=1,E1PhysPathTerm=2\n"));
     }
 }

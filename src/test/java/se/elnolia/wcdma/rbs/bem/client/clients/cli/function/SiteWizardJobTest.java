@@ -4,15 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.PrintStream;
 
 import org.junit.Test;
 
-import se.elnolia.cello.neal.Node;
 import se.elnolia.wcdma.rbs.bem.client.clients.cli.control.CliController;
-import se.elnolia.wcdma.rbs.bem.common.nal.ifc.Nal;
 
 /**
  * The CLI site command against the node stand-in loaded from examples/wizard, as BemCli runs it.
@@ -24,29 +19,16 @@ public class SiteWizardJobTest {
     private static final String NODE = "examples/wizard/rbs6201.mo";
 
     /** Loads the node afresh; the NAL is moved away first so that it connects to the new node. */
-    private static void loadNode() throws Exception {
-        Node.load("localhost", new File(NODE));
-        Nal.connectToMib("localhost");
-        Node.load(HOST, new File(NODE));
-        Nal.connectToMib(HOST);
-    }
-
     private static String run(String... args) {
         return new CliController(args).run();
     }
 
-    private static String moTree() throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        Node.connect(HOST).printMoTree(new PrintStream(out));
-        return out.toString();
-    }
-
     @Test
     public void siteFileConfiguresTheNode() throws Exception {
-        loadNode();
+        CliTestNode.load(NODE);
         String result = run(HOST, "site", "examples/wizard/site.xml");
         assertTrue(result, result.contains("result=\"OK\""));
-        String tree = moTree();
+        String tree = CliTestNode.moTree();
         assertTrue(tree, tree.contains("    site string Kista\n"));
         assertTrue(tree, tree.contains("    logicalName string RBS-KISTA-1\n"));
         assertTrue(tree, tree.contains("ManagedElement=1,EquipmentSupportFunction=1,PowerSupply=1\n"));
@@ -56,20 +38,20 @@ public class SiteWizardJobTest {
 
     @Test
     public void siteFileBreakingItsDtdEndsWithTheErrorAndLeavesTheNodeAsItWas() throws Exception {
-        loadNode();
-        String before = moTree();
+        CliTestNode.load(NODE);
+        String before = CliTestNode.moTree();
         String result = run(HOST, "site", "examples/wizard/site-bad.xml");
         assertTrue(result, result.contains("result=\"ERROR\""));
         assertTrue(result, result.contains("Attribute  street  must be declared for element type  SiteLocationConfiguration"));
-        assertEquals(before, moTree());
+        assertEquals(before, CliTestNode.moTree());
     }
 
     @Test
     public void createcvNoDropsTheSiteConfigurationVersionButNotTheConfiguration() throws Exception {
-        loadNode();
+        CliTestNode.load(NODE);
         String result = run(HOST, "site", "examples/wizard/site.xml", "-createcv", "no");
         assertTrue(result, result.contains("result=\"OK\""));
-        String tree = moTree();
+        String tree = CliTestNode.moTree();
         assertTrue(tree, tree.contains("    site string Kista\n"));
         assertFalse(tree, tree.contains("configurationVersionName=string:SITE"));
         assertTrue(tree, tree.contains("configurationVersionName=string:RBS_EM_ROLLBACK"));
@@ -77,11 +59,11 @@ public class SiteWizardJobTest {
 
     @Test
     public void missingSiteFileEndsWithTheError() throws Exception {
-        loadNode();
-        String before = moTree();
+        CliTestNode.load(NODE);
+        String before = CliTestNode.moTree();
         String result = run(HOST, "site", "examples/wizard/nosuch.xml");
         assertTrue(result, result.contains("result=\"ERROR\""));
         assertTrue(result, result.contains("nosuch.xml"));
-        assertEquals(before, moTree());
+        assertEquals(before, CliTestNode.moTree());
     }
 }
