@@ -11,7 +11,6 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import se.elnolia.cello.moframework.MoData;
 import se.elnolia.cello.pms.generic.BasicScanner;
 import se.elnolia.cello.pms.generic.DataConsumer;
 import se.elnolia.cello.pms.generic.GranularityAndAttributeActivationException;
@@ -25,7 +24,7 @@ import se.elnolia.cello.pms.generic.ValueContainerUpdatable;
 import se.elnolia.cello.transaction.Control;
 import se.elnolia.cello.transaction.TransactionServiceImpl;
 import se.elnolia.wcdma.rbs.boam.fpx.scmi.proxies.ScCellCarrierProxy;
-import se.elnolia.wcdma.rbs.boam.mao.bcm.BoamManagedObject;
+import se.elnolia.wcdma.rbs.boam.mao.bcm.PlainTestMo;
 import standin.boards.BoardServices;
 
 /**
@@ -66,17 +65,7 @@ public class RBScannerFactoryTest {
         RBScannerFactory.instance().start();
 
         Control c = TransactionServiceImpl.instance().getTransactionFactory().create(60);
-        BoamManagedObject mo = new BoamManagedObject(null, TYPE, "1", c.getCoordinator()) {
-            private final MoData data = new MoData(getLocalDistinguishedName(), TYPE, false, null);
-
-            public MoData getMyMoData() {
-                return data;
-            }
-
-            public boolean isMyMoDataPersistent() {
-                return false;
-            }
-        };
+        PlainTestMo mo = new PlainTestMo(null, TYPE, "1", c.getCoordinator());
         new MoScanner(mo, ScCellCarrierProxy.instance(), 7, 0, counters, null, false, c.getCoordinator());
         c.getTerminator().commit();
     }

@@ -7,14 +7,13 @@ import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
 
-import se.elnolia.cello.moframework.MoData;
 import se.elnolia.cello.moframework.MoRepository;
 import se.elnolia.cello.transaction.Control;
 import se.elnolia.cello.transaction.TransactionServiceImpl;
 import se.elnolia.wcdma.rbs.boam.fpx.ecmi.sigs.RbsDevSetFroInfoT;
 import se.elnolia.wcdma.rbs.boam.fpx.ecmi.sigs.RbsDeviceFroInfoT;
 import se.elnolia.wcdma.rbs.boam.fpx.ecmi.sigs.RbsGroupFroInfoT;
-import se.elnolia.wcdma.rbs.boam.mao.bcm.BoamManagedObject;
+import se.elnolia.wcdma.rbs.boam.mao.bcm.PlainTestMo;
 import se.elnolia.wcdma.rbs.boam.mao.common.MaoHasFro;
 import se.elnolia.wcdma.rbs.boam.mao.dmo.device.DeviceMoFactory;
 import se.elnolia.wcdma.rbs.boam.mao.dmo.device.DeviceSetMoFactory;
@@ -48,17 +47,7 @@ public class AuxDeviceGroupMoFactoryTest {
         DeviceMoFactory.instance(5);
 
         Control c = TransactionServiceImpl.instance().getTransactionFactory().create(60);
-        BoamManagedObject unit = new BoamManagedObject(null, "TestAuxUnit", "1", c.getCoordinator()) {
-            private final MoData data = new MoData(getLocalDistinguishedName(), "TestAuxUnit", false, null);
-
-            public MoData getMyMoData() {
-                return data;
-            }
-
-            public boolean isMyMoDataPersistent() {
-                return false;
-            }
-        };
+        PlainTestMo unit = new PlainTestMo(null, "TestAuxUnit", "1", c.getCoordinator());
         RbsGroupFroInfoT info = new RbsGroupFroInfoT();
         info.devSetFroInfo = new RbsDevSetFroInfoT[] { set(49760, 11, 111, 112), set(49757, 21, 211),
             set(49760, 12, 121), set(1234, 31, 311) };

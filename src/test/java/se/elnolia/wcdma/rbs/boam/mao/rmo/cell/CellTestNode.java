@@ -3,11 +3,10 @@ package se.elnolia.wcdma.rbs.boam.mao.rmo.cell;
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.Mib;
 import se.elnolia.cello.moframework.MibMgr;
-import se.elnolia.cello.moframework.MoData;
 import se.elnolia.cello.transaction.Control;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.cello.transaction.TransactionServiceImpl;
-import se.elnolia.wcdma.rbs.boam.mao.bcm.BoamManagedObject;
+import se.elnolia.wcdma.rbs.boam.mao.bcm.PlainTestMo;
 import se.elnolia.wcdma.rbs.boam.mao.common.AttrListImpl;
 import se.elnolia.wcdma.rbs.boam.mao.rmo.node.NodeBFunctionMoFactory;
 import se.elnolia.wcdma.rbs.boam.mao.rmo.node.NodeBFunctionMoImpl;
@@ -30,7 +29,7 @@ final class CellTestNode {
         BoardServices.start();
         NodeBFunctionMoImpl._reset_onlyForTest();
         control = TransactionServiceImpl.instance().getTransactionFactory().create(60);
-        final ManagedObject me = plainMo(null, "ManagedElement", control.getCoordinator());
+        final ManagedObject me = new PlainTestMo(null, "ManagedElement", "1", control.getCoordinator());
         MibMgr.instance().registerMib(new Mib() {
             public ManagedObject getRootMo() {
                 return me;
@@ -57,23 +56,8 @@ final class CellTestNode {
             public void setModelVersion(String version, Coordinator coordinator) {
             }
         });
-        equipment = plainMo(me, "Equipment", control.getCoordinator());
+        equipment = new PlainTestMo(me, "Equipment", "1", control.getCoordinator());
         nodeB = NodeBFunctionMoFactory.instance().createMo(me, new AttrListImpl(), "1", null,
                 control.getCoordinator());
-    }
-
-    private static BoamManagedObject plainMo(ManagedObject parent, final String type, Coordinator c)
-            throws Exception {
-        return new BoamManagedObject(parent, type, "1", c) {
-            private final MoData data = new MoData(getLocalDistinguishedName(), type, false, null);
-
-            public MoData getMyMoData() {
-                return data;
-            }
-
-            public boolean isMyMoDataPersistent() {
-                return false;
-            }
-        };
     }
 }

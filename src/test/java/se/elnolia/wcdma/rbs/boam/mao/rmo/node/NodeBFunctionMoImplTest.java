@@ -10,11 +10,10 @@ import org.junit.Test;
 import se.elnolia.cello.moframework.IllegalParentException;
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoCanNotBeCreatedException;
-import se.elnolia.cello.moframework.MoData;
 import se.elnolia.cello.moframework.ValueOutOfRangeException;
 import se.elnolia.cello.transaction.Control;
 import se.elnolia.cello.transaction.TransactionServiceImpl;
-import se.elnolia.wcdma.rbs.boam.mao.bcm.BoamManagedObject;
+import se.elnolia.wcdma.rbs.boam.mao.bcm.PlainTestMo;
 import se.elnolia.wcdma.rbs.boam.mao.common.AttrListImpl;
 import standin.boards.BoardServices;
 
@@ -26,17 +25,7 @@ import standin.boards.BoardServices;
 public class NodeBFunctionMoImplTest {
 
     private static ManagedObject managedElement(Control c) throws Exception {
-        return new BoamManagedObject(null, "ManagedElement", "1", c.getCoordinator()) {
-            private final MoData data = new MoData(getLocalDistinguishedName(), "ManagedElement", false, null);
-
-            public MoData getMyMoData() {
-                return data;
-            }
-
-            public boolean isMyMoDataPersistent() {
-                return false;
-            }
-        };
+        return new PlainTestMo(null, "ManagedElement", "1", c.getCoordinator());
     }
 
     @Test

@@ -8,11 +8,10 @@ import org.junit.Test;
 
 import se.elnolia.cello.moframework.IllegalParentException;
 import se.elnolia.cello.moframework.ManagedObject;
-import se.elnolia.cello.moframework.MoData;
 import se.elnolia.cello.moframework.UndeletableMoException;
 import se.elnolia.cello.transaction.Control;
 import se.elnolia.cello.transaction.TransactionServiceImpl;
-import se.elnolia.wcdma.rbs.boam.mao.bcm.BoamManagedObject;
+import se.elnolia.wcdma.rbs.boam.mao.bcm.PlainTestMo;
 import se.elnolia.wcdma.rbs.boam.mao.common.AttrListImpl;
 import standin.boards.BoardServices;
 
@@ -28,17 +27,7 @@ public class SystemConstantsMoImplTest {
         BoardServices.start();
         SystemConstantsMoImpl._reset_onlyForTest();
         Control c = TransactionServiceImpl.instance().getTransactionFactory().create(60);
-        ManagedObject nodeB = new BoamManagedObject(null, "NodeBFunction", "1", c.getCoordinator()) {
-            private final MoData data = new MoData(getLocalDistinguishedName(), "NodeBFunction", false, null);
-
-            public MoData getMyMoData() {
-                return data;
-            }
-
-            public boolean isMyMoDataPersistent() {
-                return false;
-            }
-        };
+        ManagedObject nodeB = new PlainTestMo(null, "NodeBFunction", "1", c.getCoordinator());
         SystemConstantsMoFactory factory = SystemConstantsMoFactory.instance();
         try {
             factory.createMo(null, new AttrListImpl(), "1", null, c.getCoordinator());
