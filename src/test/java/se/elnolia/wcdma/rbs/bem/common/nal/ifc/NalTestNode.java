@@ -1,24 +1,26 @@
-package se.elnolia.wcdma.rbs.bem.client.clients.cli.function;
+package se.elnolia.wcdma.rbs.bem.common.nal.ifc;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 
 import se.elnolia.cello.neal.Node;
-import se.elnolia.wcdma.rbs.bem.common.nal.ifc.Nal;
 
 /**
- * The node stand-in that the CLI job tests run their commands on, as localhost and as 127.0.0.1.
+ * The node stand-in that the BEM tests run on, as localhost and as 127.0.0.1.
  */
-final class CliTestNode {
+public final class NalTestNode {
 
     private static final String HOST = "127.0.0.1";
 
-    private CliTestNode() {
+    private NalTestNode() {
     }
 
-    /** Loads the node from the MO file under both names and connects the NAL to each. */
-    static void load(String moFile) throws Exception {
+    /**
+     * Loads the node from the MO file under both names and connects the NAL to each: the NAL
+     * connects again only to another host, so it is moved away and back to the new node.
+     */
+    public static void load(String moFile) throws Exception {
         Node.load("localhost", new File(moFile));
         Nal.connectToMib("localhost");
         Node.load(HOST, new File(moFile));
@@ -26,7 +28,7 @@ final class CliTestNode {
     }
 
     /** The node's MO tree as it prints it. */
-    static String moTree() throws Exception {
+    public static String moTree() throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         Node.connect(HOST).printMoTree(new PrintStream(out));
         return out.toString();

@@ -3,15 +3,13 @@ package se.elnolia.wcdma.rbs.bem.application.applications.exportdelete.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import se.elnolia.cello.neal.Node;
-import se.elnolia.wcdma.rbs.bem.common.nal.ifc.Nal;
+import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalTestNode;
 import se.elnolia.wcdma.rbs.bem.common.proxy.BemMo;
 
 /**
@@ -20,14 +18,9 @@ import se.elnolia.wcdma.rbs.bem.common.proxy.BemMo;
  */
 public class MoHandlerCacheImplTest {
 
-    private static final String HOST = "127.0.0.1";
-
     @BeforeClass
     public static void loadNode() throws Exception {
-        Node.load("localhost", new File("examples/apps/rbs6201.mo"));
-        Nal.connectToMib("localhost");
-        Node.load(HOST, new File("examples/apps/rbs6201.mo"));
-        Nal.connectToMib(HOST);
+        NalTestNode.load("examples/apps/rbs6201.mo");
     }
 
     private static List<String> dns(BemMo[] mos) {

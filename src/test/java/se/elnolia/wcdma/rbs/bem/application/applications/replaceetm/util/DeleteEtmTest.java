@@ -12,6 +12,7 @@ import se.elnolia.cello.neal.Node;
 import se.elnolia.wcdma.rbs.bem.common.mohandler.MoHandler;
 import se.elnolia.wcdma.rbs.bem.common.mohandler.MoHandlerImpl;
 import se.elnolia.wcdma.rbs.bem.common.nal.ifc.Nal;
+import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalTestNode;
 import se.elnolia.wcdma.rbs.bem.common.proxy.BemMo;
 
 /**
@@ -36,10 +37,7 @@ public class DeleteEtmTest {
 
     @Test
     public void onlyMosThatAreNotLockedGetALockAndOnlyOnce() throws Exception {
-        Node.load("localhost", new File("examples/apps/rbs6201-etm.mo"));
-        Nal.connectToMib("localhost");
-        Node.load(HOST, new File("examples/apps/rbs6201-etm.mo"));
-        Nal.connectToMib(HOST);
+        NalTestNode.load("examples/apps/rbs6201-etm.mo");
         MoHandler moHandler = new MoHandlerImpl();
         moHandler.clearOrderMoOperations();
         new DeleteEtm(null);

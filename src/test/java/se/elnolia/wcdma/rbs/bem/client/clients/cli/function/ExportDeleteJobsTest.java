@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import se.elnolia.wcdma.rbs.bem.client.clients.cli.control.CliController;
+import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalTestNode;
 
 /**
  * The CLI commands export and delete against the node stand-in loaded from examples/apps, as
@@ -32,7 +33,7 @@ public class ExportDeleteJobsTest {
 
     @Test
     public void exportWritesTheNodesMosAsXml() throws Exception {
-        CliTestNode.load("examples/apps/rbs6201.mo");
+        NalTestNode.load("examples/apps/rbs6201.mo");
         File mib = new File(tmp.getRoot(), "mib.xml");
         run(HOST, "export", new File(tmp.getRoot(), "cabinet.xml").getPath(),
                 new File(tmp.getRoot(), "site.xml").getPath(), mib.getPath());
@@ -43,7 +44,7 @@ public class ExportDeleteJobsTest {
 
     @Test
     public void exportToAFolderThatDoesNotExistEndsWithTheFileError() throws Exception {
-        CliTestNode.load("examples/apps/rbs6201.mo");
+        NalTestNode.load("examples/apps/rbs6201.mo");
         String missing = new File(tmp.getRoot(), "nosuchfolder").getPath();
         String result = run(HOST, "export", missing + "/cabinet.xml", missing + "/site.xml", missing + "/mib.xml");
         assertTrue(result, result.contains("result=\"ERROR\""));
@@ -53,10 +54,10 @@ public class ExportDeleteJobsTest {
 
     @Test
     public void deleteRemovesTheCabinetAndSiteConfiguration() throws Exception {
-        CliTestNode.load("examples/apps/rbs6201.mo");
+        NalTestNode.load("examples/apps/rbs6201.mo");
         String result = run(HOST, "delete");
         assertTrue(result, result.contains("result=\"OK\""));
-        String tree = CliTestNode.moTree();
+        String tree = NalTestNode.moTree();
         assertFalse(tree, tree.contains("Cabinet=1"));
         assertFalse(tree, tree.contains("HwUnit=SCU"));
         // the primary DUW and the transport network stay
@@ -66,10 +67,10 @@ public class ExportDeleteJobsTest {
 
     @Test
     public void deleteWithACellNotOffLineIsRefusedAndDeletesNothing() throws Exception {
-        CliTestNode.load("examples/apps/rbs6201-cell-on-line.mo");
+        NalTestNode.load("examples/apps/rbs6201-cell-on-line.mo");
         String result = run(HOST, "delete");
         assertTrue(result, result.contains("Command delete: All Rbs Local Cells are NOT Off line."));
-        assertTrue(CliTestNode.moTree().contains("ManagedElement=1,Equipment=1,Cabinet=1\n"));
+        assertTrue(NalTestNode.moTree().contains("ManagedElement=1,Equipment=1,Cabinet=1\n"));
     }
 
     @Test

@@ -18,6 +18,7 @@ import se.elnolia.wcdma.rbs.bem.common.config.rbs.Rbs;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.api.RbsFactory;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.definitions.RbsSteps;
 import se.elnolia.wcdma.rbs.bem.common.mohandler.MoHandlerImpl;
+import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalTestNode;
 
 /**
  * The CLI command migrateRbs against the node stand-in, as BemCli runs it.
@@ -33,14 +34,14 @@ public class MigrateRbsJobTest {
      */
     @Test
     public void theRbs3206MigrationGetsPastTheCabinetAndEtBoardCIs() throws Exception {
-        CliTestNode.load("examples/apps/migrate-rbs3206.mo");
+        NalTestNode.load("examples/apps/migrate-rbs3206.mo");
         Rbs rbs = RbsFactory.getRbs(new MoHandlerImpl(), RbsSteps.STEP_MIGRATE_RBS);
         rbs.openConfigurationItem("CabinetBasicCI");
         rbs.openConfigurationItem("EtmBoardCI");
         assertEquals("RBS3206", rbs.getRbsType());
         assertEquals(2, rbs.getHubSubrackNoOfSlots());
 
-        CliTestNode.load("examples/apps/migrate-rbs3206.mo");
+        NalTestNode.load("examples/apps/migrate-rbs3206.mo");
         File zip = new File(System.getProperty("java.io.tmpdir"), "migraterbs-test/configfile.zip");
         zip.delete();
         String result = new CliController(new String[] {HOST, "migrateRbs", "-option", "prepConv", "-zipName", zip.getPath(),
@@ -63,7 +64,7 @@ public class MigrateRbsJobTest {
         String mo = new String(Files.readAllBytes(new File("examples/apps/migrate-rbs3206.mo").toPath()), StandardCharsets.UTF_8);
         Files.write(moFile.toPath(), mo.replace("productName string RBS3206", "productName string RBS3018").getBytes(StandardCharsets.UTF_8));
         DuwUtil.unSetup();
-        CliTestNode.load(moFile.getPath());
+        NalTestNode.load(moFile.getPath());
         Rbs rbs = RbsFactory.getRbs(new MoHandlerImpl(), RbsSteps.STEP_MIGRATE_RBS);
         rbs.openConfigurationItem("CabinetBasicCI");
         rbs.openConfigurationItem("PowerSystemCI");
@@ -79,7 +80,7 @@ public class MigrateRbsJobTest {
             assertEquals(notHere[i], AccessLevel.ACCESS_IGNORED, rbs.getCustomerParameterObject(notHere[i]).getAccessLevel());
         }
 
-        CliTestNode.load(moFile.getPath());
+        NalTestNode.load(moFile.getPath());
         String result = new CliController(new String[] {HOST, "migrateRbs", "-option", "prepConv", "-zipName",
             new File(moFile.getParentFile(), "configfile.zip").getPath(), "-lockBoards", "yes"}).run();
         assertTrue(result, result.contains("CellAndCarrierCI.open("));
@@ -87,7 +88,7 @@ public class MigrateRbsJobTest {
 
     @Test
     public void aMigrationFromAnRbsTypeItDoesNotSupportEndsWithTheMessage() throws Exception {
-        CliTestNode.load("examples/wizard/rbs6201.mo");
+        NalTestNode.load("examples/wizard/rbs6201.mo");
         File zip = new File(System.getProperty("java.io.tmpdir"), "migraterbs-test/configfile.zip");
         zip.delete();
         String result = new CliController(new String[] {HOST, "migrateRbs", "-option", "prepConv", "-zipName", zip.getPath(),
@@ -100,7 +101,7 @@ public class MigrateRbsJobTest {
 
     @Test
     public void aMigrationWithoutItsOptionEndsWithTheUsage() throws Exception {
-        CliTestNode.load("examples/wizard/rbs6201.mo");
+        NalTestNode.load("examples/wizard/rbs6201.mo");
         String result = new CliController(new String[] {HOST, "migrateRbs", "-option", "configure", "-zipName", "x.zip"}).run();
         assertTrue(result, result.contains("Command not correctly entered."));
         assertTrue(result, result.contains("migrateRbs -option prepConv -zipName <zipFileName> -lockBoards <lockAllBoards>"));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 import se.elnolia.wcdma.rbs.bem.client.clients.cli.control.CliController;
+import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalTestNode;
 
 /**
  * The CLI cabinet and npc commands against the node stand-in loaded from examples/wizard.
@@ -17,22 +18,22 @@ public class NpcWizardJobTest {
 
     @Test
     public void npcAppliesTheCabinetSiteAndIubFilesInTurn() throws Exception {
-        CliTestNode.load("examples/wizard/rbs6201.mo");
+        NalTestNode.load("examples/wizard/rbs6201.mo");
         String result = new CliController(new String[] {HOST, "npc", "examples/wizard/cabinet.xml",
                 "examples/wizard/site.xml", "examples/wizard/iub.xml"}).run();
         assertTrue(result, result.contains("result=\"OK\""));
-        String tree = CliTestNode.moTree();
+        String tree = NalTestNode.moTree();
         assertTrue("the cabinet file is applied", tree.contains("ManagedElement=1,NodeBFunction=1,Sector=1\n"));
         assertTrue("the site file is applied", tree.contains("    site string Kista\n"));
     }
 
     @Test
     public void cabinetFileBreakingItsDtdEndsWithTheErrorAndLeavesTheNodeAsItWas() throws Exception {
-        CliTestNode.load("examples/wizard/rbs6201.mo");
-        String before = CliTestNode.moTree();
+        NalTestNode.load("examples/wizard/rbs6201.mo");
+        String before = NalTestNode.moTree();
         String result = new CliController(new String[] {HOST, "cabinet", "examples/wizard/cabinet-bad.xml"}).run();
         assertTrue(result, result.contains("result=\"ERROR\""));
         assertTrue(result, result.contains("Attribute  rbsType  is required and must be specified for element type  ConfigureCabinetEquipment"));
-        assertEquals(before, CliTestNode.moTree());
+        assertEquals(before, NalTestNode.moTree());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 import se.elnolia.wcdma.rbs.bem.client.clients.cli.control.CliController;
+import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalTestNode;
 
 /**
  * The CLI oam command against the node stand-in loaded from examples/wizard.
@@ -16,10 +17,10 @@ public class OamWizardJobTest {
 
     @Test
     public void oamFileSetsTheServersAndTheSynchronizationReference() throws Exception {
-        CliTestNode.load("examples/wizard/rbs6201.mo");
+        NalTestNode.load("examples/wizard/rbs6201.mo");
         String result = new CliController(new String[] {HOST, "oam", "examples/wizard/oam.xml"}).run();
         assertTrue(result, result.contains("result=\"OK\""));
-        String tree = CliTestNode.moTree();
+        String tree = NalTestNode.moTree();
         assertTrue(tree, tree.contains("    dnsServerAddresses string[] 127.0.0.1\n"));
         assertTrue(tree, tree.contains("    logonServerAddress string localhost\n"));
         assertTrue(tree, tree.contains("configurationVersionName=string:OAM"));

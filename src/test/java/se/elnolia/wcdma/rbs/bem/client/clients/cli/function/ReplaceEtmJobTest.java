@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 import se.elnolia.wcdma.rbs.bem.client.clients.cli.control.CliController;
+import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalTestNode;
 
 /**
  * The CLI command replaceEtm against the node stand-in loaded from examples/apps/rbs6201-etm.mo,
@@ -20,10 +21,10 @@ public class ReplaceEtmJobTest {
 
     @Test
     public void replaceByNoneRemovesTheBoardAndItsTransportConfiguration() throws Exception {
-        CliTestNode.load("examples/apps/rbs6201-etm.mo");
+        NalTestNode.load("examples/apps/rbs6201-etm.mo");
         String result = new CliController(new String[] {HOST, "replaceEtm", "3", "NONE"}).run();
         assertTrue(result, result.contains("result=\"OK\""));
-        String tree = CliTestNode.moTree();
+        String tree = NalTestNode.moTree();
         assertFalse(tree, tree.contains(ETM_PIU + "\n"));
         // the slot, the DUW's own exchange terminal and the transport network stay
         assertTrue(tree, tree.contains("ManagedElement=1,Equipment=1,Subrack=1,Slot=3\n"));
@@ -33,9 +34,9 @@ public class ReplaceEtmJobTest {
 
     @Test
     public void theSecondaryDuwSlotIsRefusedAndNothingChanges() throws Exception {
-        CliTestNode.load("examples/apps/rbs6201-etm.mo");
+        NalTestNode.load("examples/apps/rbs6201-etm.mo");
         String result = new CliController(new String[] {HOST, "replaceEtm", "2", "NONE"}).run();
         assertTrue(result, result.contains("Manage transmission Link not supported for this slot"));
-        assertTrue(CliTestNode.moTree().contains(ETM_PIU + ",ExchangeTerminal=1,E1PhysPathTerm=2\n"));
+        assertTrue(NalTestNode.moTree().contains(ETM_PIU + ",ExchangeTerminal=1,E1PhysPathTerm=2\n"));
     }
 }

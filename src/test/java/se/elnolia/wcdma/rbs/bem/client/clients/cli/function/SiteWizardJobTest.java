@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 import se.elnolia.wcdma.rbs.bem.client.clients.cli.control.CliController;
+import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalTestNode;
 
 /**
  * The CLI site command against the node stand-in loaded from examples/wizard, as BemCli runs it.
@@ -25,10 +26,10 @@ public class SiteWizardJobTest {
 
     @Test
     public void siteFileConfiguresTheNode() throws Exception {
-        CliTestNode.load(NODE);
+        NalTestNode.load(NODE);
         String result = run(HOST, "site", "examples/wizard/site.xml");
         assertTrue(result, result.contains("result=\"OK\""));
-        String tree = CliTestNode.moTree();
+        String tree = NalTestNode.moTree();
         assertTrue(tree, tree.contains("    site string Kista\n"));
         assertTrue(tree, tree.contains("    logicalName string RBS-KISTA-1\n"));
         assertTrue(tree, tree.contains("ManagedElement=1,EquipmentSupportFunction=1,PowerSupply=1\n"));
@@ -38,20 +39,20 @@ public class SiteWizardJobTest {
 
     @Test
     public void siteFileBreakingItsDtdEndsWithTheErrorAndLeavesTheNodeAsItWas() throws Exception {
-        CliTestNode.load(NODE);
-        String before = CliTestNode.moTree();
+        NalTestNode.load(NODE);
+        String before = NalTestNode.moTree();
         String result = run(HOST, "site", "examples/wizard/site-bad.xml");
         assertTrue(result, result.contains("result=\"ERROR\""));
         assertTrue(result, result.contains("Attribute  street  must be declared for element type  SiteLocationConfiguration"));
-        assertEquals(before, CliTestNode.moTree());
+        assertEquals(before, NalTestNode.moTree());
     }
 
     @Test
     public void createcvNoDropsTheSiteConfigurationVersionButNotTheConfiguration() throws Exception {
-        CliTestNode.load(NODE);
+        NalTestNode.load(NODE);
         String result = run(HOST, "site", "examples/wizard/site.xml", "-createcv", "no");
         assertTrue(result, result.contains("result=\"OK\""));
-        String tree = CliTestNode.moTree();
+        String tree = NalTestNode.moTree();
         assertTrue(tree, tree.contains("    site string Kista\n"));
         assertFalse(tree, tree.contains("configurationVersionName=string:SITE"));
         assertTrue(tree, tree.contains("configurationVersionName=string:RBS_EM_ROLLBACK"));
@@ -59,11 +60,11 @@ public class SiteWizardJobTest {
 
     @Test
     public void missingSiteFileEndsWithTheError() throws Exception {
-        CliTestNode.load(NODE);
-        String before = CliTestNode.moTree();
+        NalTestNode.load(NODE);
+        String before = NalTestNode.moTree();
         String result = run(HOST, "site", "examples/wizard/nosuch.xml");
         assertTrue(result, result.contains("result=\"ERROR\""));
         assertTrue(result, result.contains("nosuch.xml"));
-        assertEquals(before, CliTestNode.moTree());
+        assertEquals(before, NalTestNode.moTree());
     }
 }

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
@@ -27,10 +24,9 @@ import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
-import se.elnolia.cello.neal.Node;
 import se.elnolia.security.launcher.Launchable;
 import se.elnolia.security.launcher.Launcher;
-import se.elnolia.wcdma.rbs.bem.common.nal.ifc.Nal;
+import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalTestNode;
 import se.elnolia.wcdma.rbs.bem.common.util.BemLanguageHelp;
 import se.elnolia.wcdma.rbs.bem.wizard.view.FileInputView;
 import se.elnolia.wcdma.rbs.bem.wizard.wizards.site.view.WelcomeView;
@@ -47,10 +43,7 @@ public class SiteWizardGuiTest {
 
     @Test(timeout = 180000)
     public void siteWizardWithTheExampleFileConfiguresTheNode() throws Exception {
-        Node.load("localhost", new File("examples/wizard/rbs6201.mo"));
-        Nal.connectToMib("localhost");
-        Node.load(ADDRESS, new File("examples/wizard/rbs6201.mo"));
-        Nal.connectToMib(ADDRESS);
+        NalTestNode.load("examples/wizard/rbs6201.mo");
         final CountDownLatch exited = new CountDownLatch(1);
         Launcher launcher = new Launcher() {
             public void onExit(Launchable launchable) {
@@ -91,19 +84,14 @@ public class SiteWizardGuiTest {
         waitUntilEnabled(finish);
         click(finish);
         assertTrue("the application stops after the installation", exited.await(WAIT, TimeUnit.MILLISECONDS));
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        Node.connect(ADDRESS).printMoTree(new PrintStream(out));
-        String tree = out.toString();
+        String tree = NalTestNode.moTree();
         assertTrue(tree, tree.contains("    site string Kista\n"));
         assertTrue(tree, tree.contains("    logicalName string RBS-KISTA-1\n"));
     }
 
     @Test(timeout = 180000)
     public void inputFileWithoutPathKeepsTheWizardOnItsPageWithTheMessage() throws Exception {
-        Node.load("localhost", new File("examples/wizard/rbs6201.mo"));
-        Nal.connectToMib("localhost");
-        Node.load(ADDRESS, new File("examples/wizard/rbs6201.mo"));
-        Nal.connectToMib(ADDRESS);
+        NalTestNode.load("examples/wizard/rbs6201.mo");
         Launcher launcher = new Launcher();
         launcher.start(SiteStandAloneApplication.class.getName(), ADDRESS, new Properties(), null);
 

@@ -14,14 +14,13 @@ import java.io.Writer;
 import org.junit.Test;
 
 import se.elnolia.cello.mimparser.MimParser;
-import se.elnolia.cello.neal.Node;
 import se.elnolia.wcdma.rbs.bem.application.applications.migraterbs.util.moscript.MoScript;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.Rbs;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.api.RbsFactory;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.definitions.RbsSteps;
 import se.elnolia.wcdma.rbs.bem.common.mohandler.MoHandler;
 import se.elnolia.wcdma.rbs.bem.common.mohandler.MoHandlerImpl;
-import se.elnolia.wcdma.rbs.bem.common.nal.ifc.Nal;
+import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalTestNode;
 
 /**
  * The node specific MO script: SiteComplete writes the MOs of its templates from the node
@@ -30,14 +29,9 @@ import se.elnolia.wcdma.rbs.bem.common.nal.ifc.Nal;
  */
 public class SiteCompleteTest {
 
-    private static final String HOST = "127.0.0.1";
-
     @Test
     public void theNodeSpecificScriptSetsTheTemplatesAttributesAgain() throws Exception {
-        Node.load("localhost", new File("examples/wizard/rbs6201.mo"));
-        Nal.connectToMib("localhost");
-        Node.load(HOST, new File("examples/wizard/rbs6201.mo"));
-        Nal.connectToMib(HOST);
+        NalTestNode.load("examples/wizard/rbs6201.mo");
         MoHandler moHandler = new MoHandlerImpl();
         Rbs rbs = RbsFactory.getRbs(moHandler, RbsSteps.STEP_MIGRATE_RBS);
 

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStreamWriter;
-import java.io.PrintStream;
 import java.io.Writer;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,9 +14,9 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
-import se.elnolia.cello.neal.Node;
 import se.elnolia.wcdma.rbs.bem.common.nal.ifc.Nal;
 import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalNameValue;
+import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalTestNode;
 
 /**
  * The MO script engine on the node stand-in (examples/wizard/rbs6201.mo): the commands of the
@@ -26,19 +24,13 @@ import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalNameValue;
  */
 public class ConfigEngineTest {
 
-    private static final String HOST = "127.0.0.1";
-
     private static final String SET_LABEL = "SET\n(\n\tmo\t\"ManagedElement=1\"\n\texception\tnone\n\t\tuserLabel\tString\t\"Migrated\"\n)\n";
 
     private final Recorder recorder = new Recorder();
 
     @Before
     public void loadNode() throws Exception {
-        // The NAL connects again only to another host: it is moved away and back to the new node.
-        Node.load("localhost", new File("examples/wizard/rbs6201.mo"));
-        Nal.connectToMib("localhost");
-        Node.load(HOST, new File("examples/wizard/rbs6201.mo"));
-        Nal.connectToMib(HOST);
+        NalTestNode.load("examples/wizard/rbs6201.mo");
     }
 
     @Test
@@ -49,7 +41,7 @@ public class ConfigEngineTest {
                 + "\tnrOfAttributes\t1\n\t\tuserLabel\tString\t$label\n)\n"
                 + "DELETE\n(\n\tmo\t\"ManagedElement=1,Equipment=1,HwUnit=SCU,EcPort=1\"\n\texception\tnone\n)\n", arguments, false);
         assertTrue(recorder.failures.toString(), ok);
-        String tree = moTree();
+        String tree = NalTestNode.moTree();
         assertTrue(tree, tree.contains("ManagedElement=1\n") && tree.contains("userLabel string Migrated"));
         assertTrue(tree, tree.contains("ManagedElement=1,Equipment=1,Subrack=7\n    userLabel string Subrack seven"));
         assertFalse(tree, tree.contains("HwUnit=SCU,EcPort=1\n"));
@@ -61,7 +53,7 @@ public class ConfigEngineTest {
     public void aFaultyScriptChangesNothingAndNamesItsLine() throws Exception {
         boolean ok = run(SET_LABEL + "SET\n(\n\tmo\t\"ManagedElement=1\"\n\texception\tnone\n\t\tuserLabel\tText\t\"x\"\n)\n", null, false);
         assertFalse(ok);
-        assertFalse(moTree().contains("Migrated"));
+        assertFalse(NalTestNode.moTree().contains("Migrated"));
         assertEquals(1, recorder.failures.size());
         assertTrue(recorder.failures.get(0), recorder.failures.get(0).startsWith("line 11:"));
         assertTrue(recorder.failures.get(0), recorder.failures.get(0).contains("Text"));
@@ -73,13 +65,13 @@ public class ConfigEngineTest {
         String script = "SET\n(\n\tmo\t\"ManagedElement=1,Equipment=1,Subrack=9\"\n\texception\tnone\n\t\tuserLabel\tString\t\"x\"\n)\n"
                 + SET_LABEL;
         assertFalse(run(script, null, false));
-        assertFalse(moTree().contains("Migrated"));
+        assertFalse(NalTestNode.moTree().contains("Migrated"));
         assertEquals(1, recorder.failures.size());
         assertTrue(recorder.failures.get(0), recorder.failures.get(0).contains("Subrack=9"));
 
         recorder.failures.clear();
         assertTrue(run(script, null, true));
-        assertTrue(moTree().contains("userLabel string Migrated"));
+        assertTrue(NalTestNode.moTree().contains("userLabel string Migrated"));
         assertEquals(1, recorder.failures.size());
     }
 
@@ -94,12 +86,6 @@ public class ConfigEngineTest {
                 return true;
             }
         }).execute();
-    }
-
-    private static String moTree() throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        Node.connect(HOST).printMoTree(new PrintStream(out));
-        return out.toString();
     }
 
     private static class Recorder implements ConfiguratorInterface {
