@@ -165,21 +165,7 @@ public abstract class AbstractController implements EasyPopUp.Parent {
     public AbstractController startDialog(boolean modal, String title, Dimension size, Class viewClass,
             Class controllerClass) {
         AbstractController controller = create(viewClass, controllerClass, application, this);
-        Window owner = view == null ? null : SwingUtilities.getWindowAncestor(view);
-        JDialog d = new JDialog(owner, translate(title));
-        d.setModal(modal);
-        d.setDefaultCloseOperation(JDialog.DO_NOTHING_ON_CLOSE);
-        d.setContentPane(controller.getView());
-        if (size == null) {
-            d.pack();
-        } else {
-            d.setSize(size);
-        }
-        d.setLocationRelativeTo(owner);
-        controller.dialog = d;
-        controller.beforeVisible();
-        controller.showIn(d);
-        return controller;
+        return showInDialog(controller, controller.getView(), modal, title, size);
     }
 
     /**
@@ -194,11 +180,19 @@ public abstract class AbstractController implements EasyPopUp.Parent {
     public AbstractController startWizard(boolean modal, String title, Dimension size, Class viewClass,
             Class controllerClass, String[][] executePosition) {
         AbstractController controller = create(viewClass, controllerClass, application, this);
+        return showInDialog(controller, controller.getWindowContent(), modal, title, size);
+    }
+
+    /**
+     * Shows the content of the new controller in a dialog owned by this controller's window.
+     */
+    private AbstractController showInDialog(AbstractController controller, java.awt.Container content,
+            boolean modal, String title, Dimension size) {
         Window owner = view == null ? null : SwingUtilities.getWindowAncestor(view);
         JDialog d = new JDialog(owner, translate(title));
         d.setModal(modal);
         d.setDefaultCloseOperation(JDialog.DO_NOTHING_ON_CLOSE);
-        d.setContentPane(controller.getWindowContent());
+        d.setContentPane(content);
         if (size == null) {
             d.pack();
         } else {
