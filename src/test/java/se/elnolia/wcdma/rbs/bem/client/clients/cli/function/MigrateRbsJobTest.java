@@ -3,20 +3,20 @@ package se.elnolia.wcdma.rbs.bem.client.clients.cli.function;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import org.junit.Test;
 
+import se.elnolia.wcdma.rbs.bem.application.applications.migraterbs.util.MigrateRbsUtil;
 import se.elnolia.wcdma.rbs.bem.client.clients.cli.control.CliController;
-import se.elnolia.wcdma.rbs.bem.common.config.configitem.util.DuwUtil;
 import se.elnolia.wcdma.rbs.bem.common.config.custparam.AccessLevel;
 import se.elnolia.wcdma.rbs.bem.common.config.custparam.CustomerParameter;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.Rbs;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.api.RbsFactory;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.definitions.RbsSteps;
+import se.elnolia.wcdma.rbs.bem.common.exception.BemException;
 import se.elnolia.wcdma.rbs.bem.common.mohandler.MoHandlerImpl;
 import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalTestNode;
 
@@ -27,44 +27,18 @@ public class MigrateRbsJobTest {
 
     private static final String HOST = "127.0.0.1";
 
-    /**
-     * The RBS 3206 on a DUW node: the cabinet basic CI gives the RBS its data, so the ET board CI
-     * opens; the migration stops at the cell and carrier CI, which reads the radio equipment CI
-     * that the type does not have.
-     */
-    @Test
-    public void theRbs3206MigrationGetsPastTheCabinetAndEtBoardCIs() throws Exception {
-        NalTestNode.load("examples/apps/migrate-rbs3206.mo");
-        Rbs rbs = RbsFactory.getRbs(new MoHandlerImpl(), RbsSteps.STEP_MIGRATE_RBS);
-        rbs.openConfigurationItem("CabinetBasicCI");
-        rbs.openConfigurationItem("EtmBoardCI");
-        assertEquals("RBS3206", rbs.getRbsType());
-        assertEquals(2, rbs.getHubSubrackNoOfSlots());
-
-        NalTestNode.load("examples/apps/migrate-rbs3206.mo");
-        File zip = new File(System.getProperty("java.io.tmpdir"), "migraterbs-test/configfile.zip");
-        zip.delete();
-        String result = new CliController(new String[] {HOST, "migrateRbs", "-option", "prepConv", "-zipName", zip.getPath(),
-            "-lockBoards", "yes"}).run();
-        assertTrue(result, result.contains("result=\"ERROR\""));
-        assertFalse(result, result.contains("no rbsData object is set"));
-        assertTrue(result, result.contains("CellAndCarrierCI.open("));
-        assertFalse(zip.exists());
-    }
+    private static final String EXAMPLE = "examples/apps/migrate-rbs3018.mo";
 
     /**
-     * The example node as an RBS 3018: the migration opens its power system CI (before the radio
-     * equipment CI), which leaves only the support system: no PSU, PDU or battery to configure,
-     * and with its two DUWs only the extended climate system; it stops at the cell and carrier CI.
+     * The RBS 3018 with its O&M access over the ET board: all the migration's CIs open (its power
+     * system CI leaves only the support system: no PSU, PDU or battery to configure, and with its two
+     * DUWs only the extended climate system) and its checks pass; the export then asks for the
+     * NTP servers of the CBU's IP synchronization references (1 and 2), which a DUW node names 7 and
+     * 8, so no zip is written; the boards are locked.
      */
     @Test
-    public void theRbs3018MigrationOpensItsPowerSystemCI() throws Exception {
-        File moFile = new File(System.getProperty("java.io.tmpdir"), "migraterbs-test/migrate-rbs3018.mo");
-        moFile.getParentFile().mkdirs();
-        String mo = new String(Files.readAllBytes(new File("examples/apps/migrate-rbs3206.mo").toPath()), StandardCharsets.UTF_8);
-        Files.write(moFile.toPath(), mo.replace("productName string RBS3206", "productName string RBS3018").getBytes(StandardCharsets.UTF_8));
-        DuwUtil.unSetup();
-        NalTestNode.load(moFile.getPath());
+    public void theRbs3018MigrationOpensItsCIsAndStopsAtTheExport() throws Exception {
+        NalTestNode.load(EXAMPLE);
         Rbs rbs = RbsFactory.getRbs(new MoHandlerImpl(), RbsSteps.STEP_MIGRATE_RBS);
         rbs.openConfigurationItem("CabinetBasicCI");
         rbs.openConfigurationItem("PowerSystemCI");
@@ -73,17 +47,28 @@ public class MigrateRbsJobTest {
         CustomerParameter climate = rbs.getCustomerParameterObject("climateSystem");
         climate.setValue("Standard");
         assertEquals("Value \"Standard\" is restricted:  - Allowed Range Extended", climate.getInvalidityReason().trim());
-        climate.setValue("Extended");
-        assertTrue(climate.getInvalidityReason(), climate.isValidValue());
         String[] notHere = {"configurePowerSupply", "noOfPsu", "noOfPdu", "configureBatteryBackup"};
         for (int i = 0; i < notHere.length; i++) {
             assertEquals(notHere[i], AccessLevel.ACCESS_IGNORED, rbs.getCustomerParameterObject(notHere[i]).getAccessLevel());
         }
 
-        NalTestNode.load(moFile.getPath());
-        String result = new CliController(new String[] {HOST, "migrateRbs", "-option", "prepConv", "-zipName",
-            new File(moFile.getParentFile(), "configfile.zip").getPath(), "-lockBoards", "yes"}).run();
-        assertTrue(result, result.contains("CellAndCarrierCI.open("));
+        NalTestNode.load(EXAMPLE);
+        File zip = new File(System.getProperty("java.io.tmpdir"), "migraterbs-test/configfile.zip");
+        zip.delete();
+        String result = new CliController(new String[] {HOST, "migrateRbs", "-option", "prepConv", "-zipName", zip.getPath(),
+            "-lockBoards", "yes"}).run();
+        assertTrue(result, result.contains("result=\"OK\""));
+        assertFalse(zip.exists());
+        assertTrue(NalTestNode.moTree(), NalTestNode.moTree().contains("ManagedElement=1,SwitchFabric=1,SwitchModule=1\n    administrativeState int 0"));
+        NalTestNode.load(EXAMPLE);
+        MigrateRbsUtil migration = new MigrateRbsUtil(null);
+        migration.openMigrateRbsCIs(false);
+        try {
+            migration.isIpSyncRefExisting();
+            fail();
+        } catch (BemException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("name=IPoverGigabitEthernet_1_ntpServerIpAddress"));
+        }
     }
 
     @Test

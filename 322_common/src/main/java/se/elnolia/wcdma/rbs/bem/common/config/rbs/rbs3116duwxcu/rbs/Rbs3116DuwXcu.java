@@ -1,11 +1,12 @@
 package se.elnolia.wcdma.rbs.bem.common.config.rbs.rbs3116duwxcu.rbs;
 import java.util.HashMap;
-import se.elnolia.wcdma.rbs.bem.common.config.configitem.antennasystem.duwrbb.AntennaSystemDuwRbbCI;
+import se.elnolia.wcdma.rbs.bem.common.config.configitem.antennasystem.AntennaSystemTmaCI;
 import se.elnolia.wcdma.rbs.bem.common.config.configitem.atmandpt.AtmAndPtCI;
 import se.elnolia.wcdma.rbs.bem.common.config.configitem.cabinetbasic.duw.CabinetBasicDuwCI;
-import se.elnolia.wcdma.rbs.bem.common.config.configitem.cellandcarrier.duwrbb.CellAndCarrierDuwRbbCI;
+import se.elnolia.wcdma.rbs.bem.common.config.configitem.cellandcarrier.CellAndCarrierCI;
 import se.elnolia.wcdma.rbs.bem.common.config.configitem.commonalarm.CommonAlarmCI;
 import se.elnolia.wcdma.rbs.bem.common.config.configitem.etmboard.EtmBoardDuwCI;
+import se.elnolia.wcdma.rbs.bem.common.config.configitem.radioequipment.RadioEquipmentDuwXcuCI;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.common.AbstractRbs;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.definitions.RbsData;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.definitions.RbsInfo;
@@ -15,9 +16,10 @@ import se.elnolia.wcdma.rbs.bem.common.util.BemLdn;
 import se.elnolia.wcdma.rbs.bem.common.mohandler.MoHandler;
 /**
  * The RBS 3116 (DuwXcu) on a DUW node: the mandatory configuration items of every RBS and those its family has in
- * common, and the cabinet basic CI of the DUW subrack (two DUW slots, as the DUW types have), which
- * gives the RBS its data. The configuration items of its own power system and radio equipment are
- * not part of the program, so they are not registered; the limits are those of the family's types
+ * common, the cabinet basic CI of the DUW subrack (two DUW slots, as the DUW types have), which gives the RBS its
+ * data, the radio equipment of the DUW/XCU types with the building blocks the migration supports for the type, and
+ * the cell and carrier and antenna system CIs that read it. The configuration item of its own power system is not part of the program, so it is not
+ * registered. The limits are those of the family's types
  * in the code.
  */
 public class Rbs3116DuwXcu extends AbstractRbs {
@@ -40,8 +42,9 @@ public class Rbs3116DuwXcu extends AbstractRbs {
         registerConfigItem(cabinetBasicCI);
         registerConfigItem(new CommonAlarmCI(this, true, true));
         registerConfigItem(new AtmAndPtCI(this));
-        registerConfigItem(new CellAndCarrierDuwRbbCI(this));
-        registerConfigItem(new AntennaSystemDuwRbbCI(this, false));
+        registerConfigItem(new RadioEquipmentDuwXcuCI(this, new String[] { RadioEquipmentDuwXcuCI.RB1, RadioEquipmentDuwXcuCI.RB4 }));
+        registerConfigItem(new CellAndCarrierCI(this));
+        registerConfigItem(new AntennaSystemTmaCI(this, false));
         registerConfigItem(new EtmBoardDuwCI(this));
     }
 

@@ -8,7 +8,7 @@ ManagedElement=1
     logicalName string 
     site string 
     userLabel string RBS 6201
-    productName string RBS3206
+    productName string RBS3018
 ManagedElement=1,ManagedElementData=1
     autoConfigurationAllowed boolean true
     documentServerAddress string 
@@ -59,6 +59,13 @@ ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1
     piuType ref ManagedElement=1,SwManagement=1,PiuType=DUW
     reservedBy ref[] 
 ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1,PiuDevice=1
+ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1,ExchangeTerminalIp=1
+ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1,ExchangeTerminalIp=1,GigaBitEthernet=1
+ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1,ExchangeTerminalIp=1,GigaBitEthernet=1,IpInterface=1
+    defaultRouter0 string 10.1.1.1
+    networkPrefixLength int 24
+    vid int 1
+    rps boolean false
 ManagedElement=1,Equipment=1,Subrack=1,Slot=2
 ManagedElement=1,Equipment=1,Subrack=1,Slot=2,PlugInUnit=1
     operationalState int 1
@@ -76,6 +83,9 @@ ManagedElement=1,Equipment=1,HwUnit=SCU,EcPort=1
     hubPosition string 
 ManagedElement=1,EquipmentSupportFunction=1
     supportSystemControl boolean true
+ManagedElement=1,SwitchFabric=1
+ManagedElement=1,SwitchFabric=1,SwitchModule=1
+    administrativeState int 1
 ManagedElement=1,TransportNetwork=1
 ManagedElement=1,TransportNetwork=1,Synchronization=1
     syncReference ref[] 
@@ -91,6 +101,9 @@ ManagedElement=1,IpOam=1,Ip=1,Dhcp=1
 ManagedElement=1,IpOam=1,Ip=1,IpRoutingTable=1
     numberOfRoutes int 0
 ManagedElement=1,IpSystem=1
+ManagedElement=1,IpSystem=1,IpAccessHostEt=1
+    ipInterfaceMoRef ref ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1,ExchangeTerminalIp=1,GigaBitEthernet=1,IpInterface=1
+    ipAddress string 10.1.1.10
 ManagedElement=1,NodeBFunction=1
     supportSystemAvailable boolean false
     backplanePid string 
