@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
 
@@ -17,6 +21,7 @@ import se.elnolia.wcdma.rbs.bem.common.config.rbs.Rbs;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.api.RbsFactory;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.definitions.RbsSteps;
 import se.elnolia.wcdma.rbs.bem.common.exception.BemException;
+import se.elnolia.wcdma.rbs.bem.common.mohandler.MoHandler;
 import se.elnolia.wcdma.rbs.bem.common.mohandler.MoHandlerImpl;
 import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalTestNode;
 
@@ -69,6 +74,36 @@ public class MigrateRbsJobTest {
         } catch (BemException e) {
             assertTrue(e.getMessage(), e.getMessage().contains("name=IPoverGigabitEthernet_1_ntpServerIpAddress"));
         }
+    }
+
+    /**
+     * The second part on the DUW node, from the files that the first part writes for the example
+     * RBS (examples/apps/migrate): the cabinet, site and O&M steps run on the converted files, the
+     * node specific MO script sets the user label again, the final CV is made startable and the
+     * node is restarted.
+     */
+    @Test
+    public void theConfigurationRunsOnTheDuwNodeFromTheConvertedFiles() throws Exception {
+        File zip = new File(System.getProperty("java.io.tmpdir"), "migraterbs-test/converted.zip");
+        zip.getParentFile().mkdirs();
+        ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip));
+        File[] files = new File("examples/apps/migrate").listFiles();
+        for (int i = 0; i < files.length; i++) {
+            out.putNextEntry(new ZipEntry(files[i].getName()));
+            out.write(Files.readAllBytes(files[i].toPath()));
+        }
+        out.close();
+        NalTestNode.load(EXAMPLE);
+        MoHandler moHandler = new MoHandlerImpl();
+        moHandler.setAttribute(moHandler.getRoot(), "userLabel", "");
+
+        String result = new CliController(new String[] {HOST, "migrateRbs", "-option", "configure", "-zipName", zip.getPath(),
+            "-gbeport", "TNA"}).run();
+        assertTrue(result, result.contains("result=\"OK\""));
+        assertEquals("RBS 6201", moHandler.getAttribute(moHandler.getRoot(), "userLabel"));
+        String tree = NalTestNode.moTree();
+        assertTrue(tree, tree.contains("ManagedElement=1,Equipment=1,HwUnit=SUP-1\n"));
+        assertTrue(tree, tree.contains("startableConfigurationVersion struct configurationVersionName=string:MigrateRbs"));
     }
 
     @Test

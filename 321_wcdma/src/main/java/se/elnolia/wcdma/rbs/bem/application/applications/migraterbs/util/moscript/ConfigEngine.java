@@ -102,7 +102,7 @@ public class ConfigEngine {
         boolean ok = true;
         try {
             List<Command> commands = new ArrayList<Command>();
-            int total = countCommands(file);
+            int total = skipValidation ? countCommands(file) : 0;
             int done = 0;
             Command command;
             while (ok && (command = readCommand(parser)) != null) {
@@ -135,17 +135,23 @@ public class ConfigEngine {
     }
 
     /**
-     * @return the number of commands of the file (for the progress), counted by their "(" lines
+     * @return the number of commands of the file (for the progress of a run without validation), counted by
+     *         their "(" lines
      */
     private int countCommands(final String file) throws IOException {
-        FileParser parser = new FileParser(new InputStreamReader(new FileInputStream(file), "UTF-8"));
-        int count = 0;
-        while (parser.nextToken() != StreamTokenizer.TT_EOF) {
-            if (parser.ttype == '(') {
-                count++;
+        Reader reader = new InputStreamReader(new FileInputStream(file), "UTF-8");
+        try {
+            FileParser parser = new FileParser(reader);
+            int count = 0;
+            while (parser.nextToken() != StreamTokenizer.TT_EOF) {
+                if (parser.ttype == '(') {
+                    count++;
+                }
             }
+            return count;
+        } finally {
+            reader.close();
         }
-        return count;
     }
 
     /**
