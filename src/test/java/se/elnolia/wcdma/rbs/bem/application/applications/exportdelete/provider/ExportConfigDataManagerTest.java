@@ -23,9 +23,9 @@ public class ExportConfigDataManagerTest {
 
     @Test
     public void eachFileIsWrittenWholeIntoTheZipEvenWhenReadBefore() throws Exception {
-        ConfigurationData dtd = new ConfigurationData("CabinetEquipment.dtd", in("<!ELEMENT CabinetEquipment ANY>"), TYPE_OF_CONFIG.CABINET,
+        ConfigurationData dtd = new ConfigurationData("CabinetEquipment.dtd", in("<!ELEMENT Cabinet ANY>"), TYPE_OF_CONFIG.CABINET,
                 null);
-        ConfigurationData cabinet = new ConfigurationData("cabinet.xml", in("<CabinetEquipment/>"), TYPE_OF_CONFIG.CABINET, dtd);
+        ConfigurationData cabinet = new ConfigurationData("cabinet.xml", in("<Cabinet/>"), TYPE_OF_CONFIG.CABINET, dtd);
         // the conversion reads the file and its DTD first
         while (cabinet.getInputStream().read() != -1) {
         }
@@ -47,8 +47,8 @@ public class ExportConfigDataManagerTest {
                 names.add(e.nextElement().getName());
             }
             assertEquals("[cabinet.xml, CabinetEquipment.dtd, node_specific.mo]", names.toString());
-            assertEquals("<CabinetEquipment/>", text(zipFile, "cabinet.xml"));
-            assertEquals("<!ELEMENT CabinetEquipment ANY>", text(zipFile, "CabinetEquipment.dtd"));
+            assertEquals("<Cabinet/>", text(zipFile, "cabinet.xml"));
+            assertEquals("<!ELEMENT Cabinet ANY>", text(zipFile, "CabinetEquipment.dtd"));
         } finally {
             zipFile.close();
             zip.delete();

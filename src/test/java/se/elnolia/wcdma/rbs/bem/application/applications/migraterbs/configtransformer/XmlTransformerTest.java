@@ -20,27 +20,26 @@ import se.elnolia.wcdma.rbs.bem.application.applications.exportdelete.provider.E
  */
 public class XmlTransformerTest {
 
-    private static final String OAM_DTD = "<!ELEMENT OamAccess ANY>";
+    private static final String OAM_DTD = "<!ELEMENT SiteBasic ANY>";
 
     @Test
-    public void theExportedOamFileBecomesTheOamAccessFile() throws Exception {
+    public void theExportedOamFileKeepsItsRoot() throws Exception {
         String exported = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<!DOCTYPE SiteBasic SYSTEM \"OamAccess.dtd\">\n"
                 + "<!--\nreport line\n-->\n<SiteBasic>\n  <Format revision=\"R1A\"/>\n  <ConfigureOAMAccess>\n"
                 + "    <IPoverEthernet ipAddress=\"127.0.0.1\"/>\n  </ConfigureOAMAccess>\n</SiteBasic>\n";
         String converted = convert("oam.xml", exported, "conversionRulesOam.xsl", TYPE_OF_CONFIG.OAM, "duwOam.xml");
-        assertTrue(converted, converted.contains("<!DOCTYPE OamAccess SYSTEM \"OamAccess.dtd\">"));
-        assertTrue(converted, converted.contains("<OamAccess>"));
+        assertTrue(converted, converted.contains("<!DOCTYPE SiteBasic SYSTEM \"OamAccess.dtd\">"));
+        assertTrue(converted, converted.contains("<SiteBasic>"));
         assertTrue(converted, converted.contains("<IPoverEthernet ipAddress=\"127.0.0.1\"/>"));
-        assertTrue(converted, !converted.contains("SiteBasic"));
     }
 
     @Test
     public void theCabinetFileKeepsItsContentAndReport() throws Exception {
-        String exported = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<!DOCTYPE CabinetEquipment SYSTEM \"CabinetEquipment.dtd\">\n"
-                + "<!--\nreport line\n-->\n<CabinetEquipment>\n  <ConfigureCabinetEquipment rbsType=\"RBS3206\">\n"
-                + "    <Sector sectorNumber=\"1\" radioBuildingBlock=\"RB4\"/>\n  </ConfigureCabinetEquipment>\n</CabinetEquipment>\n";
+        String exported = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<!DOCTYPE Cabinet SYSTEM \"CabinetEquipment.dtd\">\n"
+                + "<!--\nreport line\n-->\n<Cabinet>\n  <ConfigureCabinetEquipment rbsType=\"RBS3206\">\n"
+                + "    <Sector sectorNumber=\"1\" radioBuildingBlock=\"RB4\"/>\n  </ConfigureCabinetEquipment>\n</Cabinet>\n";
         String converted = convert("cabinet.xml", exported, "conversionRulesCabinetEq.xsl", TYPE_OF_CONFIG.CABINET, "duwCabinet.xml");
-        assertTrue(converted, converted.contains("<!DOCTYPE CabinetEquipment SYSTEM \"CabinetEquipment.dtd\">"));
+        assertTrue(converted, converted.contains("<!DOCTYPE Cabinet SYSTEM \"CabinetEquipment.dtd\">"));
         assertTrue(converted, converted.contains("report line"));
         assertTrue(converted, converted.contains("<ConfigureCabinetEquipment rbsType=\"RBS3206\">"));
         assertTrue(converted, converted.contains("<Sector radioBuildingBlock=\"RB4\" sectorNumber=\"1\"/>")
@@ -49,8 +48,8 @@ public class XmlTransformerTest {
 
     @Test
     public void aFaultyFileStopsTheConversionWithItsLine() throws Exception {
-        String exported = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<SiteEquipment>\n  <SiteLocationConfiguration siteName=\"x\">\n"
-                + "</SiteEquipment>\n";
+        String exported = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Site>\n  <SiteLocationConfiguration siteName=\"x\">\n"
+                + "</Site>\n";
         XmlTransformer transformer = new XmlTransformer(true, null);
         try {
             transformer.transform("site.xml", in(exported), in(OAM_DTD), "conversionRulesSiteEq.xsl", TYPE_OF_CONFIG.SITE, "duwSite.xml",

@@ -122,9 +122,9 @@ public class RbsModelJobTest {
         xml.deleteOnExit();
         FileWriter w = new FileWriter(xml);
         w.write("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
-                + "<!DOCTYPE SiteEquipment SYSTEM \"SiteEquipment.dtd\">\n"
-                + "<SiteEquipment><SiteLocationConfiguration siteName=\"" + name
-                + "\" logicalName=\"RBS-KISTA-1\"/></SiteEquipment>\n");
+                + "<!DOCTYPE Site SYSTEM \"SiteEquipment.dtd\">\n"
+                + "<Site><SiteLocationConfiguration siteName=\"" + name
+                + "\" logicalName=\"RBS-KISTA-1\"/></Site>\n");
         w.close();
         try {
             rbs.setCustomerParameters(siteFile(xml.getPath()));
