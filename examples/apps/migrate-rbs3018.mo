@@ -165,8 +165,6 @@ default AiDevice administrativeState int 1
 default DeviceGroup administrativeState int 0
 children RbsSubrack RbsSlot noOfSlots
 children AuxPlugInUnit DeviceGroup=XCU
-children DeviceGroup AiDeviceSet=1
-children AiDeviceSet AiDevice=2
 default GigaBitEthernet administrativeState int 0
 default GigaBitEthernet operationalState int 0
 default IpInterface administrativeState int 0

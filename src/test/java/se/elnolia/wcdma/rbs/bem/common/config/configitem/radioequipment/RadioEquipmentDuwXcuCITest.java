@@ -14,6 +14,7 @@ import java.util.List;
 
 import org.junit.Test;
 
+import se.elnolia.wcdma.rbs.bem.client.clients.cli.control.CliController;
 import se.elnolia.wcdma.rbs.bem.common.config.configitem.provider.RadioEquipmentProvider;
 import se.elnolia.wcdma.rbs.bem.common.config.configitem.util.DuwUtil;
 import se.elnolia.wcdma.rbs.bem.common.config.custparam.CustomerParameter;
@@ -41,6 +42,22 @@ public class RadioEquipmentDuwXcuCITest {
         rbs.openConfigurationItem("CabinetBasicCI");
         rbs.openConfigurationItem("RadioEquipmentCI");
         return rbs;
+    }
+
+    /**
+     * The cabinet step on the RBS 3018 with sector 1 on RB4: the sector and the XCU of each DUW with
+     * its SW allocation are created.
+     */
+    @Test
+    public void theCabinetStepCreatesTheSectorAndTheXcus() throws Exception {
+        DuwUtil.unSetup();
+        NalTestNode.load("examples/apps/migrate-rbs3018.mo");
+        String result = new CliController(new String[] {"127.0.0.1", "cabinet", "examples/apps/cabinet-rbs3018.xml"}).run();
+        assertTrue(result, result.contains("result=\"OK\""));
+        String tree = NalTestNode.moTree();
+        assertTrue(tree, tree.contains("ManagedElement=1,NodeBFunction=1,Sector=1\n"));
+        assertTrue(tree, tree.contains("ManagedElement=1,Equipment=1,AuxPlugInUnit=XCU-2,DeviceGroup=XCU\n"));
+        assertTrue(tree, tree.contains("ManagedElement=1,SwManagement=1,SwAllocation=RBS_XCU\n"));
     }
 
     /**
