@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import se.elnolia.wcdma.rbs.bem.client.clients.cli.control.CliController;
+import se.elnolia.wcdma.rbs.bem.common.config.configitem.util.DuwUtil;
 import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalTestNode;
 
 /**
@@ -40,6 +41,21 @@ public class ExportDeleteJobsTest {
         String xml = new String(Files.readAllBytes(mib.toPath()), "UTF-8");
         assertTrue(xml.contains("<Element LDN=\"ManagedElement=1,Equipment=1,Cabinet=1\">"));
         assertTrue(xml.contains("<ATTRIBUTE NAME=\"serialNumber\" VALUE=\"T01F600001\" TYPE=\"string\"/>"));
+    }
+
+    /** The RBS 3018 of the migration, whose O&M access is over the ET board: the equipment files too. */
+    @Test
+    public void exportWritesTheCabinetAndSiteEquipmentFiles() throws Exception {
+        DuwUtil.unSetup();
+        NalTestNode.load("examples/apps/migrate-rbs3018.mo");
+        File cabinet = new File(tmp.getRoot(), "cabinet.xml");
+        File site = new File(tmp.getRoot(), "site.xml");
+        String result = run(HOST, "export", cabinet.getPath(), site.getPath(), new File(tmp.getRoot(), "mib.xml").getPath());
+        assertTrue(result, result.contains("result=\"OK\""));
+        String xml = new String(Files.readAllBytes(cabinet.toPath()), "UTF-8");
+        assertTrue(xml, xml.contains("<!DOCTYPE Cabinet SYSTEM \"CabinetEquipment.dtd\">"));
+        assertTrue(xml, xml.contains("rbsType=\"RBS3018\""));
+        assertTrue(new String(Files.readAllBytes(site.toPath()), "UTF-8").contains("<Site>"));
     }
 
     @Test
