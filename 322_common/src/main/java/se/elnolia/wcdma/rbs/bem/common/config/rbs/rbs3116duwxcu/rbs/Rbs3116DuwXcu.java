@@ -1,70 +1,22 @@
 package se.elnolia.wcdma.rbs.bem.common.config.rbs.rbs3116duwxcu.rbs;
-import java.util.HashMap;
-import se.elnolia.wcdma.rbs.bem.common.config.configitem.antennasystem.AntennaSystemTmaCI;
-import se.elnolia.wcdma.rbs.bem.common.config.configitem.atmandpt.AtmAndPtCI;
-import se.elnolia.wcdma.rbs.bem.common.config.configitem.cabinetbasic.duw.CabinetBasicDuwCI;
-import se.elnolia.wcdma.rbs.bem.common.config.configitem.cellandcarrier.CellAndCarrierCI;
-import se.elnolia.wcdma.rbs.bem.common.config.configitem.commonalarm.CommonAlarmCI;
-import se.elnolia.wcdma.rbs.bem.common.config.configitem.etmboard.EtmBoardDuwCI;
 import se.elnolia.wcdma.rbs.bem.common.config.configitem.radioequipment.RadioEquipmentDuwXcuCI;
-import se.elnolia.wcdma.rbs.bem.common.config.rbs.common.AbstractRbs;
-import se.elnolia.wcdma.rbs.bem.common.config.rbs.definitions.RbsData;
+import se.elnolia.wcdma.rbs.bem.common.config.rbs.common.AbstractRbsDuwXcu;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.definitions.RbsInfo;
-import se.elnolia.wcdma.rbs.bem.common.mim.MimPlugInUnit;
-import se.elnolia.wcdma.rbs.bem.common.mim.MimSubrack;
-import se.elnolia.wcdma.rbs.bem.common.util.BemLdn;
+import se.elnolia.wcdma.rbs.bem.common.config.rbs.definitions.RbsProduct;
 import se.elnolia.wcdma.rbs.bem.common.mohandler.MoHandler;
 /**
- * The RBS 3116 (DuwXcu) on a DUW node: the mandatory configuration items of every RBS and those its family has in
- * common, the cabinet basic CI of the DUW subrack (two DUW slots, as the DUW types have), which gives the RBS its
- * data, the radio equipment of the DUW/XCU types with the building blocks the migration supports for the type, and
- * the cell and carrier and antenna system CIs that read it. The configuration item of its own power system is not part of the program, so it is not
- * registered. The limits are those of the family's types
- * in the code.
+ * The RBS 3116 (DuwXcu) on a DUW node (see AbstractRbsDuwXcu).
  */
-public class Rbs3116DuwXcu extends AbstractRbs {
+public class Rbs3116DuwXcu extends AbstractRbsDuwXcu {
     public Rbs3116DuwXcu(MoHandler moHandler, String rbsStep) {
         super(moHandler, rbsStep);
     }
 
-    protected void createAllConfigurationItems() {
-        CabinetBasicDuwCI cabinetBasicCI = new CabinetBasicDuwCI(this);
-        RbsData rbsData = new RbsData(this, RbsInfo.RBS_3116);
-        HashMap boardPositions = new HashMap();
-        boardPositions.put(MimPlugInUnit.MOTYPENAME, getSlotsForDuw().split(","));
-        rbsData.setNoOfSlots(2);
-        rbsData.setCabinetPosition("");
-        rbsData.setSubrackPosition("0Z0");
-        rbsData.setBoardPositions(boardPositions);
-        rbsData.setHubSubrackLDN(BemLdn.LDN_EQUIPMENT + "," + MimSubrack.MOTYPENAME + "=1");
-        cabinetBasicCI.setRbsData(rbsData);
-        cabinetBasicCI.setSupportSystemAvailable(true);
-        registerConfigItem(cabinetBasicCI);
-        registerConfigItem(new CommonAlarmCI(this, true, true));
-        registerConfigItem(new AtmAndPtCI(this));
-        registerConfigItem(new RadioEquipmentDuwXcuCI(this, new String[] { RadioEquipmentDuwXcuCI.RB1, RadioEquipmentDuwXcuCI.RB4 }));
-        registerConfigItem(new CellAndCarrierCI(this));
-        registerConfigItem(new AntennaSystemTmaCI(this, false));
-        registerConfigItem(new EtmBoardDuwCI(this));
+    protected RbsProduct getRbsProduct() {
+        return RbsInfo.RBS_3116;
     }
 
-    public String getRbsType() {
-        return RbsInfo.RBS_3116.NAME;
-    }
-
-    public int getMaxNumberOfCarriers() {
-        return 4;
-    }
-
-    public int getMaxNumberOfSectors() {
-        return 6;
-    }
-
-    public String getSlotsForCbu() {
-        return "";
-    }
-
-    public String getSlotsForDuw() {
-        return "1,2";
+    protected String[] getRadioBuildingBlockNames() {
+        return new String[] { RadioEquipmentDuwXcuCI.RB1, RadioEquipmentDuwXcuCI.RB4 };
     }
 }
