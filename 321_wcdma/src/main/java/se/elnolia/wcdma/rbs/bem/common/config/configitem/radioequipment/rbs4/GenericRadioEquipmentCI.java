@@ -133,11 +133,14 @@ public abstract class GenericRadioEquipmentCI extends AbstractConfigurationItem 
             return RadioBuildingBlockParameter.VALUE_NO_CONF;
         }
         Object txBranches = sector.getAttribute(MimSector.ATTRNAME_NUMBEROFTXBRANCHES);
+        if (!(txBranches instanceof Integer)) {
+            return RadioBuildingBlockParameter.VALUE_NO_CONF;
+        }
         MoHandler moHandler = rbs.getMoHandler();
         int carriers = moHandler.getChildren(moHandler.getMo(sector.getLdn()), 1, MimCarrier.MOTYPENAME, "").length;
         RadioBuildingBlock[] configurations = getSectorCapability(sectorNumber).getConfigurations();
         for (int i = 0; i < configurations.length; i++) {
-            if (txBranches instanceof Integer && configurations[i].isLoaded(((Integer) txBranches).intValue(), carriers)) {
+            if (configurations[i].isLoaded(((Integer) txBranches).intValue(), carriers)) {
                 return configurations[i].getName();
             }
         }
