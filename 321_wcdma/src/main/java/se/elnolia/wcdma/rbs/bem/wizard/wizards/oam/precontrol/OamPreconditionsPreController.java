@@ -1,52 +1,15 @@
 package se.elnolia.wcdma.rbs.bem.wizard.wizards.oam.precontrol;
 
-import se.elnolia.wcdma.rbs.bem.common.exception.BemException;
-import se.elnolia.wcdma.rbs.bem.wizard.exception.WizardException;
 import se.elnolia.wcdma.rbs.bem.wizard.util.Installer;
-import se.elnolia.wcdma.rbs.bem.wizard.util.Preconditions;
-import se.elnolia.wcdma.rbs.bem.wizard.util.PreconditionsCheck;
-import se.elnolia.wcdma.rbs.bem.wizard.util.SubInstaller;
 import se.elnolia.wcdma.rbs.bem.wizard.util.WizardCommon;
+import se.elnolia.wcdma.rbs.bem.wizard.wizards.site.precontrol.AbstractPreconditionsPreController;
 
 /**
  * The first step of the O&M access wizard: the RBS must have its subrack (the cabinet wizard has run).
  */
-public class OamPreconditionsPreController implements SubInstaller {
-
-    private final Installer installer;
-
-    private final String name;
-
-    private final String description = "Checking the preconditions of the RBS";
+public class OamPreconditionsPreController extends AbstractPreconditionsPreController {
 
     public OamPreconditionsPreController(final Installer installer) {
-        this.installer = installer;
-        String temp = getClass().getName();
-        name = temp.substring(temp.lastIndexOf(".") + 1);
-    }
-
-    /**
-     * @throws WizardException
-     *             with the result of the check when the RBS does not fulfil the preconditions
-     */
-    public boolean install() throws BemException {
-        installer.reportProgress(name, description);
-        Preconditions result = new PreconditionsCheck().checkPreconditions(WizardCommon.WIZARD_PRECONDITIONS_OAM);
-        if (!result.getPreconditionsFullfilled()) {
-            throw new WizardException(result.getResultMessage());
-        }
-        return true;
-    }
-
-    public String getTheName() {
-        return name;
-    }
-
-    public String getTheDescription() {
-        return description;
-    }
-
-    public int getTotalNoOfProgressReports() {
-        return 1;
+        super(installer, WizardCommon.WIZARD_PRECONDITIONS_OAM);
     }
 }
