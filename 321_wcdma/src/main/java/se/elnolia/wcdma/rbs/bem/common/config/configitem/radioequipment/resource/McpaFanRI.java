@@ -1,47 +1,17 @@
 package se.elnolia.wcdma.rbs.bem.common.config.configitem.radioequipment.resource;
 
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.Rbs;
-import se.elnolia.wcdma.rbs.bem.common.config.resource.AbstractDbControlledAuxillaryUnitRI;
 import se.elnolia.wcdma.rbs.bem.common.exception.BemException;
-import se.elnolia.wcdma.rbs.bem.common.mim.MimAuxPlugInUnit;
-import se.elnolia.wcdma.rbs.bem.common.mim.MimFanDeviceGroup;
 import se.elnolia.wcdma.rbs.bem.common.moi.MoInstance;
-import se.elnolia.wcdma.rbs.bem.common.moi.SingleChildMoi;
 
 /**
- * Software-loadable fan unit of a subrack of an RBS 3000 radio configuration, as the power subrack fan
- * (powersupply.rbs3.PowerSubrackFanRI): its LDN is the fan device group below aux plug-in unit 1 of the subrack.
+ * The fan unit of the MCPA subrack of an RBS 3000 radio configuration.
  */
-public class McpaFanRI extends AbstractDbControlledAuxillaryUnitRI {
+public class McpaFanRI extends AbstractSubrackFanRI {
 
     public static String name = "MCPA FAN";
 
-    public static final String SWALLOC_ROLE = "RBS_FAN";
-
-    public static final String REPERTOIRE = "RBS_FAN";
-
-    private static final String piuTypeProductName = "BB_RF_FAN";
-
-    private String ldn = null;
-
     public McpaFanRI(final Rbs rbs, final MoInstance subrack) throws BemException {
-        super(McpaFanRI.name, rbs, 3, McpaFanRI.piuTypeProductName, "CONTROLLER_OF_FAN_MCPA");
-        setSwLoadable(true);
-        setRoleForSwAllocation(SWALLOC_ROLE);
-        setNameForRepertoire(REPERTOIRE);
-        MoInstance auxPlugInUnit = new SingleChildMoi(subrack, MimAuxPlugInUnit.MOTYPENAME, "1");
-        ldn = new SingleChildMoi(auxPlugInUnit, MimFanDeviceGroup.MOTYPENAME, "1").getLdn();
-    }
-
-    public String getLdn() {
-        return ldn;
-    }
-
-    public String getDisplayName() {
-        return new StringBuffer().append(McpaFanRI.name).append(": ").append(getLdn()).toString();
-    }
-
-    public boolean isInstalled() throws BemException {
-        return super.isExisting(ldn);
+        super(McpaFanRI.name, rbs, subrack, "CONTROLLER_OF_FAN_MCPA");
     }
 }
