@@ -4,13 +4,10 @@ import enea.ose.io.SignalInputStream;
 
 import java.io.IOException;
 
-import se.elnolia.cello.common.fropxy.FroRsp;
-import se.elnolia.cello.support.debug.MessageLog;
-
 /**
  * The attributes of a plug-in unit FRO (version 2): result (1 success), froId, the states, group number, allowed restarts, role, hardware test status, LEDs and product data.
  */
-public class OsaPiu2GetAttributesRsp extends FroRsp {
+public class OsaPiu2GetAttributesRsp extends EquipmentFroRsp {
 
     public static final int SIGNO = 0x10605;
 
@@ -42,26 +39,16 @@ public class OsaPiu2GetAttributesRsp extends FroRsp {
     private int dVolFreeLim;
 
     public OsaPiu2GetAttributesRsp() {
-        super(SIGNO, 0);
+        super(SIGNO);
     }
 
     protected OsaPiu2GetAttributesRsp(int sigNo) {
-        super(sigNo, 0);
+        super(sigNo);
     }
 
     @Override
-    public void initReceive() {
-        try {
-            readFields(getSignalInputStream());
-        } catch (IOException e) {
-            MessageLog.traceError(getClass(), "Reading OsaPiu2GetAttributesRsp failed", e);
-        }
-    }
-
-    /** Reads the signal's fields in their order, after those of the signal it extends. */
     protected void readFields(SignalInputStream in) throws IOException {
-            result = in.readU16();
-            froId = (int) in.readU32();
+            super.readFields(in);
             admState = in.readU16();
             operState = in.readU16();
             availStatus = in.readU16();

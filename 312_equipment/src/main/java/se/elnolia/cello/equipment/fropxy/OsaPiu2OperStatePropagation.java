@@ -4,13 +4,10 @@ import enea.ose.io.SignalInputStream;
 
 import java.io.IOException;
 
-import se.elnolia.cello.common.fropxy.FroRsp;
-import se.elnolia.cello.support.debug.MessageLog;
-
 /**
  * Tells a plug-in unit FRO's new operational state and availability status (result, froId, the states).
  */
-public class OsaPiu2OperStatePropagation extends FroRsp {
+public class OsaPiu2OperStatePropagation extends EquipmentFroRsp {
 
     public static final int SIGNO = 0x10622;
 
@@ -19,20 +16,14 @@ public class OsaPiu2OperStatePropagation extends FroRsp {
     private int availStatus;
 
     public OsaPiu2OperStatePropagation() {
-        super(SIGNO, 0);
+        super(SIGNO);
     }
 
     @Override
-    public void initReceive() {
-        SignalInputStream in = getSignalInputStream();
-        try {
-            result = in.readU16();
-            froId = (int) in.readU32();
-            operState = in.readU16();
-            availStatus = in.readU16();
-        } catch (IOException e) {
-            MessageLog.traceError(getClass(), "Reading OsaPiu2OperStatePropagation failed", e);
-        }
+    protected void readFields(SignalInputStream in) throws IOException {
+        super.readFields(in);
+        operState = in.readU16();
+        availStatus = in.readU16();
     }
 
     public int getOperState() {

@@ -4,13 +4,10 @@ import enea.ose.io.SignalInputStream;
 
 import java.io.IOException;
 
-import se.elnolia.cello.common.fropxy.FroRsp;
-import se.elnolia.cello.support.debug.MessageLog;
-
 /**
  * The answer to the read of a general processor's disks: result (1 success), froId, the size and free space of its volumes D and P (kbyte).
  */
-public class OsaPiuGetDiskDataRsp extends FroRsp {
+public class OsaPiuGetDiskDataRsp extends EquipmentFroRsp {
 
     public static final int SIGNO = 0x10617;
 
@@ -23,26 +20,12 @@ public class OsaPiuGetDiskDataRsp extends FroRsp {
     private int freeSpaceP;
 
     public OsaPiuGetDiskDataRsp() {
-        super(SIGNO, 0);
-    }
-
-    protected OsaPiuGetDiskDataRsp(int sigNo) {
-        super(sigNo, 0);
+        super(SIGNO);
     }
 
     @Override
-    public void initReceive() {
-        try {
-            readFields(getSignalInputStream());
-        } catch (IOException e) {
-            MessageLog.traceError(getClass(), "Reading OsaPiuGetDiskDataRsp failed", e);
-        }
-    }
-
-    /** Reads the signal's fields in their order, after those of the signal it extends. */
     protected void readFields(SignalInputStream in) throws IOException {
-            result = in.readU16();
-            froId = (int) in.readU32();
+            super.readFields(in);
             totalSizeD = (int) in.readU32();
             freeSpaceD = (int) in.readU32();
             totalSizeP = (int) in.readU32();

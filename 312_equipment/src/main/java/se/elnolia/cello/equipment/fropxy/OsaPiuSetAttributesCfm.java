@@ -1,40 +1,14 @@
 package se.elnolia.cello.equipment.fropxy;
 
-import enea.ose.io.SignalInputStream;
-
-import java.io.IOException;
-
-import se.elnolia.cello.common.fropxy.FroRsp;
-import se.elnolia.cello.support.debug.MessageLog;
-
 /**
  * The confirmation of a plug-in unit FRO's new attributes (product data, group number, restarts, role): result (1 success) and froId.
  */
-public class OsaPiuSetAttributesCfm extends FroRsp {
+public class OsaPiuSetAttributesCfm extends EquipmentFroRsp {
 
     public static final int SIGNO = 0x1060D;
 
     public OsaPiuSetAttributesCfm() {
-        super(SIGNO, 0);
-    }
-
-    protected OsaPiuSetAttributesCfm(int sigNo) {
-        super(sigNo, 0);
-    }
-
-    @Override
-    public void initReceive() {
-        try {
-            readFields(getSignalInputStream());
-        } catch (IOException e) {
-            MessageLog.traceError(getClass(), "Reading OsaPiuSetAttributesCfm failed", e);
-        }
-    }
-
-    /** Reads the signal's fields in their order, after those of the signal it extends. */
-    protected void readFields(SignalInputStream in) throws IOException {
-            result = in.readU16();
-            froId = (int) in.readU32();
+        super(SIGNO);
     }
 
 }

@@ -1,32 +1,14 @@
 package se.elnolia.cello.equipment.fropxy;
 
-import enea.ose.io.SignalInputStream;
-
-import java.io.IOException;
-
-import se.elnolia.cello.common.fropxy.FroRsp;
-import se.elnolia.cello.support.debug.MessageLog;
-
 /**
  * The confirmation of a subrack FRO's create (OSA subrack service, CelloSubrack): result (1 CELLO_SR_OK) and the froId the service gave the FRO.
  */
-public class OsaSrCreateCfm extends FroRsp {
+public class OsaSrCreateCfm extends EquipmentFroRsp {
 
     public static final int SIGNO = 66041;
 
     public OsaSrCreateCfm() {
-        super(SIGNO, 0);
-    }
-
-    @Override
-    public void initReceive() {
-        SignalInputStream in = getSignalInputStream();
-        try {
-            result = in.readU16();
-            froId = (int) in.readU32();
-        } catch (IOException e) {
-            MessageLog.traceError(getClass(), "Reading OsaSrCreateCfm failed", e);
-        }
+        super(SIGNO);
     }
 
 }

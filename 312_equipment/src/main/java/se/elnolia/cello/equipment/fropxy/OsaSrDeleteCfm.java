@@ -1,32 +1,14 @@
 package se.elnolia.cello.equipment.fropxy;
 
-import enea.ose.io.SignalInputStream;
-
-import java.io.IOException;
-
-import se.elnolia.cello.common.fropxy.FroRsp;
-import se.elnolia.cello.support.debug.MessageLog;
-
 /**
  * The confirmation of a subrack FRO's delete: result (1 CELLO_SR_OK) and froId.
  */
-public class OsaSrDeleteCfm extends FroRsp {
+public class OsaSrDeleteCfm extends EquipmentFroRsp {
 
     public static final int SIGNO = 66052;
 
     public OsaSrDeleteCfm() {
-        super(SIGNO, 0);
-    }
-
-    @Override
-    public void initReceive() {
-        SignalInputStream in = getSignalInputStream();
-        try {
-            result = in.readU16();
-            froId = (int) in.readU32();
-        } catch (IOException e) {
-            MessageLog.traceError(getClass(), "Reading OsaSrDeleteCfm failed", e);
-        }
+        super(SIGNO);
     }
 
 }
