@@ -1,13 +1,9 @@
 package se.elnolia.cello.equipment;
 
-import se.elnolia.cello.mao.MoAttributeValidator;
+import se.elnolia.cello.maofro.framework.FroProxy;
 import se.elnolia.cello.moframework.AttrList;
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoAccessException;
-import se.elnolia.cello.moframework.MoData;
-import se.elnolia.cello.moframework.MoFactoryBase;
-import se.elnolia.cello.moframework.MoFactoryMgr;
-import se.elnolia.cello.support.debug.MessageLog;
 import se.elnolia.cello.transaction.Coordinator;
 
 /**
@@ -16,7 +12,7 @@ import se.elnolia.cello.transaction.Coordinator;
  * EquipMgr registers this factory so that the board types can be given (under SwManagement or
  * ManagedElement).
  */
-public class PiuTypeMoFactory extends MoFactoryBase {
+public class PiuTypeMoFactory extends EquipmentFroMoFactory {
 
     static final EquipmentFroMo.Attr[] ATTRIBUTES = {
         EquipmentFroMo.string("productNumber", true, false, 24),
@@ -28,21 +24,12 @@ public class PiuTypeMoFactory extends MoFactoryBase {
         EquipmentFroMo.string("userLabel", false, true, 128),
     };
 
-    public ManagedObject createMo(ManagedObject parent, AttrList attributes, String identity, ManagedObject source,
-            Coordinator coordinator) throws MoAccessException {
-        MoAttributeValidator.checkTransaction(coordinator);
-        MoAttributeValidator.checkIdentity("PiuType", identity);
-        MoAttributeValidator.checkParents(parent, new String[] { "SwManagement", "ManagedElement" });
-        return new PiuTypeMoImpl(parent, identity, ATTRIBUTES, attributes, coordinator);
+    public PiuTypeMoFactory() {
+        super("PiuType", new String[] { "SwManagement", "ManagedElement" }, ATTRIBUTES, null);
     }
 
-    /** A PiuType MO is not recovered from stored data: it is created again. */
-    public ManagedObject recoverMo(MoData data) {
-        MessageLog.info(getClass(), "PiuType " + data.getLocalDistinguishedName() + " not recovered");
-        return null;
-    }
-
-    public void registerFactory() {
-        MoFactoryMgr.instance().register(this, "PiuType");
+    ManagedObject newMo(ManagedObject parent, String type, String identity, EquipmentFroMo.Attr[] table,
+            AttrList attributes, FroProxy proxy, Coordinator coordinator) throws MoAccessException {
+        return new PiuTypeMoImpl(parent, identity, table, attributes, coordinator);
     }
 }
