@@ -236,10 +236,10 @@ public final class RncCentralOm implements Runnable {
     }
 
     /** A signal of 32-bit words. */
-    static final class Words extends UnlinkedSignal {
+    public static final class Words extends UnlinkedSignal {
         private final int[] words;
 
-        Words(int sigNo, int[] words) {
+        public Words(int sigNo, int[] words) {
             super(sigNo);
             this.words = words;
         }

@@ -1,11 +1,8 @@
 package se.elnolia.wcdma.rnc.roam;
 
-import enea.ose.io.SignalOutputStream;
 import enea.ose.system.OseProcess;
-import enea.ose.system.UnlinkedSignal;
 
 import java.io.File;
-import java.io.IOException;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -26,6 +23,7 @@ import se.elnolia.wcdma.rnc.roam.mao.rncfunction.RncFunctionMo;
 import se.elnolia.wcdma.rnc.roam.mao.utrancell.UtranCellMo;
 import se.elnolia.wcdma.rnc.roam.roam_pmapplication.RoamPmApplication;
 import se.elnolia.wcdma.rnc.roam.roam_pmcommon.PmAgentProxy;
+import standin.rnc.RncCentralOm;
 
 /**
  * The RNC node that the PM tests run on: its MOs (ManagedElement=1, the PmService, RncFunction=1
@@ -46,27 +44,6 @@ public final class RoamNode {
     private static final List mos = new ArrayList();
 
     private RoamNode() {
-    }
-
-    /** A signal of the central O&M: 32-bit integers. */
-    private static final class OmSignal extends UnlinkedSignal {
-        private final int[] words;
-
-        OmSignal(int sigNo, int[] words) {
-            super(sigNo);
-            this.words = words;
-        }
-
-        protected void initSend() {
-            SignalOutputStream out = getSignalOutputStream();
-            try {
-                for (int i = 0; i < words.length; i++) {
-                    out.writeS32(words[i]);
-                }
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 
     /** An MO of the node; its attributes are its get methods. */
@@ -215,6 +192,6 @@ public final class RoamNode {
 
     /** Sends a signal of the central O&M to the PM application. */
     public static void send(int sigNo, int[] words) {
-        PortManager.instance().getOseProcess().sendWithSender(centralOm, new OmSignal(sigNo, words));
+        PortManager.instance().getOseProcess().sendWithSender(centralOm, new RncCentralOm.Words(sigNo, words));
     }
 }
