@@ -19,7 +19,7 @@ public class SiteWizardJobTest {
 
     private static final String NODE = "examples/wizard/rbs6201.mo";
 
-    /** Loads the node afresh; the NAL is moved away first so that it connects to the new node. */
+    /** Runs the CLI controller on the arguments and gives its XML result. */
     private static String run(String... args) {
         return new CliController(args).run();
     }
