@@ -5,16 +5,11 @@ import se.elnolia.wcdma.rbs.boam.mao.iface.mo.BfDeviceMo;
 import se.elnolia.wcdma.rbs.boam.mao.iface.mo.ClDeviceMo;
 import se.elnolia.wcdma.rbs.boam.mao.iface.mo.PsDeviceMo;
 import se.elnolia.cello.moframework.AttrList;
-import se.elnolia.cello.moframework.IntegerAttribute;
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.moframework.MoData;
 import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
-import se.elnolia.wcdma.rbs.boam.common.log.MessageLog;
-import se.elnolia.wcdma.rbs.boam.fpx.ecmi.proxies.EqcBdhIndProxy;
-import se.elnolia.wcdma.rbs.boam.mao.bcm.BoamManagedObjectWithAlarms;
-import se.elnolia.wcdma.rbs.boam.mao.common.MaoHasFro;
 import se.elnolia.wcdma.rbs.boam.mao.common.ValidateAttributes;
 import se.elnolia.wcdma.rbs.boam.mao.dmo.tr.TrDeviceMoImpl;
 import se.elnolia.wcdma.rbs.boam.mao.iface.mo.TrDeviceMo;
@@ -23,13 +18,9 @@ import se.elnolia.wcdma.rbs.boam.mao.iface.mo.TrDeviceMo;
  * The generic device MO (its MO type that of the device's FRO type, for example TimDevice), under
  * its device set: its user label and the FRO id of the device.
  */
-public class DeviceMoImpl extends BoamManagedObjectWithAlarms implements MaoHasFro, PsDeviceMo, BfDeviceMo,
-        AcDeviceMo, ClDeviceMo {
+public class DeviceMoImpl extends AbstractDeviceMoImpl implements PsDeviceMo, BfDeviceMo, AcDeviceMo, ClDeviceMo {
 
     private static final String DEVICE_FRO_ID = "deviceFroId";
-
-    /** The proxy of the board's device handling indications, which the device classes observe. */
-    protected EqcBdhIndProxy eqcBdhIndProxy = EqcBdhIndProxy.instance();
 
     /**
      * Normal constructor: the MO data with the user label and the device's FRO id; the caller writes
@@ -37,19 +28,14 @@ public class DeviceMoImpl extends BoamManagedObjectWithAlarms implements MaoHasF
      */
     public DeviceMoImpl(final ManagedObject parent, final String thisMoName, final int deviceFroId,
             final String identity, final Coordinator context, final String userLabel) throws MoAccessException {
-        super(parent, thisMoName, identity, context);
-        MessageLog.traceEnter(getClass(), "Normal constructor " + thisMoName + "=" + identity);
-        myData = new MoData(getLocalDistinguishedName(), getType(), true, context);
-        bcmStoreAndRegisterStringAttribute("userLabel", userLabel);
-        bcmStoreAndRegisterIntAttribute(DEVICE_FRO_ID, deviceFroId);
+        super(parent, thisMoName, DEVICE_FRO_ID, deviceFroId, identity, context, userLabel);
     }
 
     /**
      * Recovery constructor.
      */
     public DeviceMoImpl(final MoData recoveredData) throws MoNameAlreadyTakenException {
-        super(recoveredData);
-        myData = recoveredData;
+        super(recoveredData, DEVICE_FRO_ID);
     }
 
     /**
@@ -71,35 +57,5 @@ public class DeviceMoImpl extends BoamManagedObjectWithAlarms implements MaoHasF
         mo.initAlarmStatus(0, context);
         mo.myData.handleTransaction(context, MoData.WRITE_ACCESS);
         return mo;
-    }
-
-    public MoData getMyMoData() {
-        return myData;
-    }
-
-    public boolean isMyMoDataPersistent() {
-        return true;
-    }
-
-    public String getUserLabel(final Coordinator context) throws MoAccessException {
-        return bcmGetStringAttribute("userLabel", context);
-    }
-
-    public void setUserLabel(final String value, final Coordinator context) throws MoAccessException {
-        bcmSetStringAttribute("userLabel", value, 0, 128, getType(), context);
-    }
-
-    /**
-     * @return the FRO id of the device
-     */
-    public int getFroId(final Coordinator context) {
-        return ((IntegerAttribute) myData.getAttribute(DEVICE_FRO_ID)).getValue(context);
-    }
-
-    /**
-     * @return the identity of the device (its naming attribute)
-     */
-    public String getIdentity(final Coordinator context) throws MoAccessException {
-        return getNamingAttributeValue();
     }
 }

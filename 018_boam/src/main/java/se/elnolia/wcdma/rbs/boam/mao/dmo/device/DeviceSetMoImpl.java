@@ -2,17 +2,12 @@ package se.elnolia.wcdma.rbs.boam.mao.dmo.device;
 
 import se.elnolia.wcdma.rbs.boam.mao.iface.mo.RetDeviceSetMo;
 import se.elnolia.cello.moframework.AttrList;
-import se.elnolia.cello.moframework.IntegerAttribute;
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.moframework.MoData;
 import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
-import se.elnolia.wcdma.rbs.boam.common.log.MessageLog;
-import se.elnolia.wcdma.rbs.boam.fpx.ecmi.proxies.EqcBdhIndProxy;
 import se.elnolia.wcdma.rbs.boam.mao.alarm.MoAlarms;
-import se.elnolia.wcdma.rbs.boam.mao.bcm.BoamManagedObjectWithAlarms;
-import se.elnolia.wcdma.rbs.boam.mao.common.MaoHasFro;
 import se.elnolia.wcdma.rbs.boam.mao.common.ValidateAttributes;
 import se.elnolia.wcdma.rbs.boam.mao.dmo.tr.TrDeviceSetMoImpl;
 import se.elnolia.wcdma.rbs.boam.mao.iface.mo.DbchDeviceSetMo;
@@ -24,12 +19,9 @@ import se.elnolia.wcdma.rbs.boam.mao.iface.mo.UbchDeviceSetMo;
  * under its device group: its user label and the FRO id of its set. The classes of the device sets
  * with more to them extend it.
  */
-public class DeviceSetMoImpl extends BoamManagedObjectWithAlarms implements MaoHasFro, RetDeviceSetMo {
+public class DeviceSetMoImpl extends AbstractDeviceMoImpl implements RetDeviceSetMo {
 
     private static final String DEV_SET_FRO_ID = "devSetFroId";
-
-    /** The proxy of the board's device handling indications, which the device set classes observe. */
-    protected EqcBdhIndProxy eqcBdhIndProxy = EqcBdhIndProxy.instance();
 
     /**
      * Normal constructor: the MO data with the user label and the set's FRO id; the caller writes
@@ -37,19 +29,14 @@ public class DeviceSetMoImpl extends BoamManagedObjectWithAlarms implements MaoH
      */
     public DeviceSetMoImpl(final ManagedObject parent, final String thisMoName, final int devSetFroId,
             final String identity, final Coordinator context, final String userLabel) throws MoAccessException {
-        super(parent, thisMoName, identity, context);
-        MessageLog.traceEnter(getClass(), "Normal constructor " + thisMoName + "=" + identity);
-        myData = new MoData(getLocalDistinguishedName(), getType(), true, context);
-        bcmStoreAndRegisterStringAttribute("userLabel", userLabel);
-        bcmStoreAndRegisterIntAttribute(DEV_SET_FRO_ID, devSetFroId);
+        super(parent, thisMoName, DEV_SET_FRO_ID, devSetFroId, identity, context, userLabel);
     }
 
     /**
      * Recovery constructor.
      */
     public DeviceSetMoImpl(final MoData recoveredData) throws MoNameAlreadyTakenException {
-        super(recoveredData);
-        myData = recoveredData;
+        super(recoveredData, DEV_SET_FRO_ID);
     }
 
     /**
@@ -92,36 +79,6 @@ public class DeviceSetMoImpl extends BoamManagedObjectWithAlarms implements MaoH
         mo.initAlarmStatus(0, context);
         mo.myData.handleTransaction(context, MoData.WRITE_ACCESS);
         return mo;
-    }
-
-    public MoData getMyMoData() {
-        return myData;
-    }
-
-    public boolean isMyMoDataPersistent() {
-        return true;
-    }
-
-    public String getUserLabel(final Coordinator context) throws MoAccessException {
-        return bcmGetStringAttribute("userLabel", context);
-    }
-
-    public void setUserLabel(final String value, final Coordinator context) throws MoAccessException {
-        bcmSetStringAttribute("userLabel", value, 0, 128, getType(), context);
-    }
-
-    /**
-     * @return the FRO id of the device set
-     */
-    public int getFroId(final Coordinator context) {
-        return ((IntegerAttribute) myData.getAttribute(DEV_SET_FRO_ID)).getValue(context);
-    }
-
-    /**
-     * @return the identity of the device set (its naming attribute)
-     */
-    public String getIdentity(final Coordinator context) throws MoAccessException {
-        return getNamingAttributeValue();
     }
 
     /**
