@@ -7,20 +7,17 @@ import se.elnolia.cello.moframework.MoData;
 import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.wcdma.rbs.boam.common.log.MessageLog;
-import se.elnolia.wcdma.rbs.boam.mao.bcm.BoamManagedObject;
 import se.elnolia.wcdma.rbs.boam.mao.iface.mo.BchMo;
 
 /**
  * The BCH of a P-CCPCH (Bch=1), made with it when the board reports the P-CCPCH: its FRO ids, and
  * whether it is on (bchIsActive 1, turned off and resumed by its actions).
  */
-public class BchMoImpl extends BoamManagedObject implements BchMo {
+public class BchMoImpl extends TransportChannelMoImpl implements BchMo {
 
     private static final String PARENT_FRO_ID = "pccpchFroId";
 
     private static final String FRO_ID = "bchFroId";
-
-    private final MoData myData;
 
     /**
      * Made by the node when the board reports the channel (no transaction): it holds the FRO ids
@@ -28,15 +25,7 @@ public class BchMoImpl extends BoamManagedObject implements BchMo {
      */
     public BchMoImpl(final ManagedObject parent, final int parentFroId, final int froId, final String moType,
             final String identity) throws MoAccessException {
-        super(parent, moType, identity, null);
-        MessageLog.traceEnter(getClass(), "Normal constructor");
-        myData = new MoData(getLocalDistinguishedName(), moType, false, null);
-        IntegerAttribute parentAttr = new IntegerAttribute(PARENT_FRO_ID, false);
-        myData.registerTransientAttr(parentAttr);
-        parentAttr.setValue(parentFroId);
-        IntegerAttribute froAttr = new IntegerAttribute(FRO_ID, false);
-        myData.registerTransientAttr(froAttr);
-        froAttr.setValue(froId);
+        super(parent, PARENT_FRO_ID, parentFroId, FRO_ID, froId, moType, identity);
         IntegerAttribute active = new IntegerAttribute(BCH_IS_ACTIVE, false);
         myData.registerTransientAttr(active);
         active.setValue(1);
@@ -46,23 +35,7 @@ public class BchMoImpl extends BoamManagedObject implements BchMo {
      * Recovery constructor.
      */
     public BchMoImpl(final MoData recoveredData) throws MoNameAlreadyTakenException {
-        super(recoveredData.getLocalDistinguishedName());
-        myData = recoveredData;
-    }
-
-    public MoData getMyMoData() {
-        return myData;
-    }
-
-    public boolean isMyMoDataPersistent() {
-        return false;
-    }
-
-    /**
-     * @return the FRO id of the channel
-     */
-    public int getFroId(final Coordinator context) {
-        return ((IntegerAttribute) myData.getAttribute(FRO_ID)).getValue(context);
+        super(recoveredData, FRO_ID);
     }
 
     private static final String BCH_IS_ACTIVE = "bchIsActive";

@@ -1,25 +1,21 @@
 package se.elnolia.wcdma.rbs.boam.mao.rmo.channel;
 
-import se.elnolia.cello.moframework.IntegerAttribute;
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.moframework.MoData;
 import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.wcdma.rbs.boam.common.log.MessageLog;
-import se.elnolia.wcdma.rbs.boam.mao.bcm.BoamManagedObject;
 import se.elnolia.wcdma.rbs.boam.mao.iface.mo.RachMo;
 
 /**
  * A RACH of a PRACH, made when the board reports the PRACH: its FRO ids.
  */
-public class RachMoImpl extends BoamManagedObject implements RachMo {
+public class RachMoImpl extends TransportChannelMoImpl implements RachMo {
 
     private static final String PARENT_FRO_ID = "prachFroId";
 
     private static final String FRO_ID = "rachFroId";
-
-    private final MoData myData;
 
     /**
      * Made by the node when the board reports the channel (no transaction): it holds the FRO ids
@@ -27,38 +23,14 @@ public class RachMoImpl extends BoamManagedObject implements RachMo {
      */
     public RachMoImpl(final ManagedObject parent, final int parentFroId, final int froId, final String moType,
             final String identity) throws MoAccessException {
-        super(parent, moType, identity, null);
-        MessageLog.traceEnter(getClass(), "Normal constructor");
-        myData = new MoData(getLocalDistinguishedName(), moType, false, null);
-        IntegerAttribute parentAttr = new IntegerAttribute(PARENT_FRO_ID, false);
-        myData.registerTransientAttr(parentAttr);
-        parentAttr.setValue(parentFroId);
-        IntegerAttribute froAttr = new IntegerAttribute(FRO_ID, false);
-        myData.registerTransientAttr(froAttr);
-        froAttr.setValue(froId);
+        super(parent, PARENT_FRO_ID, parentFroId, FRO_ID, froId, moType, identity);
     }
 
     /**
      * Recovery constructor.
      */
     public RachMoImpl(final MoData recoveredData) throws MoNameAlreadyTakenException {
-        super(recoveredData.getLocalDistinguishedName());
-        myData = recoveredData;
-    }
-
-    public MoData getMyMoData() {
-        return myData;
-    }
-
-    public boolean isMyMoDataPersistent() {
-        return false;
-    }
-
-    /**
-     * @return the FRO id of the channel
-     */
-    public int getFroId(final Coordinator context) {
-        return ((IntegerAttribute) myData.getAttribute(FRO_ID)).getValue(context);
+        super(recoveredData, FRO_ID);
     }
 
     /**
