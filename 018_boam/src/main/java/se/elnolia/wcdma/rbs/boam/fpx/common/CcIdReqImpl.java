@@ -2,18 +2,14 @@ package se.elnolia.wcdma.rbs.boam.fpx.common;
 
 import enea.ose.io.SignalInputStream;
 import enea.ose.io.SignalOutputStream;
-import enea.ose.system.UnlinkedSignal;
 
 import java.io.IOException;
 
-import se.elnolia.cello.support.debug.MessageLog;
-
 /**
  * Base of the request signals that carry only clientId and ccId.
- * The fields go on the wire in declaration order; initSend and initReceive keep that order.
+ * ccId goes on the wire after the fields of ClientReqImpl.
  */
-public abstract class CcIdReqImpl extends UnlinkedSignal {
-	public int clientId;
+public abstract class CcIdReqImpl extends ClientReqImpl {
 	public int ccId;
 
 	protected CcIdReqImpl(int sigNo) {
@@ -21,28 +17,17 @@ public abstract class CcIdReqImpl extends UnlinkedSignal {
 	}
 
 	protected CcIdReqImpl(int sigNo, int clientId, int ccId) {
-		super(sigNo);
-		this.clientId = clientId;
+		super(sigNo, clientId);
 		this.ccId = ccId;
 	}
 
-	public void initReceive() {
-		SignalInputStream s = getSignalInputStream();
-		try {
-			clientId = s.readS32();
-			ccId = s.readS32();
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initReceive failed in " + getClass().getSimpleName() + ": " + e);
-		}
+	protected void readFields(SignalInputStream s) throws IOException {
+		super.readFields(s);
+		ccId = s.readS32();
 	}
 
-	public void initSend() {
-		SignalOutputStream s = getSignalOutputStream();
-		try {
-			s.writeS32(clientId);
-			s.writeS32(ccId);
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initSend failed in " + getClass().getSimpleName() + ": " + e);
-		}
+	protected void writeFields(SignalOutputStream s) throws IOException {
+		super.writeFields(s);
+		s.writeS32(ccId);
 	}
 }

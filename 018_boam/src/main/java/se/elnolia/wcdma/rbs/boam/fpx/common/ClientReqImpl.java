@@ -10,7 +10,8 @@ import se.elnolia.cello.support.debug.MessageLog;
 
 /**
  * Base of the request signals that carry only clientId.
- * The fields go on the wire in declaration order; initSend and initReceive keep that order.
+ * The fields go on the wire in declaration order; initSend and initReceive keep that order, and
+ * the bases that extend it put their own fields after them (readFields, writeFields).
  */
 public abstract class ClientReqImpl extends UnlinkedSignal {
 	public int clientId;
@@ -27,7 +28,7 @@ public abstract class ClientReqImpl extends UnlinkedSignal {
 	public void initReceive() {
 		SignalInputStream s = getSignalInputStream();
 		try {
-			clientId = s.readS32();
+			readFields(s);
 		} catch (IOException e) {
 			MessageLog.traceError(getClass(), "initReceive failed in " + getClass().getSimpleName() + ": " + e);
 		}
@@ -36,9 +37,19 @@ public abstract class ClientReqImpl extends UnlinkedSignal {
 	public void initSend() {
 		SignalOutputStream s = getSignalOutputStream();
 		try {
-			s.writeS32(clientId);
+			writeFields(s);
 		} catch (IOException e) {
 			MessageLog.traceError(getClass(), "initSend failed in " + getClass().getSimpleName() + ": " + e);
 		}
+	}
+
+	/** Reads the fields from s in declaration order. */
+	protected void readFields(SignalInputStream s) throws IOException {
+		clientId = s.readS32();
+	}
+
+	/** Writes the fields to s in declaration order. */
+	protected void writeFields(SignalOutputStream s) throws IOException {
+		s.writeS32(clientId);
 	}
 }

@@ -2,19 +2,14 @@ package se.elnolia.wcdma.rbs.boam.fpx.common;
 
 import enea.ose.io.SignalInputStream;
 import enea.ose.io.SignalOutputStream;
-import enea.ose.system.UnlinkedSignal;
 
 import java.io.IOException;
 
-import se.elnolia.cello.support.debug.MessageLog;
-
 /**
  * Base of the request signals that carry only clientId, ccId and dchId.
- * The fields go on the wire in declaration order; initSend and initReceive keep that order.
+ * dchId goes on the wire after the fields of CcIdReqImpl.
  */
-public abstract class DchReqImpl extends UnlinkedSignal {
-	public int clientId;
-	public int ccId;
+public abstract class DchReqImpl extends CcIdReqImpl {
 	public int dchId;
 
 	protected DchReqImpl(int sigNo) {
@@ -22,31 +17,17 @@ public abstract class DchReqImpl extends UnlinkedSignal {
 	}
 
 	protected DchReqImpl(int sigNo, int clientId, int ccId, int dchId) {
-		super(sigNo);
-		this.clientId = clientId;
-		this.ccId = ccId;
+		super(sigNo, clientId, ccId);
 		this.dchId = dchId;
 	}
 
-	public void initReceive() {
-		SignalInputStream s = getSignalInputStream();
-		try {
-			clientId = s.readS32();
-			ccId = s.readS32();
-			dchId = s.readS32();
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initReceive failed in " + getClass().getSimpleName() + ": " + e);
-		}
+	protected void readFields(SignalInputStream s) throws IOException {
+		super.readFields(s);
+		dchId = s.readS32();
 	}
 
-	public void initSend() {
-		SignalOutputStream s = getSignalOutputStream();
-		try {
-			s.writeS32(clientId);
-			s.writeS32(ccId);
-			s.writeS32(dchId);
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initSend failed in " + getClass().getSimpleName() + ": " + e);
-		}
+	protected void writeFields(SignalOutputStream s) throws IOException {
+		super.writeFields(s);
+		s.writeS32(dchId);
 	}
 }

@@ -2,19 +2,14 @@ package se.elnolia.wcdma.rbs.boam.fpx.common;
 
 import enea.ose.io.SignalInputStream;
 import enea.ose.io.SignalOutputStream;
-import enea.ose.system.UnlinkedSignal;
 
 import java.io.IOException;
 
-import se.elnolia.cello.support.debug.MessageLog;
-
 /**
  * Base of the request signals that carry only clientId, transactionId and froId.
- * The fields go on the wire in declaration order; initSend and initReceive keep that order.
+ * froId goes on the wire after the fields of ClientTransactionReqImpl.
  */
-public abstract class FroIdReqImpl extends UnlinkedSignal {
-	public int clientId;
-	public int transactionId;
+public abstract class FroIdReqImpl extends ClientTransactionReqImpl {
 	public int froId;
 
 	protected FroIdReqImpl(int sigNo) {
@@ -22,31 +17,17 @@ public abstract class FroIdReqImpl extends UnlinkedSignal {
 	}
 
 	protected FroIdReqImpl(int sigNo, int clientId, int transactionId, int froId) {
-		super(sigNo);
-		this.clientId = clientId;
-		this.transactionId = transactionId;
+		super(sigNo, clientId, transactionId);
 		this.froId = froId;
 	}
 
-	public void initReceive() {
-		SignalInputStream s = getSignalInputStream();
-		try {
-			clientId = s.readS32();
-			transactionId = s.readS32();
-			froId = s.readS32();
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initReceive failed in " + getClass().getSimpleName() + ": " + e);
-		}
+	protected void readFields(SignalInputStream s) throws IOException {
+		super.readFields(s);
+		froId = s.readS32();
 	}
 
-	public void initSend() {
-		SignalOutputStream s = getSignalOutputStream();
-		try {
-			s.writeS32(clientId);
-			s.writeS32(transactionId);
-			s.writeS32(froId);
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initSend failed in " + getClass().getSimpleName() + ": " + e);
-		}
+	protected void writeFields(SignalOutputStream s) throws IOException {
+		super.writeFields(s);
+		s.writeS32(froId);
 	}
 }
