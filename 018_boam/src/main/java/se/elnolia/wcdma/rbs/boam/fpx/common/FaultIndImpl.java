@@ -14,7 +14,8 @@ import se.elnolia.wcdma.rbs.boam.common.FaultIndSignalInfo;
  * Base of the fault indication signals: the client and FRO the fault concerns, the specific
  * problem, the additional text and the FROs of the faulty resources. By default clientId, froId,
  * specificProblem and the faulty resources (noOfFaultyDevices pairs of FRO id and type) go on the
- * wire in that order; a subclass of another layout has its own initReceive and initSend.
+ * wire in that order (readFields, writeFields); a subclass of another layout has its own initReceive
+ * and initSend.
  */
 public abstract class FaultIndImpl extends UnlinkedSignal implements FaultIndSignalInfo {
 
@@ -82,16 +83,7 @@ public abstract class FaultIndImpl extends UnlinkedSignal implements FaultIndSig
 	public void initReceive() {
 		SignalInputStream s = getSignalInputStream();
 		try {
-			clientId = s.readS32();
-			froId = s.readS32();
-			specificProblem = s.readS32();
-			noOfFaultyDevices = s.readS32();
-			faultyResourcesFroId = new long[Math.max(0, noOfFaultyDevices)];
-			faultyResourcesType = new int[faultyResourcesFroId.length];
-			for (int i = 0; i < faultyResourcesFroId.length; i++) {
-				faultyResourcesFroId[i] = s.readS32();
-				faultyResourcesType[i] = s.readS32();
-			}
+			readFields(s);
 		} catch (IOException e) {
 			MessageLog.traceError(getClass(), "initReceive failed in " + getClass().getSimpleName() + ": " + e);
 		}
@@ -100,16 +92,35 @@ public abstract class FaultIndImpl extends UnlinkedSignal implements FaultIndSig
 	public void initSend() {
 		SignalOutputStream s = getSignalOutputStream();
 		try {
-			s.writeS32(clientId);
-			s.writeS32(froId);
-			s.writeS32(specificProblem);
-			s.writeS32(noOfFaultyDevices);
-			for (int i = 0; i < noOfFaultyDevices; i++) {
-				s.writeS32((int) faultyResourcesFroId[i]);
-				s.writeS32(faultyResourcesType[i]);
-			}
+			writeFields(s);
 		} catch (IOException e) {
 			MessageLog.traceError(getClass(), "initSend failed in " + getClass().getSimpleName() + ": " + e);
+		}
+	}
+
+	/** Reads the fields of the default layout from s; a subclass reads its own after them. */
+	protected void readFields(SignalInputStream s) throws IOException {
+		clientId = s.readS32();
+		froId = s.readS32();
+		specificProblem = s.readS32();
+		noOfFaultyDevices = s.readS32();
+		faultyResourcesFroId = new long[Math.max(0, noOfFaultyDevices)];
+		faultyResourcesType = new int[faultyResourcesFroId.length];
+		for (int i = 0; i < faultyResourcesFroId.length; i++) {
+			faultyResourcesFroId[i] = s.readS32();
+			faultyResourcesType[i] = s.readS32();
+		}
+	}
+
+	/** Writes the fields of the default layout to s; a subclass writes its own after them. */
+	protected void writeFields(SignalOutputStream s) throws IOException {
+		s.writeS32(clientId);
+		s.writeS32(froId);
+		s.writeS32(specificProblem);
+		s.writeS32(noOfFaultyDevices);
+		for (int i = 0; i < noOfFaultyDevices; i++) {
+			s.writeS32((int) faultyResourcesFroId[i]);
+			s.writeS32(faultyResourcesType[i]);
 		}
 	}
 }

@@ -5,14 +5,13 @@ import enea.ose.io.SignalOutputStream;
 
 import java.io.IOException;
 
-import se.elnolia.cello.support.debug.MessageLog;
 import se.elnolia.wcdma.rbs.boam.fpx.common.FaultIndImpl;
 
 /**
  * Indication signal EqcNodeBPrimFaultIndS.
  * The fields go on the wire in declaration order after the inherited clientId, froId,
- * specificProblem and the faulty resources (noOfFaultyDevices pairs of FRO id and type); initSend
- * and initReceive keep that order.
+ * specificProblem and the faulty resources (noOfFaultyDevices pairs of FRO id and type); readFields
+ * and writeFields keep that order.
  */
 public class EqcNodeBPrimFaultIndS extends FaultIndImpl {
 	public static final int SIG_NO = 16793660;
@@ -24,41 +23,15 @@ public class EqcNodeBPrimFaultIndS extends FaultIndImpl {
 		super(SIG_NO);
 	}
 
-	public void initReceive() {
-		SignalInputStream s = getSignalInputStream();
-		try {
-			clientId = s.readS32();
-			froId = s.readS32();
-			specificProblem = s.readS32();
-			noOfFaultyDevices = s.readS32();
-			faultyResourcesFroId = new long[Math.max(0, noOfFaultyDevices)];
-			faultyResourcesType = new int[faultyResourcesFroId.length];
-			for (int i = 0; i < faultyResourcesFroId.length; i++) {
-				faultyResourcesFroId[i] = s.readS32();
-				faultyResourcesType[i] = s.readS32();
-			}
-			licensedCapacity = s.readS32();
-			capacityLimitEnforceDate = s.readString();
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initReceive failed in EqcNodeBPrimFaultIndS: " + e);
-		}
+	protected void readFields(SignalInputStream s) throws IOException {
+		super.readFields(s);
+		licensedCapacity = s.readS32();
+		capacityLimitEnforceDate = s.readString();
 	}
 
-	public void initSend() {
-		SignalOutputStream s = getSignalOutputStream();
-		try {
-			s.writeS32(clientId);
-			s.writeS32(froId);
-			s.writeS32(specificProblem);
-			s.writeS32(noOfFaultyDevices);
-			for (int i = 0; i < noOfFaultyDevices; i++) {
-				s.writeS32((int) faultyResourcesFroId[i]);
-				s.writeS32(faultyResourcesType[i]);
-			}
-			s.writeS32(licensedCapacity);
-			s.writeString(capacityLimitEnforceDate);
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initSend failed in EqcNodeBPrimFaultIndS: " + e);
-		}
+	protected void writeFields(SignalOutputStream s) throws IOException {
+		super.writeFields(s);
+		s.writeS32(licensedCapacity);
+		s.writeString(capacityLimitEnforceDate);
 	}
 }
