@@ -2,11 +2,8 @@ package se.elnolia.wcdma.rbs.boam.fpx.common;
 
 import enea.ose.io.SignalInputStream;
 import enea.ose.io.SignalOutputStream;
-import enea.ose.system.UnlinkedSignal;
 
 import java.io.IOException;
-
-import se.elnolia.cello.support.debug.MessageLog;
 
 import se.elnolia.wcdma.rbs.boam.common.FaultCeasedInfo;
 
@@ -15,7 +12,7 @@ import se.elnolia.wcdma.rbs.boam.common.FaultCeasedInfo;
  * specific problem that ceased. By default clientId, froId and specificProblem go on the wire in
  * that order; a subclass of another layout has its own initReceive and initSend.
  */
-public abstract class FaultCeasedIndImpl extends UnlinkedSignal implements FaultCeasedInfo {
+public abstract class FaultCeasedIndImpl extends FieldSignalImpl implements FaultCeasedInfo {
 
 	public int clientId;
 
@@ -50,25 +47,15 @@ public abstract class FaultCeasedIndImpl extends UnlinkedSignal implements Fault
 		this.specificProblem = specificProblem;
 	}
 
-	public void initReceive() {
-		SignalInputStream s = getSignalInputStream();
-		try {
-			clientId = s.readS32();
-			froId = s.readS32();
-			specificProblem = s.readS32();
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initReceive failed in " + getClass().getSimpleName() + ": " + e);
-		}
+	protected void readFields(SignalInputStream s) throws IOException {
+		clientId = s.readS32();
+		froId = s.readS32();
+		specificProblem = s.readS32();
 	}
 
-	public void initSend() {
-		SignalOutputStream s = getSignalOutputStream();
-		try {
-			s.writeS32(clientId);
-			s.writeS32(froId);
-			s.writeS32(specificProblem);
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initSend failed in " + getClass().getSimpleName() + ": " + e);
-		}
+	protected void writeFields(SignalOutputStream s) throws IOException {
+		s.writeS32(clientId);
+		s.writeS32(froId);
+		s.writeS32(specificProblem);
 	}
 }

@@ -2,11 +2,8 @@ package se.elnolia.wcdma.rbs.boam.fpx.common;
 
 import enea.ose.io.SignalInputStream;
 import enea.ose.io.SignalOutputStream;
-import enea.ose.system.UnlinkedSignal;
 
 import java.io.IOException;
-
-import se.elnolia.cello.support.debug.MessageLog;
 
 import se.elnolia.wcdma.rbs.boam.common.FaultIndSignalInfo;
 
@@ -17,7 +14,7 @@ import se.elnolia.wcdma.rbs.boam.common.FaultIndSignalInfo;
  * wire in that order (readFields, writeFields); a subclass of another layout has its own initReceive
  * and initSend.
  */
-public abstract class FaultIndImpl extends UnlinkedSignal implements FaultIndSignalInfo {
+public abstract class FaultIndImpl extends FieldSignalImpl implements FaultIndSignalInfo {
 
 	public int clientId;
 
@@ -78,24 +75,6 @@ public abstract class FaultIndImpl extends UnlinkedSignal implements FaultIndSig
 
 	public long[] getFaultyResourceFroId() {
 		return faultyResourcesFroId;
-	}
-
-	public void initReceive() {
-		SignalInputStream s = getSignalInputStream();
-		try {
-			readFields(s);
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initReceive failed in " + getClass().getSimpleName() + ": " + e);
-		}
-	}
-
-	public void initSend() {
-		SignalOutputStream s = getSignalOutputStream();
-		try {
-			writeFields(s);
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initSend failed in " + getClass().getSimpleName() + ": " + e);
-		}
 	}
 
 	/** Reads the fields of the default layout from s; a subclass reads its own after them. */

@@ -2,18 +2,15 @@ package se.elnolia.wcdma.rbs.boam.fpx.common;
 
 import enea.ose.io.SignalInputStream;
 import enea.ose.io.SignalOutputStream;
-import enea.ose.system.UnlinkedSignal;
 
 import java.io.IOException;
-
-import se.elnolia.cello.support.debug.MessageLog;
 
 /**
  * Base of the response signals that carry only clientId, result and errorCode. A result of 0
  * means success; otherwise errorCode tells why.
- * The fields go on the wire in declaration order; initSend and initReceive keep that order.
+ * The fields go on the wire in declaration order; readFields and writeFields keep that order.
  */
-public abstract class ResultRspImpl extends UnlinkedSignal {
+public abstract class ResultRspImpl extends FieldSignalImpl {
 	public int clientId;
 	public int result;
 	public int errorCode;
@@ -22,25 +19,15 @@ public abstract class ResultRspImpl extends UnlinkedSignal {
 		super(sigNo);
 	}
 
-	public void initReceive() {
-		SignalInputStream s = getSignalInputStream();
-		try {
-			clientId = s.readS32();
-			result = s.readS32();
-			errorCode = s.readS32();
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initReceive failed in " + getClass().getSimpleName() + ": " + e);
-		}
+	protected void readFields(SignalInputStream s) throws IOException {
+		clientId = s.readS32();
+		result = s.readS32();
+		errorCode = s.readS32();
 	}
 
-	public void initSend() {
-		SignalOutputStream s = getSignalOutputStream();
-		try {
-			s.writeS32(clientId);
-			s.writeS32(result);
-			s.writeS32(errorCode);
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initSend failed in " + getClass().getSimpleName() + ": " + e);
-		}
+	protected void writeFields(SignalOutputStream s) throws IOException {
+		s.writeS32(clientId);
+		s.writeS32(result);
+		s.writeS32(errorCode);
 	}
 }

@@ -2,18 +2,15 @@ package se.elnolia.wcdma.rbs.boam.fpx.common;
 
 import enea.ose.io.SignalInputStream;
 import enea.ose.io.SignalOutputStream;
-import enea.ose.system.UnlinkedSignal;
 
 import java.io.IOException;
 
-import se.elnolia.cello.support.debug.MessageLog;
-
 /**
  * Base of the request signals that carry only transactionId and clientId.
- * The fields go on the wire in declaration order; initSend and initReceive keep that order, and
- * the bases that extend it put their own fields after them (readFields, writeFields).
+ * The fields go on the wire in declaration order (readFields, writeFields); the bases that extend
+ * it put their own fields after them.
  */
-public abstract class TransactionClientReqImpl extends UnlinkedSignal {
+public abstract class TransactionClientReqImpl extends FieldSignalImpl {
 	public int transactionId;
 	public int clientId;
 
@@ -25,24 +22,6 @@ public abstract class TransactionClientReqImpl extends UnlinkedSignal {
 		super(sigNo);
 		this.transactionId = transactionId;
 		this.clientId = clientId;
-	}
-
-	public void initReceive() {
-		SignalInputStream s = getSignalInputStream();
-		try {
-			readFields(s);
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initReceive failed in " + getClass().getSimpleName() + ": " + e);
-		}
-	}
-
-	public void initSend() {
-		SignalOutputStream s = getSignalOutputStream();
-		try {
-			writeFields(s);
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initSend failed in " + getClass().getSimpleName() + ": " + e);
-		}
 	}
 
 	/** Reads the fields from s in declaration order. */
