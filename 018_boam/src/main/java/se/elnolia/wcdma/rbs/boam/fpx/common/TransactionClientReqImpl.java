@@ -2,17 +2,15 @@ package se.elnolia.wcdma.rbs.boam.fpx.common;
 
 import enea.ose.io.SignalInputStream;
 import enea.ose.io.SignalOutputStream;
-import enea.ose.system.UnlinkedSignal;
 
 import java.io.IOException;
 
-import se.elnolia.cello.support.debug.MessageLog;
-
 /**
  * Base of the request signals that carry only transactionId and clientId.
- * The fields go on the wire in declaration order; initSend and initReceive keep that order.
+ * The fields go on the wire in declaration order (readFields, writeFields); the bases that extend
+ * it put their own fields after them.
  */
-public abstract class TransactionClientReqImpl extends UnlinkedSignal {
+public abstract class TransactionClientReqImpl extends FieldSignalImpl {
 	public int transactionId;
 	public int clientId;
 
@@ -26,23 +24,15 @@ public abstract class TransactionClientReqImpl extends UnlinkedSignal {
 		this.clientId = clientId;
 	}
 
-	public void initReceive() {
-		SignalInputStream s = getSignalInputStream();
-		try {
-			transactionId = s.readS32();
-			clientId = s.readS32();
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initReceive failed in " + getClass().getSimpleName() + ": " + e);
-		}
+	/** Reads the fields from s in declaration order. */
+	protected void readFields(SignalInputStream s) throws IOException {
+		transactionId = s.readS32();
+		clientId = s.readS32();
 	}
 
-	public void initSend() {
-		SignalOutputStream s = getSignalOutputStream();
-		try {
-			s.writeS32(transactionId);
-			s.writeS32(clientId);
-		} catch (IOException e) {
-			MessageLog.traceError(getClass(), "initSend failed in " + getClass().getSimpleName() + ": " + e);
-		}
+	/** Writes the fields to s in declaration order. */
+	protected void writeFields(SignalOutputStream s) throws IOException {
+		s.writeS32(transactionId);
+		s.writeS32(clientId);
 	}
 }
