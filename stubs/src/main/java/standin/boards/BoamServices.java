@@ -7,7 +7,7 @@
  * of each request are kept for the FRO it names, and a response gets its fields from the request
  * and from what is kept for that FRO. A create gives the FRO its id (an RF access point is made
  * not initialized), as does each device of a list of devices to create, a delete forgets it,
- * every result is OK.
+ * every result is OK. A roll-back of a request's transaction undoes what it did (see BoardTransaction).
  */
 package standin.boards;
 
@@ -141,22 +141,29 @@ final class BoamServices {
                 String requestName = requestClass.getName();
                 Class<?> responseClass = Class.forName(requestName.substring(0, requestName.length() - 4) + "RspS");
                 UnlinkedSignal response = (UnlinkedSignal) responseClass.getConstructor().newInstance();
-                fill(requestClass.getSimpleName(), request, response);
+                BoardTransaction transaction = BoardTransaction.join((Number) fieldsOf(request).get("transactionId"));
+                fill(requestClass.getSimpleName(), request, response, transaction);
                 signal.getSender().sendWithSender(ThisProcess.current(), response);
             } catch (Exception e) {
                 System.err.println("board " + name + ": signal " + signal.getSigNo() + " not answered: " + e);
             }
         }
 
-        /** Carries out the request on the kept FROs and fills in the response. */
-        private synchronized void fill(String requestName, UnlinkedSignal request, UnlinkedSignal response)
-                throws IllegalAccessException {
+        /**
+         * Carries out the request on the kept FROs and fills in the response; the transaction that
+         * the request joined (or null) keeps the FRO as it was.
+         */
+        private synchronized void fill(String requestName, UnlinkedSignal request, UnlinkedSignal response,
+                BoardTransaction transaction) throws IllegalAccessException {
             Map<String, Object> fields = fieldsOf(request);
             Long froId = froIdOf(fields);
             Long key = froId == null ? SERVICE : froId;
             if (requestName.matches("\\w+Create\\w*ReqS") && !PART_REQUESTS.contains(requestName)) {
                 froId = Long.valueOf(nextFroId++);
                 key = froId;
+            }
+            if (transaction != null) {
+                transaction.keep(this, fros, key);
             }
             Map<String, Object> kept = fros.get(key);
             if (kept == null) {

@@ -12,7 +12,8 @@
  *
  * The service keeps the attributes of its FROs: create makes an FRO (the service gives its froId)
  * with the attributes that the request carries and the service's initial ones, set (the requested
- * type, or the attributes N that the request carries) and the lock actions change them, get reads them, delete removes the FRO. A service whose FROs belong to
+ * type, or the attributes N that the request carries) and the lock actions change them, get reads them, delete removes the FRO; a roll-back of the
+ * request's transaction (tx) undoes create, set and delete (see BoardTransaction). A service whose FROs belong to
  * another service's FRO (a TTP under a port) takes any froId and keeps its attributes from the
  * first request for it on.
  */
@@ -136,7 +137,8 @@ class BoardService implements BoardServices.Service {
         }
         try {
             Request request = read(op.request, signal.getSignalData());
-            int result = carryOut(op.action, request);
+            boolean change = op.action.startsWith("set") || op.action.equals("create") || op.action.equals("delete");
+            int result = carryOut(op.action, request, change ? BoardTransaction.join(request.tx) : null);
             Op response = op.action.equals("get") && op.byType.containsKey(request.type) ? op.byType.get(request.type) : op;
             byte[] bytes = write(response.responseLayout, request, result);
             BoardServices.reply(signal, response.response, bytes);
@@ -145,12 +147,18 @@ class BoardService implements BoardServices.Service {
         }
     }
 
-    /** Carries out the request on the FROs and returns the result code. */
-    private synchronized int carryOut(String action, Request request) {
+    /**
+     * Carries out the request on the FROs and returns the result code; the transaction that the
+     * request joined (or null) keeps the FRO as it was.
+     */
+    private synchronized int carryOut(String action, Request request, BoardTransaction transaction) {
         if (action.equals("create")) {
             Map<Integer, Object> attributes = new HashMap<Integer, Object>(initial);
             attributes.putAll(request.fields);
             request.fro = nextFroId++;
+            if (transaction != null) {
+                transaction.keep(this, fros, request.fro);
+            }
             fros.put(request.fro, attributes);
             request.attributes = new HashMap<Integer, Object>(attributes);
             return ok;
@@ -162,6 +170,9 @@ class BoardService implements BoardServices.Service {
         }
         if (attributes == null) {
             return froExistsNot;
+        }
+        if (transaction != null) {
+            transaction.keep(this, fros, request.fro);
         }
         if (action.equals("delete")) {
             fros.remove(request.fro);

@@ -5,7 +5,8 @@
  * the result and parameters. A parameter is its tag (32 bits), a kind byte and the value: 1 and 2
  * a 32-bit number, 3 a string (16-bit length and the octets), 4 and 5 a struct or array (32-bit
  * count and the members), 6 an array of 32-bit numbers (count and numbers). Each service keeps its
- * FROs' parameters by tag, as the last create or set gave them, and its initial ones. The FROs of
+ * FROs' parameters by tag, as the last create or set gave them, and its initial ones; a roll-back of
+ * the request's transaction undoes its create, set and delete (see BoardTransaction). The FROs of
  * the lower-order trail terminations (VC-3, VC-11, HG) are made by the board with their port's FRO:
  * those services find them at their first get or set.
  */
@@ -142,9 +143,14 @@ final class GenericMaoFroServices {
                 Map<Integer, byte[]> parameters = sigNo == GET_REQ ? new LinkedHashMap<Integer, byte[]>() : readAll(in);
                 Map<Integer, byte[]> answer = new LinkedHashMap<Integer, byte[]>();
                 int result = OK;
+                BoardTransaction transaction = sigNo == CREATE_REQ || sigNo == DELETE_REQ || sigNo == SET_REQ
+                        ? BoardTransaction.join(tx) : null;
                 synchronized (this) {
                     if (sigNo != CREATE_REQ && !fros.containsKey(froId) && boardMade != null && !deleted.contains(froId)) {
                         fros.put(froId, new LinkedHashMap<Integer, byte[]>(boardMade));
+                    }
+                    if (transaction != null) {
+                        transaction.keep(this, fros, sigNo == CREATE_REQ ? nextFroId : froId);
                     }
                     if (sigNo == CREATE_REQ) {
                         froId = nextFroId++;
