@@ -19,6 +19,7 @@ import se.elnolia.cello.equipment.EquipMgr;
 import se.elnolia.cello.managedelement.ManagedElementMgr;
 import se.elnolia.cello.moframework.MoIterator;
 import se.elnolia.cello.moframework.MoRepository;
+import se.elnolia.cello.moframework.NodeRun;
 import se.elnolia.cello.moframework.NodeStart;
 
 /**
@@ -190,5 +191,23 @@ public class PdhSdhTransMgrTest {
         assertTrue(out, out.contains("ERROR ValueOutOfRangeException: Same physical path termination instance is being used, Mspg\n"));
         assertFalse(exists(ET + ",Program=1"));
         assertFalse(exists("ManagedElement=1,TransportNetwork=1,Mspg=1"));
+    }
+
+    /**
+     * A refused set and a refused delete (examples/pdhsdhtrans/refused.ops) leave the board's FROs
+     * as before, as the requests they sent are undone with their transaction: the MOs read their
+     * values, and are deleted later. A node of its own, as the exchange terminal goes.
+     */
+    @Test
+    public void aRefusedSetOrDeleteLeavesTheBoardAsBefore() throws Exception {
+        String pt = ET + ",E1PhysPathTerm=1";
+        String out = NodeRun.node("target/node-sim-test", "examples/pdhsdhtrans/refused.ops",
+                ManagedElementMgr.class.getName(), EquipMgr.class.getName(), PdhSdhTransMgr.class.getName());
+        assertTrue(out, out.contains("ERROR ValueOutOfRangeException: shutDownTimeout, E1PhysPathTerm\n> get " + pt
+                + " crc4Mode\n" + pt + " (E1PhysPathTerm)\n  crc4Mode=2\n"));
+        assertTrue(out, out.contains("ERROR MoHasChildrenException: " + ET + "\n> get " + ET
+                + " shuttingDownTimer operationalState\n" + ET + " (ExchangeTerminal)\n"
+                + "  shuttingDownTimer=100\n  operationalState=1\n"));
+        assertTrue(out, out.endsWith("deleted " + pt + "\n> delete " + ET + "\ndeleted " + ET + "\n"));
     }
 }
