@@ -2,10 +2,10 @@
  * Stand-in for what the boards do when the RNC sets up a cell over NBAP (the RNC and its NBAP are
  * outside the node): the board makes the cell carrier's common channels and resources and
  * indicates each one to the BOAM's signal port (the process the node's name server gives for
- * BOAM_SIGNAL_PORT), as the board's channel
- * services do: the P-CCPCH with its BCH, the PRACH with its RACH and AICH (on the DBCH and UBCH
- * device sets given), the HS-DSCH resources and the E-DCH resources (on the E-DCH device sets
- * given). The FRO ids of the channels are numbered from 1001 in the order they are made.
+ * BOAM_SIGNAL_PORT), as the board's channel services do: the physical channels (P-SCH, S-SCH and
+ * P-CPICH, no S-CPICH), the P-CCPCH with its BCH, the PRACH with its RACH and AICH (on the DBCH
+ * and UBCH device sets given), the HS-DSCH resources and the E-DCH resources (on the E-DCH device
+ * sets given). The FRO ids of the channels are numbered from 1001 in the order they are made.
  */
 package standin.boards;
 
@@ -19,6 +19,7 @@ import se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs.LrsEulEDchCreatedIndS;
 import se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs.LrsHsdpaHsdschCreatedIndS;
 import se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs.LrsPccpchCreatedIndS;
 import se.elnolia.wcdma.rbs.boam.fpx.chmi.sigs.LrsPrachCreatedIndS;
+import se.elnolia.wcdma.rbs.boam.fpx.scmi.sigs.LrsCellPhChannCreatedIndS;
 
 public final class BoamCellSetup {
 
@@ -47,6 +48,11 @@ public final class BoamCellSetup {
             sent.add("no " + BOAM_SIGNAL_PORT);
             return sent;
         }
+        int psch = froId();
+        int ssch = froId();
+        int pcpich = froId();
+        send(port, new LrsCellPhChannCreatedIndS(0, cellCarrierFroId, psch, ssch, pcpich, -1), sent,
+                "P-SCH " + psch + ", S-SCH " + ssch + " and P-CPICH " + pcpich);
         int pccpch = froId();
         int bch = froId();
         send(port, new LrsPccpchCreatedIndS(0, cellCarrierFroId, pccpch, bch, dbchDevSetFroId), sent,

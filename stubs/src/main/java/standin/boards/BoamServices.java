@@ -7,7 +7,7 @@
  * of each request are kept for the FRO it names, and a response gets its fields from the request
  * and from what is kept for that FRO. A create gives the FRO its id (an RF access point is made
  * not initialized), as does each device of a list of devices to create, a delete forgets it,
- * every result is OK.
+ * every result is OK but a delete of a system constant not written.
  */
 package standin.boards;
 
@@ -113,6 +113,28 @@ final class BoamServices {
         }
     }
 
+    /**
+     * The carrier parameters that the cell carrier service sets by type (SccCarrierSetParamReqS:
+     * paramType, paramValue), as ScCellCarrierProxy numbers them, by the field of the carrier's get
+     * response (LrsCarrierGetParamRspS).
+     */
+    private static final String[] CARRIER_PARAMS = { "dlBandwidth", "ulBandwidth", "dlFilterProfile", "ulFilterProfile" };
+
+    /**
+     * The fields of a cell carrier's create (LrsCreateCellCarrierReqS, as CarrierMoImpl fills them)
+     * and of its set of TX branches (SccSetNoOfTxBranchesReqS), by the field of the carrier's get
+     * response.
+     */
+    private static final Map<String, String> CARRIER_FIELDS = new HashMap<String, String>();
+
+    static {
+        CARRIER_FIELDS.put("cellId", "frequencyPlane");
+        CARRIER_FIELDS.put("gainCalType", "txGainCalType");
+        CARRIER_FIELDS.put("txGainProtSwitchLevel", "txGainCalValue");
+        CARRIER_FIELDS.put("maxNrOfTxBran", "numberOfTxBranches");
+        CARRIER_FIELDS.put("noOfTxBranches", "numberOfTxBranches");
+    }
+
     /** One BOAM FRO service and the parameters of its FROs. */
     private static final class BoamService implements BoardServices.Service {
 
@@ -125,6 +147,9 @@ final class BoamServices {
         private final Map<Long, Map<String, Object>> fros = new HashMap<Long, Map<String, Object>>();
 
         private long nextFroId = 1;
+
+        /** The system constants (bcNmSystemConstantHandler), value by name, in the order written. */
+        private final Map<String, Object> constants = new java.util.LinkedHashMap<String, Object>();
 
         BoamService(String name) {
             this.name = name;
@@ -194,6 +219,37 @@ final class BoamServices {
             if (param != null && fields.get("value") instanceof Number) {
                 kept.put(param, fields.get("value"));
             }
+            // A cell carrier's create and its set of TX branches carry its parameters under other
+            // names, and its parameter set gives them by type: they are kept under the names that the
+            // carrier's get response (LrsCarrierGetParamRspS) reads.
+            if (requestName.equals("LrsCreateCellCarrierReqS") || requestName.equals("SccSetNoOfTxBranchesReqS")) {
+                for (Map.Entry<String, String> field : CARRIER_FIELDS.entrySet()) {
+                    if (fields.get(field.getKey()) != null) {
+                        kept.put(field.getValue(), fields.get(field.getKey()));
+                    }
+                }
+            }
+            Object paramType = requestName.equals("SccCarrierSetParamReqS") ? fields.get("paramType") : null;
+            if (paramType instanceof Number && ((Number) paramType).intValue() >= 0
+                    && ((Number) paramType).intValue() < CARRIER_PARAMS.length) {
+                kept.put(CARRIER_PARAMS[((Number) paramType).intValue()], fields.get("paramValue"));
+            }
+            // The system constants: a write adds or replaces the value of its name, a delete removes
+            // the name (one not written is answered with error code 6, name does not exist), and the
+            // read gives them all as "name:value,...".
+            int errorCode = -1;
+            if (requestName.equals("BcWriteSysConstReqS")) {
+                constants.put((String) fields.get("name"), fields.get("value"));
+            } else if (requestName.equals("BcDeleteSysConstReqS") && constants.remove(fields.get("name")) == null) {
+                errorCode = 6;
+            }
+            if (requestName.matches("Bc\\w+SysConstReqS")) {
+                StringBuilder all = new StringBuilder();
+                for (Map.Entry<String, Object> constant : constants.entrySet()) {
+                    all.append(all.length() == 0 ? "" : ",").append(constant.getKey()).append(':').append(constant.getValue());
+                }
+                kept.put("sysConstants", all.toString());
+            }
             // An antenna branch of an RF access point keeps its frequency band and supervision
             // threshold under its branch number, read back in the access point's branch parameters.
             if ((requestName.equals("LrsRfapCreateAbReqS") || requestName.equals("LrsRfapSetFqbandReqS"))
@@ -229,7 +285,7 @@ final class BoamServices {
                     value = kept.get(field);
                 }
                 if (field.equals("result") || field.equals("errorCode")) {
-                    value = Integer.valueOf(0);
+                    value = Integer.valueOf(errorCode < 0 ? 0 : field.equals("result") ? 1 : errorCode);
                 } else if (froId != null && value == null && (field.equals("froId") || field.endsWith("FroId"))) {
                     value = froId;
                 }

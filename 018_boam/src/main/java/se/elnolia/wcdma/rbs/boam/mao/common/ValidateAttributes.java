@@ -120,7 +120,8 @@ public final class ValidateAttributes {
     }
 
     /**
-     * A mandatory integer of any value (one that the BOAM itself gives, such as a FRO id).
+     * A mandatory integer of any value (one that the BOAM itself gives, such as a FRO id). It stays
+     * in the list: the carrier gives its physical channels one list with its cell carrier's FRO id.
      *
      * @throws AttrMissingAtCreateException when the list has no integer of the name
      */
@@ -130,9 +131,7 @@ public final class ValidateAttributes {
         if (i < 0 || !(attributes.getValue(i) instanceof Integer)) {
             throw new AttrMissingAtCreateException(name, moType);
         }
-        int value = ((Integer) attributes.getValue(i)).intValue();
-        attributes.removeElementAt(i);
-        return value;
+        return ((Integer) attributes.getValue(i)).intValue();
     }
 
     /**
