@@ -117,6 +117,51 @@ public class BoamNodeTest {
     }
 
     @Test
+    public void boamReachesItsNormalStateOnTheMainProcessor() throws Exception {
+        node();
+        assertTrue("node.log: " + log, log.contains("NodeBFunction_OaMApplicationRestarted  ResidingOn= vm/127.0.0.1,"
+                + "ManagedElement=1,Equipment=1,Subrack=MS,Slot=1,PlugInUnit=1\n"));
+        assertTrue("node.log", log.contains("The Boam application state changed to normal\n"));
+    }
+
+    @Test
+    public void theCarrierReadsItsBoardParametersAsCreatedAndSet() throws Exception {
+        String out = node();
+        String carrier = "ManagedElement=1,NodeBFunction=1,Sector=1,Carrier=1";
+        assertTrue(out, after(out, "get " + carrier + " numberOfTxBranches frequencyPlane txGainCalType txGainCalValue"
+                + " dlBandwidth ulBandwidth dlFilterProfile ulFilterProfile").equals(carrier + " (Carrier)\n"
+                + "  numberOfTxBranches=2\n  frequencyPlane=2\n  txGainCalType=1\n  txGainCalValue=20\n"
+                + "  dlBandwidth=50\n  ulBandwidth=50\n  dlFilterProfile=1\n  ulFilterProfile=0\n"));
+        assertTrue(out, after(out, "get " + carrier + " dlBandwidth ulFilterProfile")
+                .equals(carrier + " (Carrier)\n  dlBandwidth=49\n  ulFilterProfile=1\n"));
+        assertTrue(out, after(out, "action ManagedElement=1,NodeBFunction=1,Sector=1 actionInitSector numberOfTxBranches=1 band=1")
+                .startsWith("ERROR ConfigNotSupportedException: Initializing Sector with numberOfTxBranches = 1"));
+    }
+
+    @Test
+    public void systemConstantsWrittenReadAndDeleted() throws Exception {
+        String out = node();
+        String get = "get ManagedElement=1,NodeBFunction=1,SystemConstants=1 sysConstants";
+        int deleted = out.indexOf("> action ManagedElement=1,NodeBFunction=1,SystemConstants=1 actionDeleteConst name=CmConstant\n");
+        assertTrue(out, deleted > 0 && after(out.substring(0, deleted), get)
+                .endsWith("  sysConstants=\"CmConstant:yy,UI_IPV4ADDRESS_VAR:538B00\"\n"));
+        assertTrue(out, after(out.substring(deleted), get).endsWith("  sysConstants=\"UI_IPV4ADDRESS_VAR:538B00\"\n"));
+        assertTrue(out, after(out, "action ManagedElement=1,NodeBFunction=1,SystemConstants=1 actionDeleteConst name=NoSuchConstant")
+                .equals("ERROR NotFoundException\n"));
+    }
+
+    @Test
+    public void theCellSetupIndicatesThePhysicalChannels() throws Exception {
+        String out = node();
+        String carrier = "ManagedElement=1,NodeBFunction=1,Sector=1,Carrier=1";
+        String channels = after(out, "list " + carrier);
+        for (String mo : new String[] { "Psch=1", "Ssch=1", "Pcpich=1" }) {
+            assertTrue(mo + "\n" + channels, channels.contains(carrier + "," + mo + "\n"));
+        }
+        assertTrue(out, after(out, "get " + carrier + ",Psch=1").contains("  operationalState=0\n"));
+    }
+
+    @Test
     public void anRbsScannerIsCreatedThroughRbScannerFactory() throws Exception {
         String out = node();
         assertTrue(out, after(out, "scanner create carrier 900 Carrier:pmTransmittedCarrierPower,pmTransmittedCarrierPowerW")
