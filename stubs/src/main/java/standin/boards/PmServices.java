@@ -1,10 +1,13 @@
 /*
  * Stand-in for the boards' PM FRO services (see BoardServices): each keeps, by FRO, the counters
- * (tags) subscribed (a request lists every tag of the FRO type, 0 for those asked for), answers a subscribe or unsubscribe with its confirmation, and a get of the
- * current values with, for each FRO asked for, one value a tag up to the highest tag subscribed
- * for it. No counter has counted anything, so each value is 0. At the end of a period (endPeriod)
- * each service reports, as a board's PM FRO does, the values of its subscribed FROs in a PM
- * indication to the node's signal port (MAO_SIGNAL_PORT).
+ * (tags) subscribed and how many subscriptions each has (a request lists every tag of the FRO
+ * type, 0 for those asked for; an unsubscribe carries no report id, so it takes one subscription
+ * away), answers a subscribe or unsubscribe with its confirmation, and a get of the current
+ * values with, for each FRO asked for, one value a tag up to the highest tag subscribed for it,
+ * each 0 (nothing counted yet in the period). At the end of a period (endPeriod) each service
+ * reports, as a board's PM FRO does, the values of its subscribed FROs in a PM indication to the
+ * node's signal port (MAO_SIGNAL_PORT): for a subscribed tag the count it is given for the
+ * period, else 0.
  */
 package standin.boards;
 
@@ -21,7 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeSet;
+import java.util.TreeMap;
 
 public final class PmServices {
 
@@ -47,7 +50,7 @@ public final class PmServices {
             "PHY_OS155_PM_SERVICE", "PHY_STSSPE_PM_SERVICE", "PHY_T1_PM_SERVICE", "PHY_T3_PM_SERVICE",
             "PHY_VC11_PM_SERVICE", "PHY_VC12_PM_SERVICE", "PHY_VC3_PM_SERVICE", "PHY_VC4_PM_SERVICE",
             "PHY_VT15_PM_SERVICE", "SCC_SCTPASSOC_PM_SERVICE", "SPAS_INTERNALLINKGROUPPMI_PM_SERVICE",
-            "SPAS_SWITCHINTERNALLINKPORT_PM_SERVICE"};
+            "SPAS_SWITCHINTERNALLINKPORT_PM_SERVICE", "OSA_PIU_PM_SERVICE", "SPAS_PIU_PM_SERVICE"};
         for (String name : names) {
             Service service = new Service(name);
             synchronized (services) {
@@ -61,9 +64,10 @@ public final class PmServices {
      * The period ended: each service with FROs subscribed sends their values to the node's signal
      * port, from the service's process.
      *
+     * @param counted what the boards counted in the period: by service, FRO and tag (none: 0)
      * @return what each service reported, "SERVICE: n FROs"
      */
-    public static List<String> endPeriod() throws IOException {
+    public static List<String> endPeriod(Map<String, Map<Integer, Map<Integer, Long>>> counted) throws IOException {
         List<String> reported = new ArrayList<String>();
         OseProcess port = ThisProcess.hunt(NODE_PORT);
         List<Service> all;
@@ -76,15 +80,17 @@ public final class PmServices {
             synchronized (service) {
                 fros = 0;
                 SignalOutputStream out = new SignalOutputStream();
-                for (Map.Entry<Integer, TreeSet<Long>> fro : service.subscribed.entrySet()) {
+                for (Map.Entry<Integer, TreeMap<Long, Integer>> fro : service.subscribed.entrySet()) {
                     if (!fro.getValue().isEmpty()) {
                         fros++;
                     }
                 }
                 out.writeU32(fros);
-                for (Map.Entry<Integer, TreeSet<Long>> fro : service.subscribed.entrySet()) {
+                Map<Integer, Map<Integer, Long>> ofService = counted.get(service.name);
+                for (Map.Entry<Integer, TreeMap<Long, Integer>> fro : service.subscribed.entrySet()) {
                     if (!fro.getValue().isEmpty()) {
-                        writeValues(out, fro.getKey(), fro.getValue());
+                        writeValues(out, fro.getKey(), fro.getValue(),
+                                ofService == null ? null : ofService.get(fro.getKey()));
                     }
                 }
                 bytes = out.toByteArray();
@@ -107,20 +113,30 @@ public final class PmServices {
         return reported;
     }
 
-    /** Writes the FRO's current values: one (0) a tag up to the highest tag subscribed for it. */
-    private static void writeValues(SignalOutputStream out, int fro, TreeSet<Long> set) throws IOException {
-        int count = set == null || set.isEmpty() ? 0 : (int) (set.last().longValue() + 1);
+    /**
+     * Writes the FRO's values: one a tag up to the highest tag subscribed for it, the count given
+     * for a subscribed tag, else 0.
+     */
+    private static void writeValues(SignalOutputStream out, int fro, TreeMap<Long, Integer> set,
+            Map<Integer, Long> counts) throws IOException {
+        int count = set == null || set.isEmpty() ? 0 : (int) (set.lastKey().longValue() + 1);
+        long[] values = new long[count];
+        for (int tag = 0; counts != null && tag < count; tag++) {
+            if (set.containsKey((long) tag) && counts.containsKey(tag)) {
+                values[tag] = counts.get(tag).longValue();
+            }
+        }
         out.writeU32(fro);
         out.writeU32(count);
-        out.writeU32Array(new long[count]);
+        out.writeU32Array(values);
     }
 
-    /** One PM service and the tags subscribed, by FRO. */
+    /** One PM service and the tags subscribed, by FRO, with their number of subscriptions. */
     static final class Service implements BoardServices.Service {
 
         private final String name;
 
-        private final Map<Integer, TreeSet<Long>> subscribed = new HashMap<Integer, TreeSet<Long>>();
+        private final Map<Integer, TreeMap<Long, Integer>> subscribed = new HashMap<Integer, TreeMap<Long, Integer>>();
 
         Service(String name) {
             this.name = name;
@@ -140,17 +156,20 @@ public final class PmServices {
                     long[] tags = in.readU32Array((int) in.readU32());
                     synchronized (this) {
                         for (int fro : fros) {
-                            TreeSet<Long> set = subscribed.get(fro);
+                            TreeMap<Long, Integer> set = subscribed.get(fro);
                             if (set == null) {
-                                set = new TreeSet<Long>();
+                                set = new TreeMap<Long, Integer>();
                                 subscribed.put(fro, set);
                             }
                             // one entry a PM tag, in tag order: 0 for the tags asked for, -1 for the others
                             for (int tag = 0; tag < tags.length; tag++) {
+                                Integer n = set.get((long) tag);
                                 if (tags[tag] != 0) {
                                     continue;
                                 } else if (sigNo == SUBSCRIBE_REQ) {
-                                    set.add((long) tag);
+                                    set.put((long) tag, n == null ? 1 : n + 1);
+                                } else if (n != null && n > 1) {
+                                    set.put((long) tag, n - 1);
                                 } else {
                                     set.remove((long) tag);
                                 }
@@ -168,7 +187,7 @@ public final class PmServices {
                     out.writeU32(fros.length);
                     for (int fro : fros) {
                         synchronized (this) {
-                            writeValues(out, fro, subscribed.get(fro));
+                            writeValues(out, fro, subscribed.get(fro), null);
                         }
                     }
                 } else {

@@ -8,11 +8,20 @@ import java.io.PrintStream;
 import java.io.Reader;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.TreeMap;
 
 import se.elnolia.cello.mao.AttrListImpl;
+import se.elnolia.cello.maofro.proxy.KeyNotFoundException;
+import se.elnolia.cello.maofro.proxy.TagNameDictionary;
+import se.elnolia.cello.pmapp.ExtendedMoTypeHandler;
+import se.elnolia.cello.pmapp.PmAppPortalImpl;
+import se.elnolia.cello.pmapp.fropxy.GenericPmFroProxy;
+import se.elnolia.cello.pmapp.fropxy.Mo2FroIdTranslator;
 
 import se.elnolia.cello.transaction.Control;
 import se.elnolia.cello.transaction.Coordinator;
@@ -41,7 +50,8 @@ import standin.boards.BoardServices;
  *   pnp &lt;createCv&gt; &lt;FILE&gt;   (a board's plug and play request with the file's data)
  *   scanner create &lt;name&gt; &lt;seconds&gt; &lt;MoClass&gt;:&lt;counter&gt;[,&lt;counter&gt;...] ...
  *   scanner resume|suspend|delete &lt;id&gt;   (the PM service's monitorings, as the OSS makes them)
- *   pmperiod   (the boards' PM FROs report the period that ended)
+ *   pmperiod [&lt;FILE&gt;]   (the boards' PM FROs report the period that ended, with the counts of
+ *              the file's lines "&lt;DN&gt; &lt;counter&gt;=&lt;value&gt; ...")
  *   sleep &lt;milliseconds&gt;
  *   load &lt;FILE&gt;   (stores the MO data of the file, as an old release's database holds it)
  * </pre>
@@ -194,7 +204,7 @@ public final class NodeStart {
         if (w.get(1).equals("create") && w.size() >= 5) {
             List<se.elnolia.cello.pms.generic.ObservationClass> classes = new ArrayList<se.elnolia.cello.pms.generic.ObservationClass>();
             for (String observed : w.subList(4, w.size())) {
-                int colon = observed.indexOf(':');
+                int colon = observed.lastIndexOf(':');
                 if (colon <= 0) {
                     throw new IllegalArgumentException("not <MoClass>:<counter>,...: " + observed);
                 }
@@ -281,9 +291,10 @@ public final class NodeStart {
             result.add(scanner(w, c));
             return result;
         }
-        if (op.equals("pmperiod")) {
-            // the end of a period, as the boards' PM FROs report it
-            result.addAll(standin.boards.PmServices.endPeriod());
+        if (op.equals("pmperiod") && w.size() <= 2) {
+            // the end of a period, as the boards' PM FROs report it, with what they counted
+            result.addAll(standin.boards.PmServices.endPeriod(w.size() < 2
+                    ? new HashMap<String, Map<Integer, Map<Integer, Long>>>() : counted(w.get(1))));
             return result;
         }
         if (op.equals("sleep") && w.size() == 2) {
@@ -411,6 +422,51 @@ public final class NodeStart {
             in.close();
         }
         return count;
+    }
+
+    /**
+     * The counts of a file of lines "&lt;DN&gt; &lt;counter&gt;=&lt;value&gt; ...", as the boards counted them: by
+     * the PM FRO service, FRO and tag that the PM proxies of the MO's type give the MO and counter.
+     */
+    private static Map<String, Map<Integer, Map<Integer, Long>>> counted(String file) throws Exception {
+        Map<String, Map<Integer, Map<Integer, Long>>> counted = new HashMap<String, Map<Integer, Map<Integer, Long>>>();
+        for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get(file), Charset.forName("UTF-8"))) {
+            List<String> w = split(line);
+            if (w.isEmpty() || w.get(0).startsWith("#")) {
+                continue;
+            }
+            ManagedObject mo = lookup(w.get(0));
+            List<?> types = (List<?>) ExtendedMoTypeHandler.getMoTypeMap().get(mo.getType());
+            for (String count : w.subList(1, w.size())) {
+                String[] nv = nameValue(count);
+                boolean found = false;
+                for (int i = 0; types != null && i < types.size() && !found; i++) {
+                    String type = (String) types.get(i);
+                    TagNameDictionary d = PmAppPortalImpl.create().getGenericPmFroProxyFactory().lookupByMoType(type)
+                            .getDictionary();
+                    try {
+                        int tag = Integer.parseInt(d.lookupValue(nv[0]));
+                        String service = d.lookupValue(GenericPmFroProxy.SERVICE_NAME);
+                        if (!counted.containsKey(service)) {
+                            counted.put(service, new HashMap<Integer, Map<Integer, Long>>());
+                        }
+                        Map<Integer, Map<Integer, Long>> fros = counted.get(service);
+                        int fro = Mo2FroIdTranslator.getFroId(mo, type);
+                        if (!fros.containsKey(fro)) {
+                            fros.put(fro, new HashMap<Integer, Long>());
+                        }
+                        fros.get(fro).put(tag, Long.valueOf(nv[1]));
+                        found = true;
+                    } catch (KeyNotFoundException notOfThisInterface) {
+                        // the counter is another PM interface's
+                    }
+                }
+                if (!found) {
+                    throw new IllegalArgumentException("no counter " + nv[0] + " of " + w.get(0));
+                }
+            }
+        }
+        return counted;
     }
 
     private static Attribute attribute(String name, String s) {

@@ -130,9 +130,10 @@ class ProxyAdapter implements ActionListener {
         proxy.removeActionEventListener(this);
     }
 
+    /** The proxy's events go to the scanner while it is subscribed (ACTIVE) only. */
     public void actionPerformed(ActionEvent event) {
         ActionListener l = listener;
-        if (l != null) {
+        if (l != null && scanner.isSubscribed()) {
             l.actionPerformed(event);
         }
     }

@@ -44,7 +44,7 @@ public class PmIndicationEvent {
 
     /**
      * The measured data of the counters of every MO of the (extended) MO type; proxyAdapters, the
-     * adapters sharing the proxy, are not needed, as the MOs are looked up.
+     * adapters of the proxy that sent the indication, are not needed, as the MOs are looked up.
      */
     public MeasuredData[] getMeasuredDataForMoType(String[] attributes, String moType, List proxyAdapters,
             GenericPmFroProxy attributeHandler) {
@@ -85,10 +85,14 @@ public class PmIndicationEvent {
 
     /**
      * One measured data with the values of each MO that this indication has values of; null when
-     * it has none of them.
+     * it has none of them, or when the MOs are not those of the proxy (attributeHandler) that
+     * sent it: each PM FRO service numbers its own FROs.
      */
     private MeasuredData[] measuredData(String[] attributes, ManagedObject[] mos, String moType,
             GenericPmFroProxy attributeHandler, boolean highCapacity) {
+        if (attributeHandler != pmFroProxy) {
+            return null;
+        }
         MeasuredDataUpdatable data = new MeasuredDataUpdatable(attributes);
         String[] tags = attributeHandler.translate2PmTags(attributes);
         boolean any = false;
