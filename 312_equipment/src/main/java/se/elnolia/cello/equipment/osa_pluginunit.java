@@ -2,6 +2,8 @@ package se.elnolia.cello.equipment;
 
 import java.util.ListResourceBundle;
 
+import se.elnolia.cello.pmapp.fropxy.GenericPmFroProxy;
+
 /**
  * The PM interface of the plug-in units on the OSA PM service: service, FRO type, MO type and the counters' positions.
  */
@@ -23,12 +25,13 @@ public class osa_pluginunit extends ListResourceBundle {
     }
 
     /**
-     * The PM MO type of the interface for an MO type: "PlugInUnit" for "PlugInUnit"; any other type is not
-     * served (RuntimeException).
+     * The extended MO type of the interface for an MO type, as the PM application portal names it:
+     * "PlugInUnit:se.elnolia.cello.equipment.osa_pluginunit" for "PlugInUnit"; any other type is not served
+     * (RuntimeException).
      */
     public static String getExtendedMoType(String moType) {
         if ("PlugInUnit".equals(moType)) {
-            return "PlugInUnit";
+            return moType + GenericPmFroProxy.EXTENDED_MOTYPE_SEPARATOR + osa_pluginunit.class.getName();
         }
         throw new RuntimeException("Proxy osa_pluginunit does not support mo type=" + moType);
     }

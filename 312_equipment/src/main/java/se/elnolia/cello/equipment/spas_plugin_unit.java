@@ -2,6 +2,8 @@ package se.elnolia.cello.equipment;
 
 import java.util.ListResourceBundle;
 
+import se.elnolia.cello.pmapp.fropxy.GenericPmFroProxy;
+
 /**
  * The PM interface of the plug-in units' switch access on the SPAS PM service: service, FRO type, MO type and the counters' positions.
  */
@@ -23,12 +25,13 @@ public class spas_plugin_unit extends ListResourceBundle {
     }
 
     /**
-     * The PM MO type of the interface for an MO type: "SpasPlugInUnit" for "PlugInUnit"; any other type is not
-     * served (RuntimeException).
+     * The extended MO type of the interface for an MO type, as the PM application portal names it:
+     * "PlugInUnit:se.elnolia.cello.equipment.spas_plugin_unit" for "PlugInUnit"; any other type is not served
+     * (RuntimeException).
      */
     public static String getExtendedMoType(String moType) {
         if ("PlugInUnit".equals(moType)) {
-            return "SpasPlugInUnit";
+            return moType + GenericPmFroProxy.EXTENDED_MOTYPE_SEPARATOR + spas_plugin_unit.class.getName();
         }
         throw new RuntimeException("Proxy spas_plugin_unit does not support mo type=" + moType);
     }

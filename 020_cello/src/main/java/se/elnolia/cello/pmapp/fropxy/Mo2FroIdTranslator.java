@@ -4,8 +4,6 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import se.elnolia.cello.moframework.ManagedObject;
-import se.elnolia.cello.moframework.MoAccessException;
-import se.elnolia.cello.pmapp.GenPmMao;
 import se.elnolia.cello.transaction.Coordinator;
 
 /**
@@ -35,21 +33,26 @@ public final class Mo2FroIdTranslator {
 
     /**
      * The FRO id of the MO for the PM FRO of the (extended) MO type: for an extended type
-     * "moType:pmInterface" of a GenPmMao its PM FRO of that interface, else the MO's own FRO
-     * (its getFroId(Coordinator), as committed).
+     * "moType:pmInterface" of an MO with PM FROs of its own (a getPmFroId(String, Coordinator), as
+     * GenPmMao has) its PM FRO of that type, else the MO's own FRO (its getFroId(Coordinator), as
+     * committed).
      *
      * @throws GenericPmFroProxyException (result code 26) when the MO has no FRO id to give
      */
     public static int getFroId(ManagedObject mo, String moType) {
         int separator = moType.indexOf(GenericPmFroProxy.EXTENDED_MOTYPE_SEPARATOR);
         try {
-            if (separator >= 0 && mo instanceof GenPmMao) {
-                return ((GenPmMao) mo).getPmFroId(moType.substring(separator + 1), null);
+            if (separator >= 0) {
+                try {
+                    Method getPmFroId = mo.getClass().getMethod("getPmFroId", new Class[] { String.class,
+                            Coordinator.class });
+                    return ((Integer) getPmFroId.invoke(mo, new Object[] { moType, null })).intValue();
+                } catch (NoSuchMethodException e) {
+                    // no PM FROs of its own: its FRO
+                }
             }
             Method getFroId = mo.getClass().getMethod("getFroId", new Class[] { Coordinator.class });
             return ((Integer) getFroId.invoke(mo, new Object[] { null })).intValue();
-        } catch (MoAccessException e) {
-            throw new GenericPmFroProxyException(104, 26, mo.getLocalDistinguishedName() + ": " + e.getMessage());
         } catch (NoSuchMethodException e) {
             throw new GenericPmFroProxyException(104, 26, mo.getLocalDistinguishedName() + " has no FRO");
         } catch (IllegalAccessException e) {
