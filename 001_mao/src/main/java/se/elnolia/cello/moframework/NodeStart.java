@@ -112,9 +112,11 @@ public final class NodeStart {
     public void loadMopplets(List<String> classNames) throws Exception {
         // the command log's inspector repository, with which MOs register what the log must hide
         ServiceLocatorFacade.getRepository().addService(InspectorRepository.instance(), InspectorRepository.class, null);
-        // the PM service, whose settings the PmService MO sets
+        // the PM service, whose settings the PmService MO sets and with which applications register counters
         ServiceLocatorFacade.getRepository().addService(se.elnolia.cello.pms.generic.PmsPortalImpl.getPortal(),
                 se.elnolia.cello.pms.ne.PmAttributeSetting.class, null);
+        ServiceLocatorFacade.getRepository().addService(se.elnolia.cello.pms.generic.PmsPortalImpl.getPortal(),
+                se.elnolia.crbs.omf.mao.genericmo.attributes.manager.PmCounterRegistration.class, null);
         List<Mopplet> loaded = new ArrayList<Mopplet>();
         for (String name : classNames) {
             loaded.add(newMopplet(Class.forName(name)));

@@ -8,6 +8,10 @@ import java.util.List;
 import java.util.Map;
 
 import se.elnolia.cello.pms.ne.PmAttributeSetting;
+import se.elnolia.crbs.omf.mao.genericmo.attributes.manager.PmCounter;
+import se.elnolia.crbs.omf.mao.genericmo.attributes.manager.PmCounterRegistration;
+import se.elnolia.crbs.omf.mao.genericmo.attributes.manager.PmMoClassCounterType;
+import se.elnolia.crbs.omf.mao.genericmo.attributes.manager.PmPredefinedScannerType;
 import se.elnolia.cello.support.debug.MessageLog;
 import se.elnolia.cello.transaction.Coordinator;
 
@@ -17,9 +21,10 @@ import se.elnolia.cello.transaction.Coordinator;
  * with it, system suspension, and the load control that keeps the number of active counters
  * within the node's limit. Its settings are those of the PmService MO (PmAttributeSetting); each
  * monitoring's scanner hands the values of each period to a ResultFileWriter, which writes them
- * under the performance data path.
+ * under the performance data path. The counters that applications count themselves are registered
+ * with it as a PmCounterRegistration.
  */
-public final class PmsPortalImpl implements PmAttributeSetting {
+public final class PmsPortalImpl implements PmAttributeSetting, PmCounterRegistration {
 
     /** The number of counters the node can collect at once. */
     static final int MAX_NO_OF_COUNTERS = 100000;
@@ -98,6 +103,36 @@ public final class PmsPortalImpl implements PmAttributeSetting {
     public synchronized void registerCounterTypes(String moType, String[] counterNames, int[] noOfElements,
             BasicScannerFactory factory) {
         counterTypes.put(moType, new CounterTypes(counterNames, noOfElements, factory));
+    }
+
+    /**
+     * The counters of the MO classes, which the application counts for the predefined scanner
+     * type, can be monitored; their scanners collect nothing from a PM FRO.
+     */
+    public boolean registerCounters(final PmPredefinedScannerType scannerType, PmMoClassCounterType[] moClasses) {
+        BasicScannerFactory factory = new BasicScannerFactory() {
+            public BasicScanner create(ObservationClass[] observationClasses, ObservationObject[] observationObjects,
+                    GranularityPeriod granularityPeriod, PerformanceMonitoringState state, DataConsumer consumer,
+                    String measurementName, Coordinator coordinator) {
+                return new BasicScanner(granularityPeriod, state, consumer, measurementName, coordinator) {
+                    public void scan() {
+                        MessageLog.trace(5, PmsPortalImpl.class, measurementName + ": counters of the application ("
+                                + scannerType.getName() + ")");
+                    }
+                };
+            }
+        };
+        for (int i = 0; i < moClasses.length; i++) {
+            PmCounter[] counters = moClasses[i].getCounters();
+            String[] names = new String[counters.length];
+            int[] noOfValues = new int[counters.length];
+            for (int c = 0; c < counters.length; c++) {
+                names[c] = counters[c].getName();
+                noOfValues[c] = counters[c].getNoOfValues();
+            }
+            registerCounterTypes(moClasses[i].getMoClass(), names, noOfValues, factory);
+        }
+        return true;
     }
 
     /** The MO type's counters can no longer be monitored (if the factory registered them). */
