@@ -8,12 +8,12 @@ import java.util.List;
 import java.util.Map;
 
 import se.elnolia.cello.pms.ne.PmAttributeSetting;
+import se.elnolia.cello.support.debug.MessageLog;
+import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.attributes.manager.PmCounter;
 import se.elnolia.crbs.omf.mao.genericmo.attributes.manager.PmCounterRegistration;
 import se.elnolia.crbs.omf.mao.genericmo.attributes.manager.PmMoClassCounterType;
 import se.elnolia.crbs.omf.mao.genericmo.attributes.manager.PmPredefinedScannerType;
-import se.elnolia.cello.support.debug.MessageLog;
-import se.elnolia.cello.transaction.Coordinator;
 
 /**
  * The node's PM service: the counter types of each MO type and the scanner factory that makes
