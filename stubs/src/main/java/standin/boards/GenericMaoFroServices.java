@@ -48,8 +48,14 @@ final class GenericMaoFroServices {
         add("PHY_MSPGEXTENDED_MI_SERVICE", "2=1");
         add("SPAS_SWITCHINTERNALLINKPORTMI_SERVICE_NAME", "");
         add("SCC_SCTPASSOCMI_SERVICE_NAME", "112=1");
-        BoardServices.add("CELLO_TIMESETTING_SERVICE_NAME", new Service("CELLO_TIMESETTING_SERVICE_NAME", "").existing());
-        add("CELLO_DCGPROXY_SERVICE_NAME", "");
+        // the node's time setting as a board has it: no offsets, no daylight saving rule (its
+        // struct empty but for month 1), no leap seconds, no NTP key, and its clock
+        BoardServices.add("CELLO_TIMESETTING_SERVICE_NAME", new Service("CELLO_TIMESETTING_SERVICE_NAME",
+                "21= 22=0 23= 26=0 27= 37= 38=").struct(29, "30= 31=1 32=").struct(33, "34= 35=1 36=")
+                .intArray(41).clock(28).existing());
+        // the node's data collection: none made yet (dcgState 0), local destination, no server
+        BoardServices.add("CELLO_DCGPROXY_SERVICE_NAME", new Service("CELLO_DCGPROXY_SERVICE_NAME",
+                "23=0 24=0 25=").struct(21, "26= 27= 28=").struct(22, "29= 30=").existing());
         add("OSA_NTP_FRO_SERVER", "");
         add("Osa_Ntp_Fro_Server", "");
     }
@@ -77,6 +83,9 @@ final class GenericMaoFroServices {
 
         /** The FROs deleted: a deleted FRO that the board made itself does not come back. */
         private final java.util.Set<Integer> deleted = new java.util.HashSet<Integer>();
+
+        /** The tag of the parameter that the board's clock gives, or 0. */
+        private int clockTag;
 
         Service(String name, String initial) {
             this.name = name;
@@ -115,6 +124,44 @@ final class GenericMaoFroServices {
          */
         Service implicit(String boardMadeParameters) {
             boardMade = parameters(boardMadeParameters);
+            return this;
+        }
+
+        /** Adds to the initial parameters a struct of the members given as "tag=value ...". */
+        Service struct(int tag, String members) {
+            Map<Integer, byte[]> fields = parameters(members);
+            SignalOutputStream out = new SignalOutputStream();
+            try {
+                out.writeU32(tag);
+                out.writeU8(4);
+                out.writeU32(fields.size());
+                for (byte[] field : fields.values()) {
+                    out.write(field);
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            initial.put(tag, out.toByteArray());
+            return this;
+        }
+
+        /** Adds to the initial parameters an empty array of numbers. */
+        Service intArray(int tag) {
+            SignalOutputStream out = new SignalOutputStream();
+            try {
+                out.writeU32(tag);
+                out.writeU8(6);
+                out.writeU32(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            initial.put(tag, out.toByteArray());
+            return this;
+        }
+
+        /** A get answers the parameter of the tag with the board's clock: seconds since 1970 (UTC). */
+        Service clock(int tag) {
+            clockTag = tag;
             return this;
         }
 
@@ -160,6 +207,13 @@ final class GenericMaoFroServices {
                         fros.get(froId).putAll(parameters);
                     } else if (sigNo == GET_REQ) {
                         answer.putAll(fros.get(froId));
+                        if (clockTag != 0) {
+                            SignalOutputStream clock = new SignalOutputStream();
+                            clock.writeU32(clockTag);
+                            clock.writeU8(2);
+                            clock.writeU32(System.currentTimeMillis() / 1000);
+                            answer.put(clockTag, clock.toByteArray());
+                        }
                     }
                 }
                 if (sigNo == ACTION) {

@@ -4,7 +4,10 @@
  * node's identity (logical name, product name, number and revision, site), which the set request
  * changes and the get request reads, answers the fault tolerant core state request with the states
  * of the two core boards as it has them (none), the topology version request with the node's
- * topology (AMX), and takes the OMS initialized indication (which has no answer).
+ * topology (AMX), and takes the OMS initialized indication (which has no answer). It answers the
+ * disk data request with the size and free space of the volume C (kbyte), and keeps the lowest
+ * free space of C (Mbyte, 20 from the start) and the PIU group escalation type (4 from the start),
+ * which their set requests change and their get requests read.
  */
 package standin.boards;
 
@@ -21,6 +24,15 @@ final class ManagedElementServices {
     private static final int GET_FTC_STATE_REQ = 67646;
     private static final int OMS_INITIALIZED_IND = 69068;
     private static final int GET_TOPOLOGY_VERSION_REQ = 68810;
+    private static final int GET_DISK_DATA_REQ = 66858;
+    private static final int SET_DISK_LIMIT_REQ = 67751;
+    private static final int GET_DISK_LIMIT_REQ = 67753;
+    private static final int GET_PIU_GROUP_ESC_TYPE_REQ = 67400;
+    private static final int SET_PIU_GROUP_ESC_TYPE_REQ = 67402;
+
+    /** The volume C's size and free space (kbyte). */
+    private static final int C_SIZE = 1048576;
+    private static final int C_FREE = 524288;
 
     /** The node's topology version: CELLO_ME_TOPOLOGY_AMX. */
     private static final int TOPOLOGY_AMX = 0;
@@ -44,6 +56,10 @@ final class ManagedElementServices {
     static final class Service implements BoardServices.Service {
 
         private final int[][] nodeId = new int[LENGTHS.length][];
+
+        /** The lowest free space of the volume C (Mbyte) and the PIU group escalation type. */
+        private int diskLimit = 20;
+        private int piuGroupEscType = 4;
 
         Service() {
             for (int i = 0; i < LENGTHS.length; i++) {
@@ -80,6 +96,23 @@ final class ManagedElementServices {
                     }
                 } else if (sigNo == GET_TOPOLOGY_VERSION_REQ) {
                     out.writeU32(TOPOLOGY_AMX);
+                } else if (sigNo == GET_DISK_DATA_REQ) {
+                    out.writeU16(OK);
+                    out.writeU32(C_FREE);
+                    out.writeU32(C_SIZE);
+                } else if (sigNo == SET_DISK_LIMIT_REQ) {
+                    in.readU32(); // transaction id
+                    diskLimit = (int) in.readU32();
+                    out.writeU16(OK);
+                } else if (sigNo == GET_DISK_LIMIT_REQ) {
+                    out.writeU16(OK);
+                    out.writeU32(diskLimit);
+                } else if (sigNo == SET_PIU_GROUP_ESC_TYPE_REQ) {
+                    in.readU32(); // transaction id
+                    piuGroupEscType = in.readU16();
+                    out.writeU32(OK);
+                } else if (sigNo == GET_PIU_GROUP_ESC_TYPE_REQ) {
+                    out.writeU16(piuGroupEscType);
                 } else if (sigNo == OMS_INITIALIZED_IND) {
                     return; // an indication: no answer
                 } else {
