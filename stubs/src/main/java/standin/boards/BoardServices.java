@@ -12,6 +12,12 @@ import enea.ose.system.ThisProcess;
 import enea.ose.system.UnlinkedSignal;
 
 import java.io.IOException;
+import java.util.List;
+
+import se.elnolia.cello.internaltransport.SwitchUnitInterface;
+import se.elnolia.cello.moframework.ManagedObject;
+import se.elnolia.cello.moframework.MoAccessException;
+import se.elnolia.cello.sctp.SctpMoImpl;
 
 public final class BoardServices {
 
@@ -40,6 +46,33 @@ public final class BoardServices {
         PmServices.register();
         ManagedElementServices.register();
         EquipmentServices.register();
+    }
+
+    /**
+     * The board of the MO's FRO indicates the resources of it that came up (the node start's
+     * indicate): the associations of an Sctp, named by the ids, or the switch internal link ports
+     * of a switch core or extension unit, numbered by the ids.
+     *
+     * @return what the board indicated
+     */
+    public static List<String> indicate(ManagedObject mo, List<String> ids) throws MoAccessException, IOException {
+        if (mo instanceof SctpMoImpl) {
+            return SctpServices.indicateAssociations(((SctpMoImpl) mo).getFroId(null), mo.getLocalDistinguishedName(), ids);
+        }
+        if (mo instanceof SwitchUnitInterface) {
+            SwitchUnitInterface unit = (SwitchUnitInterface) mo;
+            return InternalTransportServices.indicatePorts(unit.getSwitchModuleNumber(null), unit.getAsciPortNumber(null), ids);
+        }
+        throw new IllegalArgumentException("no board indicates resources of a " + mo.getType());
+    }
+
+    /** Sends the indication, whose fields the bytes hold, from the service to the node's signal port. */
+    static void toNode(String service, int sigNo, byte[] bytes) {
+        OseProcess port = ThisProcess.hunt("MAO_SIGNAL_PORT");
+        if (port == null) {
+            throw new IllegalStateException("the node's signal port is not there");
+        }
+        port.sendWithSender(ThisProcess.hunt(service), signal(sigNo, bytes));
     }
 
     /** Starts the service's process under its name; a thread of it answers its signals. */
@@ -77,7 +110,12 @@ public final class BoardServices {
 
     /** Sends the response, whose fields the bytes hold, to the request's sender. */
     static void reply(InSignal request, int sigNo, final byte[] bytes) {
-        request.getSender().sendWithSender(ThisProcess.current(), new UnlinkedSignal(sigNo) {
+        request.getSender().sendWithSender(ThisProcess.current(), signal(sigNo, bytes));
+    }
+
+    /** The signal of the number whose fields the bytes hold. */
+    private static UnlinkedSignal signal(int sigNo, final byte[] bytes) {
+        return new UnlinkedSignal(sigNo) {
             protected void initSend() {
                 try {
                     getSignalOutputStream().write(bytes);
@@ -85,6 +123,6 @@ public final class BoardServices {
                     throw new IllegalStateException(e);
                 }
             }
-        });
+        };
     }
 }

@@ -46,8 +46,8 @@ final class GenericMaoFroServices {
         BoardServices.add("PHY_VC3_MI_SERVICE", new Service("PHY_VC3_MI_SERVICE", "2=1")
                 .implicit("2=1 3=0 21=0 22= 23= 24=0 25=15 26=7 27=0 28=0"));
         add("PHY_MSPGEXTENDED_MI_SERVICE", "2=1");
-        add("SPAS_SWITCHINTERNALLINKPORTMI_SERVICE_NAME", "");
-        add("SCC_SCTPASSOCMI_SERVICE_NAME", "112=1");
+        // a link port's remote port: none (0) until a link to another port is made
+        add("SPAS_SWITCHINTERNALLINKPORTMI_SERVICE_NAME", "21=0");
         // the node's time setting as a board has it: no offsets, no daylight saving rule (its
         // struct empty but for month 1), no leap seconds, no NTP key, and its clock
         BoardServices.add("CELLO_TIMESETTING_SERVICE_NAME", new Service("CELLO_TIMESETTING_SERVICE_NAME",
@@ -163,6 +163,19 @@ final class GenericMaoFroServices {
         Service clock(int tag) {
             clockTag = tag;
             return this;
+        }
+
+        /**
+         * Makes an FRO, as the board does itself, with its initial parameters and these
+         * ("tag=value ...").
+         *
+         * @return its froId
+         */
+        synchronized int make(String parameters) {
+            Map<Integer, byte[]> fro = new LinkedHashMap<Integer, byte[]>(initial);
+            fro.putAll(parameters(parameters));
+            fros.put(nextFroId, fro);
+            return nextFroId++;
         }
 
         /** Makes the service's one FRO (froId 1) that is there from the start, as the node's TimeSetting FRO is. */

@@ -7,13 +7,36 @@
  * first code, which the node reads as 0). The SPAS services answer success with result 1 (2: not
  * done), the NSS ones with 0. SRI_SERVICE also serves the plug-in units' switch access interface
  * (SAI) FROs: created with the switch module and ASCI port numbers (10, 11) and their
- * administrative state.
+ * administrative state. When a switch unit's link ports come up, SRI_SERVICE indicates each port's
+ * resource (its switch module, ASCI port and port number) to the node (SpasSiliFroResourceInd).
  */
 package standin.boards;
 
+import enea.ose.io.SignalOutputStream;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
 final class InternalTransportServices {
 
+    private static final int SILI_RESOURCE_IND = 232203;
+
     private InternalTransportServices() {
+    }
+
+    /** SRI_SERVICE indicates the resources of the ports of the unit at the switch module and ASCI port. */
+    static List<String> indicatePorts(int smn, int apn, List<String> ports) throws IOException {
+        List<String> indicated = new ArrayList<String>();
+        for (String port : ports) {
+            SignalOutputStream out = new SignalOutputStream();
+            out.writeU16(smn);
+            out.writeU16(apn);
+            out.writeU16(Integer.parseInt(port));
+            BoardServices.toNode("SRI_SERVICE", SILI_RESOURCE_IND, out.toByteArray());
+            indicated.add("switch module " + smn + ", ASCI port " + apn + ", port " + port);
+        }
+        return indicated;
     }
 
     /** The NSS services' response layouts. */

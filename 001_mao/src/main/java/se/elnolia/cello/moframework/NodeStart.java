@@ -42,6 +42,7 @@ import standin.boards.BoardServices;
  *   scanner create &lt;name&gt; &lt;seconds&gt; &lt;MoClass&gt;:&lt;counter&gt;[,&lt;counter&gt;...] ...
  *   scanner resume|suspend|delete &lt;id&gt;   (the PM service's monitorings, as the OSS makes them)
  *   pmperiod   (the boards' PM FROs report the period that ended)
+ *   indicate &lt;DN&gt; &lt;id&gt; ...   (the board indicates the MO's resources: an Sctp's associations, a switch unit's link ports)
  *   sleep &lt;milliseconds&gt;
  *   load &lt;FILE&gt;   (stores the MO data of the file, as an old release's database holds it)
  * </pre>
@@ -284,6 +285,11 @@ public final class NodeStart {
         if (op.equals("pmperiod")) {
             // the end of a period, as the boards' PM FROs report it
             result.addAll(standin.boards.PmServices.endPeriod());
+            return result;
+        }
+        if (op.equals("indicate") && w.size() >= 3) {
+            // the board of the MO's FRO indicates the resources of it that came up
+            result.addAll(standin.boards.BoardServices.indicate(lookup(w.get(1)), w.subList(2, w.size())));
             return result;
         }
         if (op.equals("sleep") && w.size() == 2) {
