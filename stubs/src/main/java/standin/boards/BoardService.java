@@ -5,7 +5,8 @@
  *
  *   in a request:   tx (transaction id), fro (froId), type (attribute type), value (the type's
  *                   number), str* (the rest, the type's string), N (a number stored as attribute
- *                   N, at create), - (a field not used); each 32 bits unless :16 or :8 follows
+ *                   N, at create; N/M as N and M), - (a field not used); each 32 bits unless :16
+ *                   or :8 follows
  *   in a response:  tx, fro, value (the requested type's number), str:N (its string in N bytes),
  *                   @N (attribute N), result, 0 (a zero field); each 32 bits unless :16 or :8
  *                   follows
@@ -120,6 +121,12 @@ class BoardService implements BoardServices.Service {
     }
 
 
+    /** The FRO's attribute of the type, or null. */
+    synchronized Object attribute(int fro, int type) {
+        Map<Integer, Object> attributes = fros.get(fro);
+        return attributes == null ? null : attributes.get(type);
+    }
+
     /** True when the service answers the signal. */
     boolean serves(int sigNo) {
         return ops.containsKey(sigNo);
@@ -209,7 +216,9 @@ class BoardService implements BoardServices.Service {
             } else if (what.equals("value")) {
                 request.value = Integer.valueOf(number);
             } else if (!what.equals("-")) {
-                request.fields.put(Integer.valueOf(what), Integer.valueOf(number));
+                for (String attribute : what.split("/")) {
+                    request.fields.put(Integer.valueOf(attribute), Integer.valueOf(number));
+                }
             }
         }
         return request;

@@ -45,8 +45,18 @@ final class GenericMaoFroServices {
                 .implicit("1=0 2=1 3=0 25=15 26=7 27=0 28=0 32=1800 37=0"));
         BoardServices.add("PHY_VC3_MI_SERVICE", new Service("PHY_VC3_MI_SERVICE", "2=1")
                 .implicit("2=1 3=0 21=0 22= 23= 24=0 25=15 26=7 27=0 28=0"));
-        add("PHY_MSPGEXTENDED_MI_SERVICE", "2=1");
-        // a link port's remote port: none (0) until a link to another port is made
+        // a protection group's board selects the working port (20) on its exchange terminal, is in
+        // the direction mode (22) asked for, and carries out each action (result 0)
+        BoardServices.add("PHY_MSPGEXTENDED_MI_SERVICE", new Service("PHY_MSPGEXTENDED_MI_SERVICE", "2=1 3=0 27=0")
+                .actionReply("29=0").onCreate(new Creation() {
+                    public void made(Map<Integer, byte[]> fro) throws IOException {
+                        int working = number(fro.get(20));
+                        Object board = PdhSdhServices.os155.attribute(working, 9);
+                        fro.putAll(Service.parameters("25=" + working + " 26=" + (board == null ? 0 : board) + " 30="
+                                + number(fro.get(22))));
+                    }
+                }));
+        // a link port's remote port: none (0), as the stand-in knows of no cable between ports
         add("SPAS_SWITCHINTERNALLINKPORTMI_SERVICE_NAME", "21=0");
         // the node's time setting as a board has it: no offsets, no daylight saving rule (its
         // struct empty but for month 1), no leap seconds, no NTP key, and its clock
@@ -65,6 +75,21 @@ final class GenericMaoFroServices {
      */
     private static void add(String name, String initial) {
         BoardServices.add(name, new Service(name, initial));
+    }
+
+    /** What the board adds to the parameters of an FRO that it creates. */
+    interface Creation {
+        void made(Map<Integer, byte[]> fro) throws IOException;
+    }
+
+    /** The number of a parameter (a 32-bit number after its tag and kind), 0 for none. */
+    static int number(byte[] parameter) throws IOException {
+        if (parameter == null) {
+            return 0;
+        }
+        SignalInputStream in = new SignalInputStream(parameter);
+        in.skip(5);
+        return in.readS32();
     }
 
     /** One generic service and its FROs' parameters (tag to the parameter's bytes), by froId. */
@@ -86,6 +111,12 @@ final class GenericMaoFroServices {
 
         /** The tag of the parameter that the board's clock gives, or 0. */
         private int clockTag;
+
+        /** The parameters of an action's confirmation. */
+        private Map<Integer, byte[]> actionReply = new LinkedHashMap<Integer, byte[]>();
+
+        /** What the board adds at a create, or null. */
+        private Creation creation;
 
         Service(String name, String initial) {
             this.name = name;
@@ -159,6 +190,18 @@ final class GenericMaoFroServices {
             return this;
         }
 
+        /** An action's confirmation carries these parameters ("tag=value ..."). */
+        Service actionReply(String parameters) {
+            actionReply = parameters(parameters);
+            return this;
+        }
+
+        /** At a create the board adds to the FRO's parameters. */
+        Service onCreate(Creation creation) {
+            this.creation = creation;
+            return this;
+        }
+
         /** A get answers the parameter of the tag with the board's clock: seconds since 1970 (UTC). */
         Service clock(int tag) {
             clockTag = tag;
@@ -210,6 +253,9 @@ final class GenericMaoFroServices {
                         froId = nextFroId++;
                         Map<Integer, byte[]> fro = new LinkedHashMap<Integer, byte[]>(initial);
                         fro.putAll(parameters);
+                        if (creation != null) {
+                            creation.made(fro);
+                        }
                         fros.put(froId, fro);
                     } else if (!fros.containsKey(froId)) {
                         result = FRO_EXISTS_NOT;
@@ -218,6 +264,8 @@ final class GenericMaoFroServices {
                         deleted.add(froId);
                     } else if (sigNo == SET_REQ) {
                         fros.get(froId).putAll(parameters);
+                    } else if (sigNo == ACTION_REQ) {
+                        answer.putAll(actionReply);
                     } else if (sigNo == GET_REQ) {
                         answer.putAll(fros.get(froId));
                         if (clockTag != 0) {

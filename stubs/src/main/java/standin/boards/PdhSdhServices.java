@@ -2,7 +2,9 @@
  * Stand-in for the boards' PDH/SDH transport FRO services (see BoardServices): the physical path
  * terminations (E1, T1, J1, E3, T3), the STM-1/OC-3 ports (Os155), their protection groups (Mspg)
  * and the trail termination points of the ports (Vc4, Vc12, Vt1.5, Sts). The attribute types are
- * those the MOs read back with a get.
+ * those the MOs read back with a get. A protection group's board selects its working port (the
+ * selected port, 2, and primary section, 11, are the working port's froId, 6, from the create on),
+ * and a manual switch selects the port it names.
  */
 package standin.boards;
 
@@ -18,6 +20,9 @@ final class PdhSdhServices {
     private static final String TX_FRO_RESULT = "tx fro result";
     private static final String GET16 = "tx value result:16";
     private static final String GET_STRING = "tx value str:65 result:16";
+
+    /** The STM-1/OC-3 ports; attribute 9 is the froId of a port's exchange terminal. */
+    static final BoardService os155 = new BoardService("PHY_OS155MI_SERVICE", false, "5=1");
 
     static void register() {
         BoardServices.add("PHY_E1MI_SERVICE", new BoardService("PHY_E1MI_SERVICE", true, "2=1")
@@ -64,7 +69,7 @@ final class PdhSdhServices {
                 .on(656454, "set", "tx fro type:16 value", 656455, TX_RESULT16)
                 .on(656456, "pm", "fro", 656457, "0 0 result:16")
                 .on(656466, "subscribe", "", 0, ""));
-        BoardServices.add("PHY_OS155MI_SERVICE", new BoardService("PHY_OS155MI_SERVICE", false, "5=1")
+        BoardServices.add("PHY_OS155MI_SERVICE", os155
                 .on(655552, "create", "tx 10 9 11 12 0 1 3 4 2 7:16 14 15 16", 655553, TX_FRO_RESULT)
                 .on(655554, "delete", "tx fro", 655555, TX_FRO_RESULT)
                 .on(655558, "get", "tx fro type", 655559, "tx value result")
@@ -76,11 +81,11 @@ final class PdhSdhServices {
                 .on(655570, "pm", "fro", 655571, "0 0 result")
                 .on(655572, "subscribe", "", 0, ""));
         BoardServices.add("PHY_MSPGMI_SERVICE", new BoardService("PHY_MSPGMI_SERVICE", false, "4=1")
-                .on(655616, "create", "tx 6 7 8:8 9 10", 655622, "fro result:8")
+                .on(655616, "create", "tx 6/2/11 7 8:8 9 10", 655622, "fro result:8")
                 .on(655617, "delete", "tx fro", 655623, "fro result:8")
                 .on(655618, "get", "tx fro type", 655624, "tx value result:8")
                 .on(655619, "set", "tx fro type value", 655625, "fro result:8")
-                .on(655620, "action", "tx fro", 655626, "fro result:8")
+                .on(655620, "set", "fro 2", 655626, "fro result:8")
                 .on(655621, "subscribe", "", 0, ""));
         BoardServices.add("PHY_VC4MI_SERVICE", new BoardService("PHY_VC4MI_SERVICE", true, "2=1")
                 .on(655680, "get", "tx fro type:16", 655683, GET_STRING)
