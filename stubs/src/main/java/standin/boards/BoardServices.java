@@ -46,6 +46,7 @@ public final class BoardServices {
         PmServices.register();
         ManagedElementServices.register();
         EquipmentServices.register();
+        OmfServices.register();
     }
 
     /**

@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import enea.ose.system.OseProcess;
 import se.elnolia.cello.moframework.AttrList;
 import se.elnolia.cello.moframework.AttrMissingAtCreateException;
 import se.elnolia.cello.moframework.AttrNotSettableException;
@@ -23,6 +24,8 @@ import se.elnolia.cello.moframework.ReferenceAttribute;
 import se.elnolia.cello.moframework.SequenceAttribute;
 import se.elnolia.cello.moframework.StringAttribute;
 import se.elnolia.cello.moframework.WrongAttributeTypeException;
+import se.elnolia.cello.support.sigutil.OseNameServer;
+import se.elnolia.cello.support.sigutil.SignalHelper;
 import se.elnolia.cello.transaction.Control;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.MoClassMetaData.AttributeMetaData;
@@ -36,6 +39,9 @@ import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
  * read-only values known at create), and reaches the node's FRO with sendActionWithCfm.
  */
 public class GenericMao extends ManagedObjectBase {
+
+    /** The boards' service of the OMF MOs' FROs. */
+    public static final String FRO_SERVICE = "CRBS_FRO_SERVICE";
 
     protected final GenericMaoContext genericMaoContext;
 
@@ -268,14 +274,25 @@ public class GenericMao extends ManagedObjectBase {
     }
 
     /**
-     * Sends the action with its arguments to the MO's FRO and waits for the confirm. The OMF MOs
-     * of this node have no FRO service, so the request fails.
+     * Sends the action with its arguments to the MO's FRO (the boards' FRO service of the OMF MOs,
+     * FRO_SERVICE) and waits for the confirm.
      *
-     * @throws FroRequestFailedException when the FRO does not confirm
+     * @throws FroRequestFailedException when the FRO does not confirm, or confirms with a result
+     *             other than 0 (result=code in its variables)
      */
     protected void sendActionWithCfm(String action, Coordinator coordinator, Map arguments)
             throws FroRequestFailedException {
-        throw new FroRequestFailedException(getType(), action + ": no FRO service for " + getLocalDistinguishedName());
+        OseProcess fro = OseNameServer.lookup(FRO_SERVICE);
+        FroActionCfm cfm = fro == null ? null : (FroActionCfm) SignalHelper.sendAndReceive(fro, new FroActionReq(
+                coordinator == null ? 0 : coordinator.getTransactionID(), getLocalDistinguishedName(), action, arguments),
+                FroActionCfm.class);
+        if (cfm == null) {
+            throw new FroRequestFailedException(getType(), action + ": no answer from " + FRO_SERVICE + " for "
+                    + getLocalDistinguishedName());
+        }
+        if (cfm.getResult() != 0) {
+            throw new FroRequestFailedException(getType(), FRO_SERVICE, action, cfm.getResult());
+        }
     }
 
     /** The value of "result=..." in an exception's variables, or "". */
