@@ -87,4 +87,52 @@ public class ManagedElementNodeTest {
                 "ERROR UndeletableMoException: ManagedElement=1,SystemFunctions=1",
                 "> list ManagedElement=1,SystemFunctions=1,TimeSetting=1"), Arrays.asList(lines));
     }
+
+    @Test
+    public void theTimeSettingStartsAsABoardHasItSoOneDaylightSavingDateIsSetAloneAndTheClockIsRead() throws Exception {
+        String ts = "ManagedElement=1,SystemFunctions=1,TimeSetting=1";
+        long before = System.currentTimeMillis() / 1000 * 1000;
+        String out = node(write("set " + ts + " daylightSavingTimeStartDate=\"2027-03-28 02:00\"\n"
+                + "get " + ts + " daylightSavingTimeStartDate daylightSavingTimeEndDate daylightSavingTimeOn nodeUTCTime\n"));
+        assertTrue(out, out.contains("set " + ts + " daylightSavingTimeStartDate=\"2027-03-28 02:00\"\n"
+                + "> get " + ts + " daylightSavingTimeStartDate daylightSavingTimeEndDate daylightSavingTimeOn nodeUTCTime\n"
+                + ts + " (TimeSetting)\n"
+                + "  daylightSavingTimeStartDate=\"2027-03-28 02:00\"\n"
+                + "  daylightSavingTimeEndDate=\"\"\n"
+                + "  daylightSavingTimeOn=false\n"));
+        long clock = Long.parseLong(out.substring(out.indexOf("nodeUTCTime=") + "nodeUTCTime=".length()).trim());
+        assertTrue(out, clock >= before && clock <= System.currentTimeMillis());
+    }
+
+    @Test
+    public void theDataCollectionIsReadAndTheBoamListsTheLockedMos() throws Exception {
+        String piu = "ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1";
+        String out = NodeRun.node("target/node-sim-test", write("get ManagedElement=1,SystemFunctions=1,DataCollectionGeneration=1"
+                + " dcgState destination userLabel\n"
+                + "create ManagedElement=1,PiuType=ET productNumber=P1 productRevision=R1A\n"
+                + "create ManagedElement=1,Equipment=1,SubrackProdType=1 productNumber=S1 productRevision=R1A transmissionType=1\n"
+                + "create ManagedElement=1,Equipment=1,Subrack=1 subrackProdTypeRef=ManagedElement=1,Equipment=1,SubrackProdType=1"
+                + " numberOfSlots=1\n"
+                + "create " + piu + " piuType=ManagedElement=1,PiuType=ET administrativeState=1\n"
+                + "set " + piu + " administrativeState=0\n"
+                + "action ManagedElement=1,NodeBFunction=1 actionGetLockedMO area=1\n"
+                + "action ManagedElement=1,NodeBFunction=1 actionGetFaultyMO area=1\n").getPath(),
+                ManagedElementMgr.class.getName(), "se.elnolia.cello.equipment.EquipMgr",
+                "se.elnolia.wcdma.rbs.boam.main.BoamMain");
+        assertTrue(out, out.contains("ManagedElement=1,SystemFunctions=1,DataCollectionGeneration=1 (DataCollectionGeneration)\n"
+                + "  dcgState=0\n  destination=0\n  userLabel=\"\"\n"));
+        assertTrue(out, out.contains("action actionGetLockedMO on ManagedElement=1,NodeBFunction=1: [" + piu + "]\n"));
+        assertTrue(out, out.endsWith("action actionGetFaultyMO on ManagedElement=1,NodeBFunction=1: []\n"));
+    }
+
+    @Test
+    public void theVolumeCAndThePiuGroupEscalationTypeAreReadAndSetOnTheBoard() throws Exception {
+        String med = "ManagedElement=1,ManagedElementData=1";
+        String out = node(write("get " + med + " hdVolumeCSize hdVolumeCFreespace minimumHdVolumeCFreespace piuGroupEscalationType\n"
+                + "set " + med + " minimumHdVolumeCFreespace=50 piuGroupEscalationType=2\n"
+                + "get " + med + " minimumHdVolumeCFreespace piuGroupEscalationType\n"));
+        assertTrue(out, out.contains(med + " (ManagedElementData)\n  hdVolumeCSize=1048576\n  hdVolumeCFreespace=524288\n"
+                + "  minimumHdVolumeCFreespace=20\n  piuGroupEscalationType=4\n"));
+        assertTrue(out, out.endsWith(med + " (ManagedElementData)\n  minimumHdVolumeCFreespace=50\n  piuGroupEscalationType=2\n"));
+    }
 }

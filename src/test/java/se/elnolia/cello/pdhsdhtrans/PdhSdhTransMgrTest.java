@@ -191,4 +191,31 @@ public class PdhSdhTransMgrTest {
         assertFalse(exists(ET + ",Program=1"));
         assertFalse(exists("ManagedElement=1,TransportNetwork=1,Mspg=1"));
     }
+
+    @Test
+    public void theProtectionGroupsSelectTheirWorkingPortSwitchOnRequestAndAnswerTheirActions() throws Exception {
+        String working = ET + ",Os155SpiTtp=10";
+        String standby = ET + ",Os155SpiTtp=11";
+        String mspg = "ManagedElement=1,TransportNetwork=1,Mspg=10";
+        String extended = "ManagedElement=1,TransportNetwork=1,MspgExtended=10";
+        String out = run("create " + working + " lineNo=20 standardMode=1 muxMode=1\n"
+                + "create " + standby + " lineNo=21 standardMode=1 muxMode=0\n"
+                + "create " + mspg + " os155SpiWorkingId=" + working + " os155SpiStandbyId=" + standby + "\n"
+                + "get " + mspg + " selectedPort primarySection\n"
+                + "action " + mspg + " actionManualMspSwitch\n"
+                + "get " + mspg + " selectedPort primarySection\n"
+                + "delete " + mspg + "\n"
+                + "create " + extended + " os155SpiWorkingRef=" + working + " os155SpiProtectionRef=" + standby + "\n"
+                + "get " + extended + "\n"
+                + "action " + extended + " actionManualSwitch signalNumber=1\n"
+                + "delete " + extended + "\n");
+        assertTrue(out, out.contains(mspg + " (Mspg)\n  selectedPort=" + working + "\n  primarySection=" + working + "\n"
+                + "> action " + mspg + " actionManualMspSwitch\naction actionManualMspSwitch on " + mspg + "\n"));
+        assertTrue(out, out.contains(mspg + " (Mspg)\n  selectedPort=" + standby + "\n  primarySection=" + working + "\n"));
+        assertTrue(out, out.contains("  protectionStatus=0\n"));
+        assertTrue(out, out.contains("  selectedBoard=" + ET + "\n  selectedPort=" + working + "\n"));
+        assertTrue(out, out.contains("action actionManualSwitch on " + extended + ": 0\n"));
+        assertFalse(out, out.contains("ERROR"));
+        run("delete " + working + "\ndelete " + standby + "\n");
+    }
 }

@@ -83,4 +83,24 @@ public class SupportSystemNodeTest {
         assertTrue(out, out.contains("> set " + ESF + " noSuchAttribute=1\nERROR NoSuchAttributeException: noSuchAttribute"));
         assertTrue(out, out.contains("> delete " + ESF + "\nERROR ProcessingFailureException: Not possible to delete EquipmentSupportFunction=1\n"));
     }
+
+    @Test
+    public void theEFuseActionsThatPassTheirChecksAreCarriedOutByTheBoard() throws Exception {
+        String efuse = ESF + ",HwUnit=1,EFuse=1";
+        String out = node(write("create " + ESF + " supportSystemControl=true\n"
+                + "create " + ESF + ",HwUnit=1 unitType=PSU\n"
+                + "create " + efuse + "\n"
+                + "action " + efuse + " actionSetLoadType loadType=1\n"
+                + "action " + efuse + " actionSetColdStartup onAtColdStartup=true\n"
+                + "action " + efuse + " actionSetRemoteControllable remoteControllable=false\n"
+                + "action " + efuse + " actionSetOutput powerOutputState=0\n"));
+        assertTrue(out, out.endsWith("> action " + efuse + " actionSetLoadType loadType=1\n"
+                + "action actionSetLoadType on " + efuse + "\n"
+                + "> action " + efuse + " actionSetColdStartup onAtColdStartup=true\n"
+                + "action actionSetColdStartup on " + efuse + "\n"
+                + "> action " + efuse + " actionSetRemoteControllable remoteControllable=false\n"
+                + "action actionSetRemoteControllable on " + efuse + "\n"
+                + "> action " + efuse + " actionSetOutput powerOutputState=0\n"
+                + "action actionSetOutput on " + efuse + "\n"));
+    }
 }
