@@ -7,7 +7,10 @@
  * count and the members), 6 an array of 32-bit numbers (count and numbers). Each service keeps its
  * FROs' parameters by tag, as the last create or set gave them, and its initial ones. The FROs of
  * the lower-order trail terminations (VC-3, VC-11, HG) are made by the board with their port's FRO:
- * those services find them at their first get or set.
+ * those services find them at their first get or set. The node's time setting and data collection
+ * FROs (froId 1) are there from the start; a service may add to what it creates (the protection
+ * group's selected port), answer a parameter with the board's clock, and confirm an action with
+ * parameters (its result).
  */
 package standin.boards;
 
