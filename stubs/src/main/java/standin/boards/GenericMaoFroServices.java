@@ -8,7 +8,10 @@
  * FROs' parameters by tag, as the last create or set gave them, and its initial ones; a roll-back of
  * the request's transaction undoes its create, set and delete (see BoardTransaction). The FROs of
  * the lower-order trail terminations (VC-3, VC-11, HG) are made by the board with their port's FRO:
- * those services find them at their first get or set.
+ * those services find them at their first get or set. The node's time setting and data collection
+ * FROs (froId 1) are there from the start; a service may add to what it creates (the protection
+ * group's selected port), answer a parameter with the board's clock, and confirm an action with
+ * parameters (its result).
  */
 package standin.boards;
 
@@ -46,11 +49,27 @@ final class GenericMaoFroServices {
                 .implicit("1=0 2=1 3=0 25=15 26=7 27=0 28=0 32=1800 37=0"));
         BoardServices.add("PHY_VC3_MI_SERVICE", new Service("PHY_VC3_MI_SERVICE", "2=1")
                 .implicit("2=1 3=0 21=0 22= 23= 24=0 25=15 26=7 27=0 28=0"));
-        add("PHY_MSPGEXTENDED_MI_SERVICE", "2=1");
-        add("SPAS_SWITCHINTERNALLINKPORTMI_SERVICE_NAME", "");
-        add("SCC_SCTPASSOCMI_SERVICE_NAME", "112=1");
-        BoardServices.add("CELLO_TIMESETTING_SERVICE_NAME", new Service("CELLO_TIMESETTING_SERVICE_NAME", "").existing());
-        add("CELLO_DCGPROXY_SERVICE_NAME", "");
+        // a protection group's board selects the working port (20) on its exchange terminal, is in
+        // the direction mode (22) asked for, and carries out each action (result 0)
+        BoardServices.add("PHY_MSPGEXTENDED_MI_SERVICE", new Service("PHY_MSPGEXTENDED_MI_SERVICE", "2=1 3=0 27=0")
+                .actionReply("29=0").onCreate(new Creation() {
+                    public void made(Map<Integer, byte[]> fro) throws IOException {
+                        int working = number(fro.get(20));
+                        Object board = PdhSdhServices.os155.attribute(working, 9);
+                        fro.putAll(Service.parameters("25=" + working + " 26=" + (board == null ? 0 : board) + " 30="
+                                + number(fro.get(22))));
+                    }
+                }));
+        // a link port's remote port: none (0), as the stand-in knows of no cable between ports
+        add("SPAS_SWITCHINTERNALLINKPORTMI_SERVICE_NAME", "21=0");
+        // the node's time setting as a board has it: no offsets, no daylight saving rule (its
+        // struct empty but for month 1), no leap seconds, no NTP key, and its clock
+        BoardServices.add("CELLO_TIMESETTING_SERVICE_NAME", new Service("CELLO_TIMESETTING_SERVICE_NAME",
+                "21= 22=0 23= 26=0 27= 37= 38=").struct(29, "30= 31=1 32=").struct(33, "34= 35=1 36=")
+                .intArray(41).clock(28).existing());
+        // the node's data collection: none made yet (dcgState 0), local destination, no server
+        BoardServices.add("CELLO_DCGPROXY_SERVICE_NAME", new Service("CELLO_DCGPROXY_SERVICE_NAME",
+                "23=0 24=0 25=").struct(21, "26= 27= 28=").struct(22, "29= 30=").existing());
         add("OSA_NTP_FRO_SERVER", "");
         add("Osa_Ntp_Fro_Server", "");
     }
@@ -60,6 +79,21 @@ final class GenericMaoFroServices {
      */
     private static void add(String name, String initial) {
         BoardServices.add(name, new Service(name, initial));
+    }
+
+    /** What the board adds to the parameters of an FRO that it creates. */
+    interface Creation {
+        void made(Map<Integer, byte[]> fro) throws IOException;
+    }
+
+    /** The number of a parameter (a 32-bit number after its tag and kind), 0 for none. */
+    static int number(byte[] parameter) throws IOException {
+        if (parameter == null) {
+            return 0;
+        }
+        SignalInputStream in = new SignalInputStream(parameter);
+        in.skip(5);
+        return in.readS32();
     }
 
     /** One generic service and its FROs' parameters (tag to the parameter's bytes), by froId. */
@@ -78,6 +112,15 @@ final class GenericMaoFroServices {
 
         /** The FROs deleted: a deleted FRO that the board made itself does not come back. */
         private final java.util.Set<Integer> deleted = new java.util.HashSet<Integer>();
+
+        /** The tag of the parameter that the board's clock gives, or 0. */
+        private int clockTag;
+
+        /** The parameters of an action's confirmation. */
+        private Map<Integer, byte[]> actionReply = new LinkedHashMap<Integer, byte[]>();
+
+        /** What the board adds at a create, or null. */
+        private Creation creation;
 
         Service(String name, String initial) {
             this.name = name;
@@ -119,6 +162,69 @@ final class GenericMaoFroServices {
             return this;
         }
 
+        /** Adds to the initial parameters a struct of the members given as "tag=value ...". */
+        Service struct(int tag, String members) {
+            Map<Integer, byte[]> fields = parameters(members);
+            SignalOutputStream out = new SignalOutputStream();
+            try {
+                out.writeU32(tag);
+                out.writeU8(4);
+                out.writeU32(fields.size());
+                for (byte[] field : fields.values()) {
+                    out.write(field);
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            initial.put(tag, out.toByteArray());
+            return this;
+        }
+
+        /** Adds to the initial parameters an empty array of numbers. */
+        Service intArray(int tag) {
+            SignalOutputStream out = new SignalOutputStream();
+            try {
+                out.writeU32(tag);
+                out.writeU8(6);
+                out.writeU32(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            initial.put(tag, out.toByteArray());
+            return this;
+        }
+
+        /** An action's confirmation carries these parameters ("tag=value ..."). */
+        Service actionReply(String parameters) {
+            actionReply = parameters(parameters);
+            return this;
+        }
+
+        /** At a create the board adds to the FRO's parameters. */
+        Service onCreate(Creation creation) {
+            this.creation = creation;
+            return this;
+        }
+
+        /** A get answers the parameter of the tag with the board's clock: seconds since 1970 (UTC). */
+        Service clock(int tag) {
+            clockTag = tag;
+            return this;
+        }
+
+        /**
+         * Makes an FRO, as the board does itself, with its initial parameters and these
+         * ("tag=value ...").
+         *
+         * @return its froId
+         */
+        synchronized int make(String parameters) {
+            Map<Integer, byte[]> fro = new LinkedHashMap<Integer, byte[]>(initial);
+            fro.putAll(parameters(parameters));
+            fros.put(nextFroId, fro);
+            return nextFroId++;
+        }
+
         /** Makes the service's one FRO (froId 1) that is there from the start, as the node's TimeSetting FRO is. */
         Service existing() {
             fros.put(nextFroId++, new LinkedHashMap<Integer, byte[]>(initial));
@@ -156,6 +262,9 @@ final class GenericMaoFroServices {
                         froId = nextFroId++;
                         Map<Integer, byte[]> fro = new LinkedHashMap<Integer, byte[]>(initial);
                         fro.putAll(parameters);
+                        if (creation != null) {
+                            creation.made(fro);
+                        }
                         fros.put(froId, fro);
                     } else if (!fros.containsKey(froId)) {
                         result = FRO_EXISTS_NOT;
@@ -164,8 +273,17 @@ final class GenericMaoFroServices {
                         deleted.add(froId);
                     } else if (sigNo == SET_REQ) {
                         fros.get(froId).putAll(parameters);
+                    } else if (sigNo == ACTION_REQ) {
+                        answer.putAll(actionReply);
                     } else if (sigNo == GET_REQ) {
                         answer.putAll(fros.get(froId));
+                        if (clockTag != 0) {
+                            SignalOutputStream clock = new SignalOutputStream();
+                            clock.writeU32(clockTag);
+                            clock.writeU8(2);
+                            clock.writeU32(System.currentTimeMillis() / 1000);
+                            answer.put(clockTag, clock.toByteArray());
+                        }
                     }
                 }
                 if (sigNo == ACTION) {

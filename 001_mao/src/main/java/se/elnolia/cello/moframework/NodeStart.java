@@ -52,6 +52,7 @@ import standin.boards.BoardServices;
  *   scanner resume|suspend|delete &lt;id&gt;   (the PM service's monitorings, as the OSS makes them)
  *   pmperiod [&lt;FILE&gt;]   (the boards' PM FROs report the period that ended, with the counts of
  *              the file's lines "&lt;DN&gt; &lt;counter&gt;=&lt;value&gt; ...")
+ *   indicate &lt;DN&gt; &lt;id&gt; ...   (the board indicates the MO's resources: an Sctp's associations, a switch unit's link ports)
  *   sleep &lt;milliseconds&gt;
  *   load &lt;FILE&gt;   (stores the MO data of the file, as an old release's database holds it)
  * </pre>
@@ -297,6 +298,11 @@ public final class NodeStart {
             // the end of a period, as the boards' PM FROs report it, with what they counted
             result.addAll(standin.boards.PmServices.endPeriod(w.size() < 2
                     ? new HashMap<String, Map<Integer, Map<Integer, Long>>>() : counted(w.get(1))));
+            return result;
+        }
+        if (op.equals("indicate") && w.size() >= 3) {
+            // the board of the MO's FRO indicates the resources of it that came up
+            result.addAll(standin.boards.BoardServices.indicate(lookup(w.get(1)), w.subList(2, w.size())));
             return result;
         }
         if (op.equals("sleep") && w.size() == 2) {
