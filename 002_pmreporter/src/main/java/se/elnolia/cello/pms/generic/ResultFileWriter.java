@@ -5,6 +5,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
+import java.lang.reflect.Array;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -111,17 +112,19 @@ final class ResultFileWriter implements DataConsumer {
         }
     }
 
-    /** The values separated by blanks, the values of an array by commas, no value as NIL. */
+    /**
+     * The values separated by blanks, the values of an array (of objects, or of numbers as an RBS
+     * scanner gives int[]) by commas, no value as NIL.
+     */
     private static String join(Object[] values) {
         StringBuffer text = new StringBuffer();
         for (int i = 0; values != null && i < values.length; i++) {
             if (i > 0) {
                 text.append(' ');
             }
-            if (values[i] instanceof Object[]) {
-                Object[] array = (Object[]) values[i];
-                for (int a = 0; a < array.length; a++) {
-                    text.append(a > 0 ? "," : "").append(array[a]);
+            if (values[i] != null && values[i].getClass().isArray()) {
+                for (int a = 0; a < Array.getLength(values[i]); a++) {
+                    text.append(a > 0 ? "," : "").append(Array.get(values[i], a));
                 }
             } else {
                 text.append(values[i] == null ? "NIL" : escape(values[i].toString()));

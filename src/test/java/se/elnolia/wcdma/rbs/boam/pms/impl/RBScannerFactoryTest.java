@@ -3,8 +3,11 @@ package se.elnolia.wcdma.rbs.boam.pms.impl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,6 +23,7 @@ import se.elnolia.cello.pms.generic.ObservationClass;
 import se.elnolia.cello.pms.generic.ObservationObject;
 import se.elnolia.cello.pms.generic.ParameterNotAcceptedException;
 import se.elnolia.cello.pms.generic.PerformanceMonitoringState;
+import se.elnolia.cello.pms.generic.PmsPortalImpl;
 import se.elnolia.cello.pms.generic.ValueContainerUpdatable;
 import se.elnolia.cello.transaction.Control;
 import se.elnolia.cello.transaction.TransactionServiceImpl;
@@ -187,5 +191,28 @@ public class RBScannerFactoryTest {
             assertEquals(0, counter[0]);
         }
         assertEquals(52 + 1, lengths);
+    }
+
+    @Test
+    public void aMonitoringOfThePmServiceWritesTheNumbersOfEachCounterToItsResultFile() throws Exception {
+        File dir = Files.createTempDirectory("rbs-pm").toFile();
+        PmsPortalImpl pms = PmsPortalImpl.getPortal();
+        pms.setPerformanceDataPath(dir.getPath());
+        Control c = TransactionServiceImpl.instance().getTransactionFactory().create(60);
+        int id = pms.createPerformanceMonitoring(carrier("pmTransmittedCarrierPowerWLimit", "pmAverageRssi"),
+                new ObservationObject[0], 300, "USER.10", PerformanceMonitoringState.ACTIVE, c.getCoordinator());
+        c.getTerminator().commit();
+        pms.getPerformanceMonitoring(id).scan();
+        pms.deletePerformanceMonitoring(id);
+
+        File[] files = dir.listFiles();
+        assertEquals(1, files.length);
+        String xml = new String(Files.readAllBytes(files[0].toPath()), "UTF-8");
+        // the group's limit (one value) and the 65 values of pmAverageRssi, as the board gave them
+        StringBuilder rssi = new StringBuilder("0");
+        for (int i = 1; i < 65; i++) {
+            rssi.append(",0");
+        }
+        assertTrue(xml, xml.contains("<measResults>0 " + rssi + "</measResults>"));
     }
 }
