@@ -10,8 +10,8 @@
  * resumes or suspends it; the action scan ends its granularity period now, with the
  * PM statistics' 5 minute mid-period handling that the node's clock would give; delete deletes it)
  * and MonitoringTask (one for the recording registered with the PM service under its name: the
- * action setFilter sets its events "PROTOCOL:EVENT,EVENT;PROTOCOL:...", its cell and its output
- * mode, set state starts or stops it); its data consumer writes the monitorings' data to result
+ * action setFilter sets its events "PROTOCOL:EVENT,EVENT;PROTOCOL:...", its cell (a UETR: its
+ * UE's IMSI) and its output mode, set state starts or stops it); its data consumer writes the monitorings' data to result
  * files in the PmService's performanceDataPath; and it starts the RNC's central O&M stand-in
  * (RncCentralOm).
  */
@@ -299,7 +299,7 @@ public class RncNode implements Mopplet {
         /** The granularity period ends now. */
         public void scan(Coordinator c) {
             PmStatAgent.instance().midRop(GranularityPeriod.MINUTES_5.inSeconds());
-            PmsPortalImpl.getPortal().getPerformanceMonitoring(monitoringId).scan();
+            PmsPortalImpl.getPortal().getPerformanceMonitoring(monitoringId).periodEnded();
         }
 
         public void delete(Coordinator c) throws MoAccessException {
@@ -334,7 +334,11 @@ public class RncNode implements Mopplet {
             }
         }
 
-        public void setFilter(String events, String cell, String outputMode, Coordinator c) throws MoAccessException {
+        /**
+         * The recording's events, its object (a UETR's UE by its IMSI, else the cell; none when
+         * empty) and its output mode.
+         */
+        public void setFilter(String events, String object, String outputMode, Coordinator c) throws MoAccessException {
             List<ObservationObject> lists = new ArrayList<ObservationObject>();
             String[] protocols = events.split(";");
             for (int i = 0; i < protocols.length; i++) {
@@ -344,8 +348,9 @@ public class RncNode implements Mopplet {
             }
             OutputMode mode = outputMode.equals("STREAMING") ? OutputMode.STREAMING
                     : outputMode.equals("FILE_AND_STREAMING") ? OutputMode.FILE_AND_STREAMING : OutputMode.FILE;
-            Filter filter = cell.length() == 0 ? new Filter(new String[0], new String[0])
-                    : new Filter(new String[] { "ACCESS_CELL" }, new String[] { cell });
+            Filter filter = object.length() == 0 ? new Filter(new String[0], new String[0])
+                    : new Filter(new String[] { getRelativeDistinguishedName().endsWith(".UETR") ? "IMSI"
+                            : "ACCESS_CELL" }, new String[] { object });
             try {
                 task.setFilter(new FilterInfo(RecordingType.EVENT_DATA, null,
                         lists.toArray(new ObservationObject[lists.size()]), filter, new int[0], 0, mode,

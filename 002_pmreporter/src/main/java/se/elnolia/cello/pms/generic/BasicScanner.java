@@ -53,7 +53,11 @@ public abstract class BasicScanner {
     /** Collects the counters of the period that ended and pushes them to the destination. */
     public abstract void scan();
 
-    private void periodEnded() {
+    /**
+     * A granularity period ended (at its time, or now when the PM service's user ends it): the
+     * next period number, and the scan while the scanner is active.
+     */
+    public void periodEnded() {
         synchronized (this) {
             seqNo++;
             if (state != PerformanceMonitoringState.ACTIVE) {

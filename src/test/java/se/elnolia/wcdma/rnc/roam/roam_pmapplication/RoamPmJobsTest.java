@@ -20,8 +20,8 @@ import se.elnolia.cello.moframework.NodeStart;
 
 /**
  * The RNC PM jobs of examples/roam/rnc.ops, run on the node start with the RNC stand-in and the
- * PM application: a statistics scanner's period reported to a result file, a CTR and a GPEH
- * recording writing their files, and what is refused.
+ * PM application: a statistics scanner's period reported to a result file (numbered), a CTR, a
+ * UETR and a GPEH recording writing their files, and what is refused.
  */
 public class RoamPmJobsTest {
 
@@ -79,6 +79,16 @@ public class RoamPmJobsTest {
         assertNotNull("no CTR recording file in " + DATA, ctr);
         assertTrue(ctr.length() > 0);
         assertNotNull("no GPEH main file in " + DATA, file("_gpehfile:2.lnk.gz"));
+    }
+
+    @Test
+    public void aUeIsRecordedByItsImsiAndEachPeriodHasItsNumber() throws Exception {
+        File uetr = file("_UETR_10000.bin.tmp");
+        assertNotNull("no UETR recording file in " + DATA, uetr);
+        assertTrue(new String(Files.readAllBytes(uetr.toPath()), "ISO-8859-1").contains("262011234567890"));
+        File result = file("_2.xml");
+        assertNotNull("no result file of period 2: " + Arrays.toString(DATA.list()), result);
+        assertTrue(new String(Files.readAllBytes(result.toPath()), "UTF-8").contains("<measData seqNo=\"2\">"));
     }
 
     @Test
