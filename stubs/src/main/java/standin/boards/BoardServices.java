@@ -40,6 +40,7 @@ public final class BoardServices {
         PmServices.register();
         ManagedElementServices.register();
         EquipmentServices.register();
+        PmReporterService.register();
     }
 
     /** Starts the service's process under its name; a thread of it answers its signals. */

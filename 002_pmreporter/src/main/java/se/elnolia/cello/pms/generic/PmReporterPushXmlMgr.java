@@ -24,4 +24,12 @@ public final class PmReporterPushXmlMgr {
             handlers.add(handler);
         }
     }
+
+    /** Hands the PM service's XML report to each handler; false when there is none. */
+    public synchronized boolean push(int id, String xml) {
+        for (PmReporterPushXmlHandler handler : handlers) {
+            handler.pushXml(id, xml);
+        }
+        return !handlers.isEmpty();
+    }
 }

@@ -19,7 +19,8 @@ import se.elnolia.cello.support.debug.MessageLog;
  * The data consumer of a monitoring's scanner: writes the values of each granularity period to
  * the period's result file in the PM service's performance data path,
  * A&lt;date&gt;.&lt;start&gt;-&lt;end&gt;_&lt;measurement name&gt;.xml (UTC), one measInfo a push of the period
- * (the file is written again with each push), one measValue an MO.
+ * (the file is written again with each push), one measValue an MO. With high capacity PM
+ * (pms.highCapacityPm 1) the PM reporter writes the file: the writer pushes it to the reporter.
  */
 final class ResultFileWriter implements DataConsumer {
 
@@ -59,8 +60,16 @@ final class ResultFileWriter implements DataConsumer {
             return;
         }
         File file = new File(path, fileName(end - length, end));
+        String xml = xml(end);
+        if (PerformanceMgmntService.getHighCapacityPMEnabled() == 1
+                && PmReporterPushXmlMgr.getInstance().push(seqNo, xml)) {
+            // high capacity PM: the PM reporter writes the result file
+            MessageLog.info(getClass(), "PM result file " + file.getName() + " pushed to the PM reporter (period "
+                    + seqNo + ")");
+            return;
+        }
         try {
-            write(file, end);
+            write(file, xml);
             MessageLog.info(getClass(), "PM result file " + file + " written (period " + seqNo + ")");
         } catch (IOException e) {
             MessageLog.traceError(getClass(), "PM result file " + file + " not written", e);
@@ -78,11 +87,21 @@ final class ResultFileWriter implements DataConsumer {
         return format.format(new Date(time));
     }
 
-    private void write(File file, long end) throws IOException {
+    private static void write(File file, String xml) throws IOException {
         File folder = file.getParentFile();
         if (folder != null && !folder.isDirectory() && !folder.mkdirs()) {
             throw new IOException("cannot make " + folder);
         }
+        Writer out = new OutputStreamWriter(new FileOutputStream(file), "UTF-8");
+        try {
+            out.write(xml);
+        } finally {
+            out.close();
+        }
+    }
+
+    /** The result file of the period that ends at end: the data pushed for it. */
+    private String xml(long end) {
         StringBuffer xml = new StringBuffer();
         xml.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<measCollecFile>\n  <measData>\n");
         String endTime = format("yyyy-MM-dd'T'HH:mm:ss'Z'", end);
@@ -104,12 +123,7 @@ final class ResultFileWriter implements DataConsumer {
             xml.append("    </measInfo>\n");
         }
         xml.append("  </measData>\n</measCollecFile>\n");
-        Writer out = new OutputStreamWriter(new FileOutputStream(file), "UTF-8");
-        try {
-            out.write(xml.toString());
-        } finally {
-            out.close();
-        }
+        return xml.toString();
     }
 
     /**
