@@ -203,7 +203,9 @@ public class RBScannerFactoryTest {
                 new ObservationObject[0], 300, "USER.10", PerformanceMonitoringState.ACTIVE, c.getCoordinator());
         c.getTerminator().commit();
         pms.getPerformanceMonitoring(id).scan();
-        pms.deletePerformanceMonitoring(id);
+        c = TransactionServiceImpl.instance().getTransactionFactory().create(60);
+        pms.deletePerformanceMonitoring(id, c.getCoordinator());
+        c.getTerminator().commit();
 
         File[] files = dir.listFiles();
         assertEquals(1, files.length);
