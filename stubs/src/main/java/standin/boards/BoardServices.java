@@ -36,11 +36,11 @@ public final class BoardServices {
         BoamServices.register();
         InternalTransportServices.register();
         CvServices.register();
+        PmReporterService.register();
         SctpServices.register();
         PmServices.register();
         ManagedElementServices.register();
         EquipmentServices.register();
-        PmReporterService.register();
     }
 
     /** Starts the service's process under its name; a thread of it answers its signals. */
