@@ -7,13 +7,13 @@
  * in "Refs" held as an array) under the ManagedElement singleton; it stands for the OSS's PM IRP
  * with two MO types: PerformanceMonitoring (create makes a monitoring in the PM service of the
  * counters "counters" of the MO class "moClass" over "granularityPeriod" seconds; set state
- * resumes or suspends it; the action scan ends its granularity period now, with the
- * PM statistics' 5 minute mid-period handling that the node's clock would give; delete deletes it)
- * and MonitoringTask (one for the recording registered with the PM service under its name: the
- * action setFilter sets its events "PROTOCOL:EVENT,EVENT;PROTOCOL:...", its cell (a UETR: its
- * UE's IMSI) and its output mode, set state starts or stops it); its data consumer writes the monitorings' data to result
- * files in the PmService's performanceDataPath; and it starts the RNC's central O&M stand-in
- * (RncCentralOm).
+ * resumes or suspends it; the action scan ends its granularity period now (the next period
+ * number), with the PM statistics' 5 minute mid-period handling that the node's clock would give;
+ * delete deletes it) and MonitoringTask (one for the recording registered with the PM service under
+ * its name: the action setFilter sets its events "PROTOCOL:EVENT,EVENT;PROTOCOL:...", its cell (a
+ * UETR: its UE's IMSI) and its output mode, set state starts or stops it); its data consumer
+ * writes the monitorings' data to result files in the PmService's performanceDataPath; and it
+ * starts the RNC's central O&M stand-in (RncCentralOm).
  */
 package standin.rnc;
 
