@@ -42,6 +42,7 @@ public final class BoardServices {
         BoamServices.register();
         InternalTransportServices.register();
         CvServices.register();
+        PmReporterService.register();
         SctpServices.register();
         PmServices.register();
         ManagedElementServices.register();
