@@ -143,4 +143,19 @@ public class EquipMgrTest {
                 + "> list ManagedElement=1,Equipment=1\n"));
         assertFalse(out, out.contains("NullPointerException"));
     }
+
+    /**
+     * In a subrack of transmission type 3 (Ethernet cable) without an InterPiuLink, one board is
+     * created and a second refused.
+     */
+    @Test
+    public void anEthernetCabledSubrackWithoutInterPiuLinkTakesOneBoard() throws Exception {
+        String out = node(SETUP.replace("transmissionType=1", "transmissionType=3")
+                + "create " + SR + ",Slot=1,PlugInUnit=1 piuType=ManagedElement=1,PiuType=ET\n"
+                + "create " + SR + ",Slot=2,PlugInUnit=1 piuType=ManagedElement=1,PiuType=ET\n");
+        assertTrue(out, out.contains("created " + SR + ",Slot=1,PlugInUnit=1\n"));
+        assertTrue(out, out.endsWith("ERROR OperationNotAllowedException: The PlugInUnit can not be created.  When"
+                + " transmissionType is ETHERNET_CABLE and there is no InterPiuLink MO on the node, only one PlugInUnit"
+                + " MO is allowed., PlugInUnit\n"));
+    }
 }

@@ -106,7 +106,7 @@ public final class MoRepository {
     }
 
     /**
-     * @return every MO of the MO class, in creation order
+     * @return every MO of the MO class, in creation order, or null when there is none
      */
     public synchronized MoIterator lookupType(String type) {
         List<ManagedObject> l = new ArrayList<ManagedObject>();
@@ -115,7 +115,7 @@ public final class MoRepository {
                 l.add(mo);
             }
         }
-        return new MoIteratorImpl(l);
+        return l.isEmpty() ? null : new MoIteratorImpl(l);
     }
 
     /**

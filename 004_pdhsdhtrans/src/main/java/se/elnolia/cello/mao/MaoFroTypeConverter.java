@@ -14,7 +14,7 @@ public final class MaoFroTypeConverter {
     public static se.elnolia.cello.moframework.ManagedObject froId2MaoInstance(String moType, int froId,
             se.elnolia.cello.transaction.Coordinator coordinator) throws se.elnolia.cello.moframework.MoAccessException {
         for (se.elnolia.cello.moframework.MoIterator i = se.elnolia.cello.moframework.MoRepository.instance()
-                .lookupType(moType); i.hasMoreElements();) {
+                .lookupType(moType); i != null && i.hasMoreElements();) {
             se.elnolia.cello.moframework.ManagedObject mo = i.nextMo();
             if (mo instanceof FroInfo && ((FroInfo) mo).getFroId(coordinator) == froId) {
                 return mo;

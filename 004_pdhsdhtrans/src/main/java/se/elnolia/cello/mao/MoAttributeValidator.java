@@ -98,7 +98,8 @@ public final class MoAttributeValidator {
     public static void checkNumberOfMoTypes(String moType, String[] types, int max) throws MoAccessException {
         int n = 0;
         for (int t = 0; t < types.length; t++) {
-            n += MoRepository.instance().lookupType(types[t]).size();
+            MoIterator mos = MoRepository.instance().lookupType(types[t]);
+            n += mos == null ? 0 : mos.size();
         }
         if (n >= max) {
             throw new MaxNumberExceededException(moType, String.valueOf(max));

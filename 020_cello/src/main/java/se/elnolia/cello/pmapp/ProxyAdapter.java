@@ -231,7 +231,7 @@ class ProxyAdapter implements ActionListener {
         Map fros = new LinkedHashMap();
         if (observationClass != null) {
             for (MoIterator i = MoRepository.instance().lookupType(Mo2FroIdTranslator.plainType(observationClass));
-                    i.hasMoreElements();) {
+                    i != null && i.hasMoreElements();) {
                 ManagedObject mo = i.nextMo();
                 fros.put(Integer.valueOf(Mo2FroIdTranslator.getFroId(mo, observationClass)),
                         mo.getLocalDistinguishedName());

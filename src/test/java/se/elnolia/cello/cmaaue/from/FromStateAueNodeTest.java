@@ -22,9 +22,17 @@ public class FromStateAueNodeTest {
         assertTrue(out, out.contains("DataCollector=CMA (DataCollector, revision 0)\n"
                 + "  revision=\"" + Constants.SPLIT_AUE_REVISION + "\"\n"
                 + "  robustSctps=[]\n"
-                + "  ipAccessSctpReferences=[]\n"
                 + "  NTP1=\"127.0.0.1\"\n"
                 + "  NTP2=\"localhost\"\n"));
         assertTrue(out, out.endsWith("> trigger FINISH\ntrigger FINISH: CMA collector FAILED\n"));
+    }
+
+    /** Without an Sctp (nor an Ospf) the collector collects on START and converts on CONVERT. */
+    @Test
+    public void collectsAndConvertsANodeWithoutSctp() throws Exception {
+        String out = NodeRun.node("target/node-sim-test", NodeRun.opsFile("cma", "trigger START\ntrigger CONVERT\n")
+                .getPath(), "se.elnolia.cello.managedelement.ManagedElementMgr", FromStateAueMopplet.class.getName());
+        assertTrue(out, out.endsWith("trigger START: CMA collector ok\n> trigger CONVERT\n"
+                + "trigger CONVERT: CMA collector ok\n"));
     }
 }

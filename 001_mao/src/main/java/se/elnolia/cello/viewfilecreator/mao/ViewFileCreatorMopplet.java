@@ -36,7 +36,7 @@ public class ViewFileCreatorMopplet implements Mopplet {
 
     private void createCPPClient() {
         List mos = new ArrayList();
-        for (MoIterator i = MoRepository.instance().lookupType(LoadModuleMoImpl.MO_TYPE); i.hasMoreElements();) {
+        for (MoIterator i = MoRepository.instance().lookupType(LoadModuleMoImpl.MO_TYPE); i != null && i.hasMoreElements();) {
             mos.add(i.nextMo());
         }
         try {

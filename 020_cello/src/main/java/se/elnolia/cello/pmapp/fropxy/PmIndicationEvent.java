@@ -76,7 +76,7 @@ public class PmIndicationEvent {
     private MeasuredData[] measuredData(String[] attributes, MoIterator mos, String moType,
             GenericPmFroProxy attributeHandler, boolean highCapacity) {
         java.util.List list = new java.util.ArrayList();
-        while (mos.hasMoreElements()) {
+        while (mos != null && mos.hasMoreElements()) {
             list.add(mos.nextMo());
         }
         return measuredData(attributes, (ManagedObject[]) list.toArray(new ManagedObject[list.size()]), moType,

@@ -233,7 +233,7 @@ public final class CV_Controller {
      */
     private static DependencyChainContainer getDependencyChain() {
         List ups = new ArrayList();
-        for (MoIterator i = MoRepository.instance().lookupType("UpgradePackage"); i.hasMoreElements();) {
+        for (MoIterator i = MoRepository.instance().lookupType("UpgradePackage"); i != null && i.hasMoreElements();) {
             String id = i.nextMo().getNamingAttributeValue();
             int split = id.lastIndexOf('_');
             ups.add(split < 0 ? new ProductDataContainer(id, "") : new ProductDataContainer(id.substring(0, split),

@@ -67,7 +67,7 @@ public class ConfigurationVersionMopplet implements Mopplet {
     static void dailyDbDump() {
         String cv = CV_Controller.instance().getNewestCv();
         MoIterator mos = MoRepository.instance().lookupType(ConfigurationVersionMoImpl.MO_TYPE);
-        if (cv == null || !mos.hasMoreElements()) {
+        if (cv == null || mos == null) {
             MessageLog.info(ConfigurationVersionMopplet.class, "Daily backup: no CV to dump");
             return;
         }

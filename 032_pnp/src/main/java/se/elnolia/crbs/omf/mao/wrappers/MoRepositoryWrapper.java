@@ -14,7 +14,7 @@ public interface MoRepositoryWrapper {
     ManagedObject lookup(String dn);
 
     /**
-     * @return the MOs of the class
+     * @return the MOs of the class (none: an empty iterator)
      */
     MoIterator lookupType(String moType);
 }

@@ -1,8 +1,10 @@
 package se.elnolia.crbs.omf.mao.wrappers;
 
+import se.elnolia.cello.moframework.InitialMaoContext;
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoIterator;
 import se.elnolia.cello.moframework.MoRepository;
+import se.elnolia.cello.moframework.MoTypeFilter;
 
 /**
  * Gives the MO tree access of the node's MO framework.
@@ -20,7 +22,7 @@ public final class MoRepositoryWrapperFactoryFactory {
         }
 
         public MoIterator lookupType(String moType) {
-            return MoRepository.instance().lookupType(moType);
+            return InitialMaoContext.instance().getMoAccessor().select(new MoTypeFilter(moType));
         }
     };
 

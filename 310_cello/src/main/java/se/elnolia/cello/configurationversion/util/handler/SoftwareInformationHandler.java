@@ -32,7 +32,7 @@ public class SoftwareInformationHandler {
      */
     public Collection getSwAllocationDataContainers() throws ConfigurationVersionException {
         Collection all = new ArrayList();
-        for (MoIterator i = MoRepository.instance().lookupType("SwAllocation"); i.hasMoreElements();) {
+        for (MoIterator i = MoRepository.instance().lookupType("SwAllocation"); i != null && i.hasMoreElements();) {
             ManagedObject mo = i.nextMo();
             if (!(mo instanceof SwAllocationMo)) {
                 continue;
@@ -57,7 +57,7 @@ public class SoftwareInformationHandler {
      */
     public Collection getJvmSlotDataContainers() throws ConfigurationVersionException {
         Collection all = new ArrayList();
-        for (MoIterator i = MoRepository.instance().lookupType("Jvm"); i.hasMoreElements();) {
+        for (MoIterator i = MoRepository.instance().lookupType("Jvm"); i != null && i.hasMoreElements();) {
             ManagedObject mo = i.nextMo();
             if (!(mo instanceof JvmMo)) {
                 continue;
@@ -81,7 +81,7 @@ public class SoftwareInformationHandler {
      */
     public Collection getWebServerSlotDataContainers() throws ConfigurationVersionException {
         Collection all = new ArrayList();
-        for (MoIterator i = MoRepository.instance().lookupType("WebServer"); i.hasMoreElements();) {
+        for (MoIterator i = MoRepository.instance().lookupType("WebServer"); i != null && i.hasMoreElements();) {
             ManagedObject mo = i.nextMo();
             try {
                 Set slots = new LinkedHashSet();
@@ -114,7 +114,7 @@ public class SoftwareInformationHandler {
      */
     public Collection getActiveOtherLMsSlotDataContainers() throws ConfigurationVersionException {
         Collection all = new ArrayList();
-        for (MoIterator i = MoRepository.instance().lookupType("LoadModule"); i.hasMoreElements();) {
+        for (MoIterator i = MoRepository.instance().lookupType("LoadModule"); i != null && i.hasMoreElements();) {
             ManagedObject mo = i.nextMo();
             if (!(mo instanceof LoadModuleMo)) {
                 continue;

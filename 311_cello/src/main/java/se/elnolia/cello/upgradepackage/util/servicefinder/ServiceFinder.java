@@ -37,7 +37,7 @@ public final class ServiceFinder {
     private static final JvmMO_HandlerInterface JVM_HANDLER = new JvmMO_HandlerInterface() {
         public JvmMO getJvmMO() throws MoAccessException {
             MoIterator i = MoRepository.instance().lookupType("Jvm");
-            if (!i.hasMoreElements()) {
+            if (i == null) {
                 throw new MoNotFoundException("Jvm");
             }
             final ManagedObject jvm = i.nextMo();
@@ -62,7 +62,7 @@ public final class ServiceFinder {
         public Collection getAllSubrackDataContainers() throws SubrackMO_HandlerException {
             Collection all = new ArrayList();
             String[] names = { "userLabel", "subrackPosition", "subrackType" };
-            for (MoIterator i = MoRepository.instance().lookupType("Subrack"); i.hasMoreElements();) {
+            for (MoIterator i = MoRepository.instance().lookupType("Subrack"); i != null && i.hasMoreElements();) {
                 ManagedObject subrack = i.nextMo();
                 Map data = new LinkedHashMap();
                 data.put("ldn", subrack.getLocalDistinguishedName());
@@ -87,7 +87,7 @@ public final class ServiceFinder {
      */
     private static ManagedObject first(String moType) {
         MoIterator i = MoRepository.instance().lookupType(moType);
-        return i.hasMoreElements() ? i.nextMo() : null;
+        return i != null ? i.nextMo() : null;
     }
 
     private static final IpMO_HandlerInterface IP_HANDLER = new IpMO_HandlerInterface() {

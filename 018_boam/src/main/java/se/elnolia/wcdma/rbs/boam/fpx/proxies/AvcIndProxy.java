@@ -67,7 +67,7 @@ public abstract class AvcIndProxy extends FroProxy {
      */
     protected ManagedObject getMoFromFroId(final String moType, final int froId) {
         final MoIterator mos = MoRepository.instance().lookupType(moType);
-        while (mos.hasMoreElements()) {
+        while (mos != null && mos.hasMoreElements()) {
             final ManagedObject mo = mos.nextMo();
             try {
                 final Method getFroId = mo.getClass().getMethod("getFroId", new Class[] { Coordinator.class });

@@ -1,5 +1,6 @@
 package se.elnolia.wcdma.rbs.boam.upfwk.common;
 
+import se.elnolia.cello.moframework.InitialMaoContext;
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoIterator;
 import se.elnolia.cello.moframework.MoRepository;
@@ -11,10 +12,10 @@ import se.elnolia.cello.moframework.MoTypeFilter;
 public abstract class FindMo {
 
     /**
-     * @return every MO of that type
+     * @return every MO of that type (none: an empty iterator)
      */
     public static MoIterator findMOs(final String moType) {
-        return MoRepository.instance().lookupType(moType);
+        return InitialMaoContext.instance().getMoAccessor().select(new MoTypeFilter(moType));
     }
 
     /**
