@@ -30,7 +30,8 @@ public final class MoRepository {
     }
 
     /**
-     * Adds mo under its local distinguished name.
+     * Adds mo under its local distinguished name; a creation in a transaction is notified when the
+     * transaction commits.
      *
      * @param coordinator the transaction, or null for an MO recovered at start
      * @throws MoNameAlreadyTakenException when an MO of that name exists
@@ -53,6 +54,7 @@ public final class MoRepository {
                     }
                 }
             });
+            NotificationSender.instance().pushObjectCreation(mo, coordinator);
         }
     }
 

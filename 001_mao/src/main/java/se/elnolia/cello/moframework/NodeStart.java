@@ -316,9 +316,6 @@ public final class NodeStart {
             if (mo == null) {
                 mo = MoRepository.instance().lookup(dn);
             }
-            if (mo != null) {
-                NotificationSender.instance().pushObjectCreation(mo, c);
-            }
             result.add("created " + (mo == null ? dn : mo.getLocalDistinguishedName()));
         } else if (op.equals("set")) {
             ManagedObject mo = lookup(dn);

@@ -119,4 +119,20 @@ public class MaoPnpProxyImplTest {
         assertTrue(request(0, lm("PnpE", true)).contains("\nCFM "));
         assertTrue(request(0, lm("PnpE", true)).contains("\nREJ "));
     }
+
+    @Test
+    public void loadModuleOfARequestReachesTheClientConfiguration() throws Exception {
+        File lm = tmp.newFolder("lm");
+        Files.write(new File(lm, "CPPClientConfig.xml").toPath(),
+                "<C>\n  <P FILE_PROD_NO=\"CXC 172 4447\" FILE_REV=\"R1A\"/>\n</C>\n".getBytes("UTF-8"));
+        File web = tmp.newFolder("web");
+        System.setProperty("http.root", web.getPath());
+        assertTrue(request(0, "<class ldn=\"LoadModule=PnpClient\"><attr name=\"productNumber\" type=\"STRING\""
+                + " value=\"CXC1724447\"/><attr name=\"productRevision\" type=\"STRING\" value=\"R7A\"/>"
+                + "<attr name=\"loadModuleFilePath\" type=\"STRING\" value=\"" + new File(lm, "client.jar")
+                + "\"/></class>").contains("\nCFM "));
+        File config = new File(web, "cello/emas/CPPClientConfig.xml");
+        assertTrue(config.exists());
+        assertTrue(new String(Files.readAllBytes(config.toPath()), "UTF-8").contains("FILE_REV=\"R7A\""));
+    }
 }
