@@ -9,6 +9,8 @@ import org.junit.Test;
 
 import se.elnolia.cello.managedelement.ManagedElementMgr;
 import se.elnolia.cello.moframework.NodeRun;
+import se.elnolia.cello.pdhsdhtrans.PdhSdhTransMgr;
+import se.elnolia.cello.viewfilecreator.mao.ViewFileCreatorMopplet;
 
 /**
  * The equipment job from the node start: ManagedElementMgr and EquipMgr loaded by class name,
@@ -157,5 +159,21 @@ public class EquipMgrTest {
         assertTrue(out, out.endsWith("ERROR OperationNotAllowedException: The PlugInUnit can not be created.  When"
                 + " transmissionType is ETHERNET_CABLE and there is no InterPiuLink MO on the node, only one PlugInUnit"
                 + " MO is allowed., PlugInUnit\n"));
+    }
+
+    /** With PdhSdhTransMgr loaded too, a Program is made under a board and under its exchange terminal. */
+    @Test
+    public void aProgramRunsOnABoardAndOnAnExchangeTerminal() throws Exception {
+        String piu = SR + ",Slot=1,PlugInUnit=1";
+        String out = NodeRun.node("target/node-sim-test", NodeRun.opsFile("eq-ops", SETUP
+                + "create " + piu + " piuType=ManagedElement=1,PiuType=ET\n"
+                + "create LoadModule=1 productNumber=CXC1 productRevision=R1A loadModuleFilePath=/lm/1.jar\n"
+                + "create " + piu + ",ExchangeTerminal=1\n"
+                + "create " + piu + ",Program=1 loadModule=LoadModule=1\n"
+                + "create " + piu + ",ExchangeTerminal=1,Program=1 loadModule=LoadModule=1\n").getPath(),
+                ManagedElementMgr.class.getName(), EquipMgr.class.getName(), PdhSdhTransMgr.class.getName(),
+                ViewFileCreatorMopplet.class.getName());
+        assertTrue(out, out.contains("created " + piu + ",Program=1\n"));
+        assertTrue(out, out.endsWith("created " + piu + ",ExchangeTerminal=1,Program=1\n"));
     }
 }

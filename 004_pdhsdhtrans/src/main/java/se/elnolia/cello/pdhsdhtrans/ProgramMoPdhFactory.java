@@ -18,12 +18,19 @@ public class ProgramMoPdhFactory implements MoFactory {
 
     private final FroProxy proxy;
 
+    /** The Program factory registered before this one (EquipMgr's), or null. */
+    private final MoFactory other = MoFactoryMgr.instance().lookup("Program");
+
     public ProgramMoPdhFactory(FroProxy proxy) {
         this.proxy = proxy;
         MoFactoryMgr.instance().register(this, getMoTypeName());
     }
 
+    /** A Program under another parent than an ExchangeTerminal is made by the factory registered before. */
     public ManagedObject createMo(ManagedObject parent, AttrList attrList, String rdn, ManagedObject sourceMo, Coordinator coordinator) throws MoAccessException {
+        if (other != null && (parent == null || !"ExchangeTerminal".equals(parent.getType()))) {
+            return other.createMo(parent, attrList, rdn, sourceMo, coordinator);
+        }
         return ProgramMoPdhImpl.create(parent, attrList, rdn, sourceMo, coordinator, proxy);
     }
 
