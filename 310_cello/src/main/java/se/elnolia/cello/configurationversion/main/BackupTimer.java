@@ -119,8 +119,8 @@ public class BackupTimer implements ActionListener {
 
     /**
      * Returns milliseconds until the next backup time, moving to tomorrow once today's time has
-     * passed. Example: backup 04:00 (14400 s) at 05:00:00 (18000 s) gives 14400 + 86400 - 18000 =
-     * 82800 s, i.e. 82800000 ms. The result is always under 86400000, so it fits in an int.
+     * come. Example: backup 04:00 (14400 s) at 05:00:00 (18000 s) gives 14400 + 86400 - 18000 =
+     * 82800 s, i.e. 82800000 ms. The result is at most 86400000, so it fits in an int.
      */
     private int calculateInitialDelayInMillis(int hour, int minute) {
         final Calendar calendar = Calendar.getInstance(TimeZone.getDefault(), Locale.getDefault());
@@ -137,10 +137,10 @@ public class BackupTimer implements ActionListener {
                     + calendar.get(Calendar.SECOND));
         }
 
-        // Equal times count as not passed and give a zero delay. The five-minute window is checked
-        // only on this same-day path: it clears continueDbDump when 0 to 300 seconds remain, e.g.
-        // 03:56:00 against 04:00 leaves 240 s.
-        if (secondsInTheDayForBackup < currentSecondInDay) {
+        // Equal times count as passed (the alarm goes off in the backup's second, and the next is
+        // tomorrow's). The five-minute window is checked only on this same-day path: it clears
+        // continueDbDump when 1 to 300 seconds remain, e.g. 03:56:00 against 04:00 leaves 240 s.
+        if (secondsInTheDayForBackup <= currentSecondInDay) {
             // move to the next day
             secondsInTheDayForBackup += 86400;
         } else if ((secondsInTheDayForBackup - currentSecondInDay) <= 300) {
