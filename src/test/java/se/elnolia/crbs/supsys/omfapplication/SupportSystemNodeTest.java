@@ -83,4 +83,24 @@ public class SupportSystemNodeTest {
         assertTrue(out, out.contains("> set " + ESF + " noSuchAttribute=1\nERROR NoSuchAttributeException: noSuchAttribute"));
         assertTrue(out, out.contains("> delete " + ESF + "\nERROR ProcessingFailureException: Not possible to delete EquipmentSupportFunction=1\n"));
     }
+
+    /**
+     * Switched off, the function deletes its hardware units with their energy meters and e-fuses
+     * (and keeps the climate); a delete operation of a unit with an energy meter is refused.
+     */
+    @Test
+    public void supportSystemControlOffDeletesTheHardwareUnitsWithTheirChildren() throws Exception {
+        String out = node(write("create " + ESF + " supportSystemControl=true\n"
+                + "create " + ESF + ",HwUnit=4 unitType=EMU\n"
+                + "create " + ESF + ",HwUnit=4,EnergyMeter=1\n"
+                + "create " + ESF + ",HwUnit=5 unitType=PSU\n"
+                + "create " + ESF + ",HwUnit=5,EFuse=1\n"
+                + "create " + ESF + ",Climate=1\n"
+                + "delete " + ESF + ",HwUnit=4\n"
+                + "set " + ESF + " supportSystemControl=false\n"
+                + "list " + ESF + "\n"));
+        assertTrue(out, out.contains("> delete " + ESF + ",HwUnit=4\nERROR MoHasChildrenException: " + ESF + ",HwUnit=4\n"));
+        assertTrue(out, out.endsWith("set " + ESF + " supportSystemControl=false\n> list " + ESF + "\n" + ESF
+                + ",Climate=1\n"));
+    }
 }

@@ -16,6 +16,7 @@ import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.ManagedObjectBase;
 import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.moframework.MoData;
+import se.elnolia.cello.moframework.MoIterator;
 import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.moframework.NoSuchAttributeException;
 import se.elnolia.cello.moframework.NotificationSender;
@@ -40,6 +41,9 @@ public class GenericMao extends ManagedObjectBase {
     protected final GenericMaoContext genericMaoContext;
 
     private final MoData data;
+
+    /** Set while a generic MO's rules (postSet) run on this thread: what they delete takes its children. */
+    private static final ThreadLocal<Boolean> inRules = new ThreadLocal<Boolean>();
 
     /**
      * Creates the MO with its attributes: those given (a null value: not given), the others at
@@ -181,7 +185,13 @@ public class GenericMao extends ManagedObjectBase {
         type.put(name, attribute.getType());
         Object set = preSet(name, type, value, coordinator);
         store(attribute, set);
-        postSet(name, set, coordinator);
+        Boolean outer = inRules.get();
+        inRules.set(Boolean.TRUE);
+        try {
+            postSet(name, set, coordinator);
+        } finally {
+            inRules.set(outer);
+        }
         NotificationSender.instance().pushAVC(this, new String[] { name }, new Object[] { set }, coordinator);
     }
 
@@ -261,8 +271,14 @@ public class GenericMao extends ManagedObjectBase {
         return attributes;
     }
 
-    /** Deletes the MO (it must have no children) and its data. */
+    /**
+     * Deletes the MO and its data: an MO with children is refused, but where a generic MO's rules
+     * (postSet) delete it, which take its children with it.
+     */
     public void delete(Coordinator coordinator) throws MoAccessException {
+        for (MoIterator i = getChildren(); inRules.get() != null && i.hasMoreElements();) {
+            i.nextMo().delete(coordinator);
+        }
         super.delete(coordinator);
         data.delete(coordinator);
     }
