@@ -22,6 +22,9 @@ public class FTPClient {
 
     private static final Pattern REPLY_CODE = Pattern.compile("(?m)^([1-5]\\d\\d)[ -]");
 
+    /** The code of a file the server does not have (the callers read 9, 15, 1004 and 1006 so). */
+    public static final int FILE_MISSING = 1004;
+
     /**
      * Copies the remote file to the local path.
      *
@@ -105,12 +108,13 @@ public class FTPClient {
 
     /**
      * The server's reply code is the code its answer begins a line with, when it gave one; a file
-     * the server does not have (the URL connection's FileNotFoundException) is its reply 550.
+     * the server does not have (its reply 550, the URL connection's FileNotFoundException) is
+     * FILE_MISSING.
      */
     private static FTPException ftpException(IOException e) {
         String text = String.valueOf(e.getMessage());
         if (e instanceof FileNotFoundException) {
-            return new FTPException(550, text);
+            return new FTPException(FILE_MISSING, text);
         }
         Matcher m = REPLY_CODE.matcher(text);
         return new FTPException(m.find() ? Integer.parseInt(m.group(1)) : -1, text);

@@ -2,7 +2,7 @@ package se.elnolia.cello.net;
 
 /**
  * A file transfer that the FTP server refused or broke off: the server's reply code (-1 when
- * there was none) and its text.
+ * there was none; FTPClient.FILE_MISSING for a file it does not have) and its text.
  */
 public class FTPException extends Exception {
 
