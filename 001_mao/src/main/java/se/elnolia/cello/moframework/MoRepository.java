@@ -30,7 +30,8 @@ public final class MoRepository {
     }
 
     /**
-     * Adds mo under its local distinguished name.
+     * Adds mo under its local distinguished name; a creation in a transaction is notified when the
+     * transaction commits.
      *
      * @param coordinator the transaction, or null for an MO recovered at start
      * @throws MoNameAlreadyTakenException when an MO of that name exists
@@ -53,6 +54,7 @@ public final class MoRepository {
                     }
                 }
             });
+            NotificationSender.instance().pushObjectCreation(mo, coordinator);
         }
     }
 
@@ -106,7 +108,7 @@ public final class MoRepository {
     }
 
     /**
-     * @return every MO of the MO class, in creation order
+     * @return every MO of the MO class, in creation order, or null when there is none
      */
     public synchronized MoIterator lookupType(String type) {
         List<ManagedObject> l = new ArrayList<ManagedObject>();
@@ -115,7 +117,7 @@ public final class MoRepository {
                 l.add(mo);
             }
         }
-        return new MoIteratorImpl(l);
+        return l.isEmpty() ? null : new MoIteratorImpl(l);
     }
 
     /**
