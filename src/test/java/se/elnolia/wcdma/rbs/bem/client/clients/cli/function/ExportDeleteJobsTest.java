@@ -58,6 +58,49 @@ public class ExportDeleteJobsTest {
         assertTrue(new String(Files.readAllBytes(site.toPath()), "UTF-8").contains("<Site>"));
     }
 
+    /** The RBS 3018 of the migration changed as given, with the example's MOM beside it. */
+    private String rbs3018Node(String from, String to) throws Exception {
+        File dir = tmp.newFolder();
+        new File(dir, "files").mkdir();
+        Files.copy(new File("examples/apps/files/mim.xml").toPath(), new File(dir, "files/mim.xml").toPath());
+        String mo = new String(Files.readAllBytes(new File("examples/apps/migrate-rbs3018.mo").toPath()), "UTF-8");
+        File file = new File(dir, "node.mo");
+        Files.write(file.toPath(), mo.replace(from, to).getBytes("UTF-8"));
+        return file.getPath();
+    }
+
+    private String exportCabinet(String moFile) throws Exception {
+        DuwUtil.unSetup();
+        NalTestNode.load(moFile);
+        File cabinet = new File(tmp.getRoot(), "cabinet.xml");
+        String result = run(HOST, "export", cabinet.getPath(), new File(tmp.getRoot(), "site.xml").getPath(),
+                new File(tmp.getRoot(), "mib.xml").getPath());
+        assertTrue(result, result.contains("result=\"OK\""));
+        return new String(Files.readAllBytes(cabinet.toPath()), "UTF-8");
+    }
+
+    /** The ET-MFX boards' slots are read from the PlugInUnits, told apart by their PiuType's product name. */
+    @Test
+    public void exportWritesTheSlotsOfTheEtMfxBoards() throws Exception {
+        String xml = exportCabinet(rbs3018Node("ManagedElement=1,Equipment=1,Subrack=1,Slot=2\n",
+                "ManagedElement=1,SwManagement=1,PiuType=ETMFX14\n"
+                + "    productData struct productName=string:ET-MFX 14;productNumber=string:ROJ 119 2228/2\n"
+                + "ManagedElement=1,Equipment=1,Subrack=1,Slot=3\n"
+                + "ManagedElement=1,Equipment=1,Subrack=1,Slot=3,PlugInUnit=1\n"
+                + "    piuType ref ManagedElement=1,SwManagement=1,PiuType=ETMFX14\n"
+                + "ManagedElement=1,Equipment=1,Subrack=1,Slot=2\n"));
+        assertTrue(xml, xml.contains("slotsForETMFX11=\"\""));
+        assertTrue(xml, xml.contains("slotsForETMFX14=\"3\""));
+    }
+
+    /** The DUW/XCU types other than the 3018 have no power system CI, hence no support system control. */
+    @Test
+    public void exportOfADuwXcuTypeWithoutPowerSystem() throws Exception {
+        String xml = exportCabinet(rbs3018Node("productName string RBS3018", "productName string RBS3116"));
+        assertTrue(xml, xml.contains("rbsType=\"RBS3116\""));
+        assertFalse(xml, xml.contains("supportSystemControl"));
+    }
+
     @Test
     public void exportToAFolderThatDoesNotExistEndsWithTheFileError() throws Exception {
         NalTestNode.load("examples/apps/rbs6201.mo");

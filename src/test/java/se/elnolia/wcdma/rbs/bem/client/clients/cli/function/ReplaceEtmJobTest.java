@@ -36,7 +36,19 @@ public class ReplaceEtmJobTest {
     public void theSecondaryDuwSlotIsRefusedAndNothingChanges() throws Exception {
         NalTestNode.load("examples/apps/rbs6201-etm.mo");
         String result = new CliController(new String[] {HOST, "replaceEtm", "2", "NONE"}).run();
-        assertTrue(result, result.contains("Manage transmission Link not supported for this slot"));
+        // the example node has one DUW: its slot 2 is empty
+        assertTrue(result, result.contains("No ET board in slot 2"));
+        assertTrue(NalTestNode.moTree().contains(ETM_PIU + ",ExchangeTerminal=1,E1PhysPathTerm=2\n"));
+    }
+
+    /** An empty slot and a type the model does not have are refused before anything is ordered. */
+    @Test
+    public void anEmptySlotAndAnUnknownTypeAreRefused() throws Exception {
+        NalTestNode.load("examples/apps/rbs6201-etm.mo");
+        String result = new CliController(new String[] {HOST, "replaceEtm", "7", "NONE"}).run();
+        assertTrue(result, result.contains("result=\"ERROR\"") && result.contains("No ET board in slot 7"));
+        result = new CliController(new String[] {HOST, "replaceEtm", "3", "BOGUS"}).run();
+        assertTrue(result, result.contains("Not an available ET board type: BOGUS"));
         assertTrue(NalTestNode.moTree().contains(ETM_PIU + ",ExchangeTerminal=1,E1PhysPathTerm=2\n"));
     }
 }

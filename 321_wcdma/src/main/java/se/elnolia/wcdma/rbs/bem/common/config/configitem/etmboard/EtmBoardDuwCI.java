@@ -21,12 +21,16 @@ import se.elnolia.wcdma.rbs.bem.common.mim.MimExchangeTerminal;
 import se.elnolia.wcdma.rbs.bem.common.mim.MimExchangeTerminalIp;
 import se.elnolia.wcdma.rbs.bem.common.mim.MimPlugInUnit;
 import se.elnolia.wcdma.rbs.bem.common.mim.MimSlot;
+import se.elnolia.wcdma.rbs.bem.common.mohandler.MoHandler;
 import se.elnolia.wcdma.rbs.bem.common.moi.FixedRdnMoi;
 import se.elnolia.wcdma.rbs.bem.common.moi.HubSubrackMoi;
 import se.elnolia.wcdma.rbs.bem.common.moi.LdnMoi;
 import se.elnolia.wcdma.rbs.bem.common.moi.MoInstance;
+import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalStruct;
+import se.elnolia.wcdma.rbs.bem.common.proxy.BemMo;
 import se.elnolia.wcdma.rbs.bem.common.service.ServiceCommon;
 import se.elnolia.wcdma.rbs.bem.common.service.ServiceValue;
+import se.elnolia.wcdma.rbs.bem.common.util.BemUtil;
 
 /**
  * The exchange terminals of a DUW node: the DUW's own ATM (ExchangeTerminal) and IP
@@ -67,8 +71,38 @@ public class EtmBoardDuwCI extends AbstractEtmBoardCI implements EtmBoardProvide
             slotParameters[i].addCustomerParameterListener(this);
             addParameter(slotParameters[i]);
         }
+        loadSlots();
         isOpen = true;
         return true;
+    }
+
+    /**
+     * Loads the slots of the ET-MFX 11 and 14 boards from the PlugInUnits of the hub subrack, told
+     * apart by the product name of their PiuType ("ET-MFX 11", "ET-MFX 14").
+     */
+    private void loadSlots() throws BemException {
+        MoHandler mh = rbs.getMoHandler();
+        String[] boardNames = {Etmfx11RI.name, Etmfx14RI.name};
+        String[] slots = {"", ""};
+        BemMo[] pius = mh.getChildren(mh.getMo(new HubSubrackMoi(rbs.getEquipmentMoi()).getLdn()), 2,
+                MimPlugInUnit.MOTYPENAME, "");
+        for (int p = 0; p < pius.length; p++) {
+            try {
+                NalStruct productData = (NalStruct) mh.getAttribute((BemMo) mh.getAttribute(pius[p], "piuType"), "productData");
+                String productName = ((String) productData.getMemberValue("productName")).replaceAll(" ", "");
+                String slot = BemUtil.extractRdnId(pius[p].getDN(), MimSlot.MOTYPENAME);
+                for (int i = 0; i < boardNames.length; i++) {
+                    if (productName.equals(boardNames[i])) {
+                        slots[i] = slots[i].length() == 0 ? slot : slots[i] + ListRange.SEPARATOR + slot;
+                    }
+                }
+            } catch (NoSuchFieldException e) {
+                throw new BemException("No productName in the product data of " + pius[p].getDN(), e);
+            }
+        }
+        for (int i = 0; i < slotParameters.length; i++) {
+            slotParameters[i].setLoadedValue(slots[i]);
+        }
     }
 
     public boolean open(ServiceValue serviceValue) throws BemException {
@@ -152,18 +186,19 @@ public class EtmBoardDuwCI extends AbstractEtmBoardCI implements EtmBoardProvide
     }
 
     /**
-     * @return the IP exchange terminal of the node: of the first ET-MFX board, else the DUW's own,
+     * @return the IP exchange terminal of the node: the DUW's own (the O&M and IP access of a DUW
+     *         node, whose Ethernet interface is the DUW's), else that of the first ET-MFX board,
      *         null on a node with neither
      */
     public MoInstance getExchangeTerminalIpMoi() throws BemException {
+        if (DuwUtil.hasDuw()) {
+            return new LdnMoi(DuwUtil.getPrimaryExchangeTerminalIpLdn());
+        }
         for (int i = 0; i < slotParameters.length; i++) {
             if (slotParameters[i] != null && slotParameters[i].getAllListValues().length > 0) {
                 return new FixedRdnMoi(getPiuMoi(slotParameters[i].getAllListValues()[0]),
                         MimExchangeTerminalIp.MOTYPENAME, "1");
             }
-        }
-        if (DuwUtil.hasDuw()) {
-            return new LdnMoi(DuwUtil.getPrimaryExchangeTerminalIpLdn());
         }
         return null;
     }

@@ -661,7 +661,10 @@ public class CommonAlarmCI extends AbstractConfigurationItem implements AlarmCon
     }
 
     private void setListeners() throws BemException {
-        rbs.getCustomerParameterObject("supportSystemControl").addCustomerParameterListener(this);
+        // Without SAU support the RBS type has no supportSystemControl (isSauAvailable is false).
+        if (rbsSupportsSau) {
+            rbs.getCustomerParameterObject("supportSystemControl").addCustomerParameterListener(this);
+        }
     }
 
     @Override

@@ -7,6 +7,7 @@ import se.elnolia.wcdma.rbs.bem.common.config.configitem.atmandpt.AtmAndPtCI;
 import se.elnolia.wcdma.rbs.bem.common.config.configitem.cabinetbasic.duw.CabinetBasicDuwCI;
 import se.elnolia.wcdma.rbs.bem.common.config.configitem.cellandcarrier.CellAndCarrierCI;
 import se.elnolia.wcdma.rbs.bem.common.config.configitem.commonalarm.CommonAlarmCI;
+import se.elnolia.wcdma.rbs.bem.common.config.configitem.commonpowersystem.AbstractPowerSystemCI;
 import se.elnolia.wcdma.rbs.bem.common.config.configitem.etmboard.EtmBoardDuwCI;
 import se.elnolia.wcdma.rbs.bem.common.config.configitem.radioequipment.RadioEquipmentDuwXcuCI;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.definitions.RbsData;
@@ -59,7 +60,9 @@ public abstract class AbstractRbsDuwXcu extends AbstractRbs {
         cabinetBasicCI.setSupportSystemAvailable(true);
         registerConfigItem(cabinetBasicCI);
         registerPowerSystemCI();
-        registerConfigItem(new CommonAlarmCI(this, true, true));
+        // The support system control (SAU) is a parameter of the power system CI: a type without one
+        // does not have its alarm CI ask for it.
+        registerConfigItem(new CommonAlarmCI(this, true, isConfigurationItemSupported(AbstractPowerSystemCI.name)));
         registerConfigItem(new AtmAndPtCI(this));
         registerConfigItem(new RadioEquipmentDuwXcuCI(this, getRadioBuildingBlockNames()));
         registerConfigItem(new CellAndCarrierCI(this));
