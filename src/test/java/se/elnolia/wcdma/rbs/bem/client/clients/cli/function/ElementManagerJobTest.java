@@ -2,10 +2,14 @@ package se.elnolia.wcdma.rbs.bem.client.clients.cli.function;
 
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
 import java.io.File;
 
+import javax.swing.JButton;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
@@ -17,6 +21,7 @@ import org.junit.Test;
 
 import se.elnolia.cello.neal.Node;
 import se.elnolia.wcdma.rbs.bem.client.clients.cli.control.CliController;
+import se.elnolia.wcdma.rbs.cabinetviewer.common.ErrorDialog;
 
 /**
  * The CLI command em against the node stand-in of examples/node: it shows the Cabinet Viewer and
@@ -58,6 +63,53 @@ public class ElementManagerJobTest {
         });
         cli.join(60000);
         assertTrue(String.valueOf(result[0]), result[0] != null && result[0].contains("result=\"OK\""));
+    }
+
+    /** Towards a node that does not answer, Close on the viewer's error dialog ends em with an ERROR. */
+    @Test(timeout = 120000)
+    public void emTowardsANodeThatDoesNotAnswerEndsWithAnError() throws Exception {
+        Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+        final String[] result = new String[1];
+        Thread cli = new Thread() {
+            public void run() {
+                result[0] = new CliController(new String[] {"no-node.localhost", "em"}).run();
+            }
+        };
+        cli.start();
+        final JButton[] close = new JButton[1];
+        while (close[0] == null) {
+            Thread.sleep(500);
+            SwingUtilities.invokeAndWait(new Runnable() {
+                public void run() {
+                    Window[] windows = Window.getWindows();
+                    for (int i = 0; i < windows.length; i++) {
+                        if (windows[i].isShowing() && windows[i] instanceof ErrorDialog) {
+                            close[0] = findButton((Container) windows[i], "Close");
+                        }
+                    }
+                }
+            });
+        }
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                close[0].doClick();
+            }
+        });
+        cli.join(60000);
+        assertTrue(String.valueOf(result[0]), result[0] != null && result[0].contains("result=\"ERROR\""));
+    }
+
+    private static JButton findButton(Container container, String text) {
+        Component[] components = container.getComponents();
+        for (int i = 0; i < components.length; i++) {
+            if (components[i] instanceof JButton && text.equals(((JButton) components[i]).getText())) {
+                return (JButton) components[i];
+            }
+            if (components[i] instanceof Container && findButton((Container) components[i], text) != null) {
+                return findButton((Container) components[i], text);
+            }
+        }
+        return null;
     }
 
     private static JMenuItem findItem(JMenuBar bar, String text) {

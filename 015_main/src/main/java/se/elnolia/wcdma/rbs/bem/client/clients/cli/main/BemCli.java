@@ -23,7 +23,8 @@ public class BemCli {
     }
 
     public static void main(String[] args) throws IOException {
-        if (args.length > 0) {
+        // help and getDtdRevisions (FunctionUtil) need no node.
+        if (args.length > 0 && !(args.length > 1 && (args[1].equals("help") || args[1].equals("getDtdRevisions")))) {
             String moFile = System.getProperty("nodeMoFile");
             if (moFile != null) {
                 Node.load(args[0], new File(moFile));

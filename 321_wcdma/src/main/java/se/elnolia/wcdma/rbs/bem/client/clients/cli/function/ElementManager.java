@@ -1,5 +1,7 @@
 package se.elnolia.wcdma.rbs.bem.client.clients.cli.function;
 
+import java.awt.Frame;
+import java.awt.Window;
 import java.util.Properties;
 
 import se.elnolia.security.launcher.Launchable;
@@ -9,6 +11,7 @@ import se.elnolia.wcdma.rbs.bem.client.clients.cli.control.CliController;
 import se.elnolia.wcdma.rbs.bem.client.clients.cli.util.CliLog;
 import se.elnolia.wcdma.rbs.bem.client.clients.cli.xml.XmlEntity;
 import se.elnolia.wcdma.rbs.bem.common.exception.BemException;
+import se.elnolia.wcdma.rbs.cabinetviewer.common.ErrorDialog;
 
 /**
  * The command em: starts the element manager of the RBS (the Cabinet Viewer, from which the
@@ -59,9 +62,23 @@ public class ElementManager extends AbstractFunction {
             Properties launchProperties = new Properties();
             launchProperties.putAll(System.getProperties());
             launcher.start(ELEMENT_MANAGER_CLASS, getArgument(FunctionUtil.HOST_NAME_INDEX), launchProperties, null);
+            // The viewer tells the launcher of its exit only once its main window exists; ended
+            // before that (its error dialog closed), it leaves no window showing.
+            boolean errorShown = false;
+            boolean frameShown = false;
             synchronized (exitLock) {
                 while (!exited) {
-                    exitLock.wait();
+                    exitLock.wait(500);
+                    boolean showing = false;
+                    Window[] windows = Window.getWindows();
+                    for (int i = 0; i < windows.length; i++) {
+                        showing |= windows[i].isShowing();
+                        frameShown |= windows[i].isShowing() && windows[i] instanceof Frame;
+                        errorShown |= windows[i].isShowing() && windows[i] instanceof ErrorDialog;
+                    }
+                    if (errorShown && !frameShown && !showing && !exited) {
+                        throw new BemException("The element manager ended before its main window opened");
+                    }
                 }
             }
             xmlEntity.endApplication();
