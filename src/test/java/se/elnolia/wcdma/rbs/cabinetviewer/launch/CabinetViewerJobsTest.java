@@ -126,6 +126,24 @@ public class CabinetViewerJobsTest {
         waitForText("23");
     }
 
+    /** Refresh marks the board's COLI values pending; they are read again, not left at "-". */
+    @Test(timeout = 60000)
+    public void processorLoadIsReadAgainAfterARefresh() throws Exception {
+        select(PIU2);
+        waitForText("Processor load (%)|23|");
+        clickLater(button("Refresh"));
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+            }
+        });
+        final ViewableObject vo = voOf(PIU2);
+        waitFor("the processor load read again", new Callable<Boolean>() {
+            public Boolean call() {
+                return !vo.isColiRefreshPending() && texts().contains("Processor load (%)|23|");
+            }
+        });
+    }
+
     @Test(timeout = 60000)
     public void coliFanReadoutShowsInTheFanUnitSummary() throws Exception {
         select("ManagedElement=1,Equipment=1,AuxPlugInUnit=1");
@@ -279,6 +297,16 @@ public class CabinetViewerJobsTest {
 
     private static ViewableObject board() {
         return (ViewableObject) find(BoardView.class).get(0).getVoData();
+    }
+
+    private static ViewableObject voOf(String piuLdn) {
+        for (BoardView view : find(BoardView.class)) {
+            ViewableObject vo = (ViewableObject) view.getVoData();
+            if (java.util.Arrays.asList(vo.getLdns("PlugInUnit")).contains(piuLdn)) {
+                return vo;
+            }
+        }
+        throw new AssertionError("No board of " + piuLdn);
     }
 
     private static Window windowWithText(String text) {

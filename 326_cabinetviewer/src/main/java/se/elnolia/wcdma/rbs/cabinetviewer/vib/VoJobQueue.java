@@ -238,6 +238,10 @@ public class VoJobQueue implements Runnable, Observer {
     }
     Trace.observation(this, " VO Job: performing MO refresh job on " + next.getFullName());
     vibManager.doRefreshMoAttributes(next);
+    // A refresh (VibManager.refreshViewableObject) marked the COLI values pending too.
+    if (next.isColiRefreshPending()) {
+      vibManager.doRequestRefreshColi(next);
+    }
     // Listeners are notified on the worker thread after the refresh.
     next.notifyAllVoListeners(VoDataListener.EVENT_MO_DATA_CHANGED);
   }
