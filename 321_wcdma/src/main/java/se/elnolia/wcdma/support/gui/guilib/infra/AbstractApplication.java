@@ -1,17 +1,23 @@
 package se.elnolia.wcdma.support.gui.guilib.infra;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.Container;
+import java.util.Enumeration;
 import java.util.MissingResourceException;
 import java.util.Properties;
 import java.util.ResourceBundle;
 
+import javax.swing.AbstractButton;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
+import javax.swing.JTable;
 import javax.swing.JToolBar;
 import javax.swing.WindowConstants;
+import javax.swing.table.TableColumn;
 
 import se.elnolia.wcdma.rbs.bem.common.gui.app.BemLaunchable;
 
@@ -69,6 +75,7 @@ public abstract class AbstractApplication {
         frame.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
         mainController = AbstractController.create(viewClass, controllerClass, this, null);
         AbstractView view = mainController.getView();
+        translateTexts(view);
         frame.getContentPane().add(view, BorderLayout.CENTER);
         if (showMenusAndToolBar && view instanceof AbstractApplicationView) {
             JMenu[] menus = ((AbstractApplicationView) view).getMenus();
@@ -93,6 +100,30 @@ public abstract class AbstractApplication {
             frame.pack();
             frame.setLocationRelativeTo(null);
             mainController.showIn(frame);
+        }
+    }
+
+    /**
+     * Shows the texts of the language keys that the view's buttons, labels and table headings
+     * give.
+     */
+    private void translateTexts(Component component) {
+        if (component instanceof AbstractButton) {
+            ((AbstractButton) component).setText(translate(((AbstractButton) component).getText()));
+        } else if (component instanceof JLabel) {
+            ((JLabel) component).setText(translate(((JLabel) component).getText()));
+        } else if (component instanceof JTable) {
+            Enumeration columns = ((JTable) component).getColumnModel().getColumns();
+            while (columns.hasMoreElements()) {
+                TableColumn column = (TableColumn) columns.nextElement();
+                column.setHeaderValue(translate(String.valueOf(column.getHeaderValue())));
+            }
+        }
+        if (component instanceof Container) {
+            Component[] children = ((Container) component).getComponents();
+            for (int i = 0; i < children.length; i++) {
+                translateTexts(children[i]);
+            }
         }
     }
 

@@ -193,14 +193,15 @@ public abstract class AbstractController implements EasyPopUp.Parent {
         d.setModal(modal);
         d.setDefaultCloseOperation(JDialog.DO_NOTHING_ON_CLOSE);
         d.setContentPane(content);
+        controller.dialog = d;
+        // As the application's frame, the dialog is sized after beforeVisible, which may build the view.
+        controller.beforeVisible();
         if (size == null) {
             d.pack();
         } else {
             d.setSize(size);
         }
         d.setLocationRelativeTo(owner);
-        controller.dialog = d;
-        controller.beforeVisible();
         controller.showIn(d);
         return controller;
     }

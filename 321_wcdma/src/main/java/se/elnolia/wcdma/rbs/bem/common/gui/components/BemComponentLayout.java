@@ -110,14 +110,16 @@ public class BemComponentLayout implements LayoutManager {
 	}
 
 	/**
-	 * Reports the values last stored by setSizes, which are zero before any run. Only the width
-	 * adds the parent's insets. Calling this clears sizeUnknown, so later layouts no longer
-	 * recompute the sizes.
+	 * Only the width adds the parent's insets. Calling this clears sizeUnknown, so later layouts no
+	 * longer recompute the sizes.
 	 */
 	public Dimension preferredLayoutSize(Container parent) {
 		Dimension dim = new Dimension(0, 0);
 		@SuppressWarnings("unused")
 		int ncomponents = parent.getComponentCount();
+		// The sizes are those of the children now (they were reported as zero, before any
+		// layout, so a labelled table or field got no room).
+		setSizes(parent);
 		Insets insets = parent.getInsets();
 		dim.width = preferredWidth + insets.left + insets.right;
 		dim.height = preferredHeight;

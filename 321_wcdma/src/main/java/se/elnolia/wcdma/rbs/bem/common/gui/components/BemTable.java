@@ -22,10 +22,31 @@ public class BemTable extends BemLabeledComponent {
     }
 
     private BemTable(String heading, BemTableModel model, JTable table, boolean mandatory, int visibleRows, int width) {
-        super(heading, new JScrollPane(table), mandatory, null, null);
+        super(heading, scrollPane(table, visibleRows, width), mandatory, null, null);
         this.table = table;
         this.model = model;
+    }
+
+    /**
+     * The table in a scroll pane of the rows and width; BemComponentLayout gives an entry its
+     * minimum size, so that is the size.
+     */
+    private static JScrollPane scrollPane(JTable table, int visibleRows, int width) {
         table.setPreferredScrollableViewportSize(new Dimension(width, visibleRows * table.getRowHeight()));
+        return new JScrollPane(table) {
+            private static final long serialVersionUID = 1L;
+
+            public Dimension getMinimumSize() {
+                return getPreferredSize();
+            }
+        };
+    }
+
+    /**
+     * @return the preferred size: the table is not squeezed below it
+     */
+    public Dimension getMinimumSize() {
+        return getPreferredSize();
     }
 
     public JTable getTable() {
