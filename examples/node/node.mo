@@ -42,6 +42,10 @@ ManagedElement=1,Equipment=1,AuxPlugInUnit=1
     productData struct productName=string:FAN;productNumber=string:BFB 140 05/1;productRevision=string:R1A;serialNumber=string:T01F555001
 ManagedElement=1,Equipment=1,AuxPlugInUnit=1,FanDeviceGroup=1
     operationalState int 1
+ManagedElement=1,NodeBFunction=1
+ManagedElement=1,NodeBFunction=1,Sector=1
+ManagedElement=1,NodeBFunction=1,Sector=2
+ManagedElement=1,NodeBFunction=1,Sector=3
 action PlugInUnit startHwTest set hwTestResult=int:2
 action PlugInUnit writeRepairDelivNote store repairDeliveryNote timeDate
 action PlugInUnit readRepairDelivNote read repairDeliveryNote RepairDeliveryNoteDoesNotExist

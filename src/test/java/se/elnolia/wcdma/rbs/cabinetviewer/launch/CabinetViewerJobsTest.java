@@ -16,6 +16,7 @@ import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
@@ -39,6 +40,8 @@ import se.elnolia.security.launcher.Launcher;
 import se.elnolia.wcdma.rbs.cabinetviewer.common.ErrorDialog;
 import se.elnolia.wcdma.rbs.cabinetviewer.gui.actions.FileChooser;
 import se.elnolia.wcdma.rbs.cabinetviewer.gui.cabinet.BoardView;
+import se.elnolia.wcdma.rbs.cabinetviewer.gui.cabinet.LedPanel;
+import se.elnolia.wcdma.rbs.cabinetviewer.gui.cabinet.StatePanel;
 import se.elnolia.wcdma.rbs.cabinetviewer.vib.ViewableObject;
 
 /**
@@ -142,6 +145,25 @@ public class CabinetViewerJobsTest {
                 return !vo.isColiRefreshPending() && texts().contains("Processor load (%)|23|");
             }
         });
+    }
+
+    /** The State view shows each board's states, the Led view the boards' and the fan's LEDs. */
+    @Test(timeout = 60000)
+    public void stateAndLedViewsShowTheBoards() throws Exception {
+        view("State view");
+        waitFor("the boards' states", new Callable<Boolean>() {
+            public Boolean call() {
+                return find(StatePanel.class).size() == 2;
+            }
+        });
+        view("Led view");
+        waitFor("the boards' and fan's LEDs", new Callable<Boolean>() {
+            public Boolean call() {
+                return find(StatePanel.class).isEmpty() && find(LedPanel.class).size() == 3;
+            }
+        });
+        select("ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1");
+        waitForText("Processor load (%)|7|");
     }
 
     @Test(timeout = 60000)
@@ -297,6 +319,19 @@ public class CabinetViewerJobsTest {
 
     private static ViewableObject board() {
         return (ViewableObject) find(BoardView.class).get(0).getVoData();
+    }
+
+    /** Chooses the view in the main window's View box, as the user does. */
+    private static void view(final String name) throws Exception {
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                for (JComboBox box : find(JComboBox.class)) {
+                    if ("View".equals(box.getName())) {
+                        box.setSelectedItem(name);
+                    }
+                }
+            }
+        });
     }
 
     private static ViewableObject voOf(String piuLdn) {
