@@ -125,6 +125,8 @@ action AuxPlugInUnit reconfigureProgramPrepare log
 action Slot updateConfiguration log
 action Synchronization addSyncRefResource log
 action Synchronization deleteSyncRefResource log
+action Sector initSector set proceduralStatus=int:0
+action Sector unInitSector set proceduralStatus=int:1
 action IpHostLink assignIpAddress log
 action IpRoutingTable deleteStaticRoute log
 action RbsConfiguration fetchDhcpConfiguration set defaultGateway=string:127.0.0.1 rbsConfigLevel=int:2 progressInformation=string:DHCP_configuration_fetched
@@ -150,6 +152,7 @@ default IpHostLink administrativeState int 0
 default IpHostLink operationalState int 0
 default AuxPlugInUnit reservedBy ref[]
 reserve DigitalCable connectedToObjectARef connectedToObjectBRef
+reserve Sector sectorAntennasRef
 linked Sector sectorAntennasRef ManagedElement=1,Equipment=1 SectorAntenna numberOfSectorAntennas
 default Sector beamDirection string 000
 default Sector latitude int 0
@@ -169,6 +172,14 @@ default Sector retDevicesRef ref[]
 default Sector alarmStatus int 0
 default Sector operationalState int 0
 default Sector availabilityStatus int 0
+default Sector proceduralStatus int 1
+default Carrier frequencyPlane int {id}
+default Carrier reservedBy ref[]
+reserve RbsLocalCell carrierRef
+default RbsLocalCell hsCodeResourceId int 0
+default RbsLocalCell availabilityStatus int 8
+default RbsLocalCell operationalState int 0
+default RbsLocalCell reservedBy ref[]
 default SectorAntenna antennaType int 0
 default SectorAntenna userLabel string 
 default SectorAntenna reservedBy ref[]

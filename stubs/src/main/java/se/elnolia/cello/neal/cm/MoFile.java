@@ -18,7 +18,8 @@
  *                                        struct sequence <attr>
  *   default <MoType> <attribute> <type> <value>
  *                                        an MO of that type created in a transaction starts with
- *                                        this attribute (the values given at its creation win)
+ *                                        this attribute (the values given at its creation win);
+ *                                        {id} in the value stands for the MO's RDN value
  *   children <MoType> <ChildType> <countAttribute>
  *                                        creating an MO of that type also creates <ChildType>=1..n
  *                                        below it, n being its int attribute <countAttribute>

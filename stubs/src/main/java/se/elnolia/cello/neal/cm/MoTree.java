@@ -8,6 +8,7 @@ package se.elnolia.cello.neal.cm;
 import java.io.PrintStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -117,11 +118,18 @@ public class MoTree {
         reserving.put(moType, attributes);
     }
 
-    /** Adds ldn to, or removes it from, the reservedBy of the MOs that its reserving refs point at. */
+    /**
+     * Adds ldn to, or removes it from, the reservedBy of the MOs that its reserving refs (single
+     * or sequence) point at.
+     */
     private void reserve(String ldn, boolean add) {
         String[] refs = reserving.get(typeOf(ldn));
+        List<Object> targets = new ArrayList<Object>();
         for (int i = 0; refs != null && i < refs.length; i++) {
-            Object target = mos.get(ldn).get(refs[i]);
+            Object ref = mos.get(ldn).get(refs[i]);
+            targets.addAll(Arrays.asList(ref instanceof Mo[] ? (Mo[]) ref : new Object[] {ref}));
+        }
+        for (Object target : targets) {
             Map<String, Object> attrs = target instanceof Mo ? mos.get(((Mo) target).getLdn()) : null;
             if (attrs == null || !attrs.containsKey("reservedBy")) {
                 continue;
@@ -146,13 +154,12 @@ public class MoTree {
         List<String[]> list = defaults.get(typeOf(ldn));
         if (list != null) {
             for (String[] d : list) {
-                mos.get(ldn).put(d[0], MoFile.parse(d[1], d[2], this));
+                mos.get(ldn).put(d[0], MoFile.parse(d[1], d[2].replace("{id}", nameOf(ldn)), this));
             }
         }
         for (NameValue nv : attributes) {
             mos.get(ldn).put(nv.getName(), nv.getValue());
         }
-        reserve(ldn, true);
         log.println("node: create " + ldn);
         String[] link = linked.get(typeOf(ldn));
         if (link != null) {
@@ -167,6 +174,7 @@ public class MoTree {
             }
             mos.get(ldn).put(link[0], refs);
         }
+        reserve(ldn, true);
         List<String[]> made = children.get(typeOf(ldn));
         for (int c = 0; made != null && c < made.size(); c++) {
             String[] child = made.get(c);

@@ -9,7 +9,12 @@ public class SubnetMaskParameter extends SubnetParameter {
     public static final String PARAM_NAME = "subnetMask";
 
     public SubnetMaskParameter() {
-        super(PARAM_NAME, new SubnetRange());
+        this(PARAM_NAME);
+    }
+
+    /** A subnet mask parameter of another name (IpIubTestConfiguration_subnetMask). */
+    public SubnetMaskParameter(String name) {
+        super(name, new SubnetRange());
     }
 
     /**

@@ -1,5 +1,6 @@
 package se.elnolia.wcdma.rbs.bem.client.clients.cli.function;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
@@ -22,5 +23,25 @@ public class ModifyWizardJobTest {
         assertTrue(result, result.contains("result=\"OK\""));
         String tree = NalTestNode.moTree();
         assertTrue(tree, tree.contains("configurationVersionName=string:Modify"));
+    }
+
+    @Test
+    public void modifyFilesAddChangeAndDeleteSectorsAndCarriers() throws Exception {
+        NalTestNode.load("examples/wizard/rbs6201.mo");
+        for (String file : new String[] {"modify-sectors", "modify-carriers", "modify-delete"}) {
+            String result = new CliController(new String[] {HOST, "modify", "examples/wizard/" + file + ".xml"}).run();
+            assertTrue(file + ": " + result, result.contains("result=\"OK\""));
+            String tree = NalTestNode.moTree();
+            if (file.equals("modify-sectors")) {
+                assertTrue(tree, tree.contains("ManagedElement=1,NodeBFunction=1,Sector=2\n"));
+                assertTrue(tree, tree.contains("ManagedElement=1,Equipment=1,DigitalCable=1_1_RI_B\n"));
+            } else if (file.equals("modify-carriers")) {
+                assertTrue(tree, tree.contains("ManagedElement=1,NodeBFunction=1,RbsLocalCell=S1C2\n"));
+                assertTrue(tree, tree.contains("    beamDirection string 240\n"));
+            } else {
+                assertFalse(tree, tree.contains("NodeBFunction=1,Sector=1"));
+                assertFalse(tree, tree.contains("RbsLocalCell"));
+            }
+        }
     }
 }

@@ -25,6 +25,7 @@ public class NpcWizardJobTest {
         String tree = NalTestNode.moTree();
         assertTrue("the cabinet file is applied", tree.contains("ManagedElement=1,NodeBFunction=1,Sector=1\n"));
         assertTrue("the site file is applied", tree.contains("    site string Kista\n"));
+        assertTrue("the Iub file is applied", tree.contains("ManagedElement=1,IpSystem=1,IpAccessHostEt=1\n"));
     }
 
     @Test

@@ -16,8 +16,7 @@ import se.elnolia.wcdma.rbs.bem.common.config.custparam.IpAddressParameter;
 import se.elnolia.wcdma.rbs.bem.common.config.custparam.IpAddressRange;
 import se.elnolia.wcdma.rbs.bem.common.config.custparam.StringParameter;
 import se.elnolia.wcdma.rbs.bem.common.config.custparam.StringRange;
-import se.elnolia.wcdma.rbs.bem.common.config.custparam.SubnetParameter;
-import se.elnolia.wcdma.rbs.bem.common.config.custparam.SubnetRange;
+import se.elnolia.wcdma.rbs.bem.common.config.custparam.SubnetMaskParameter;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.Rbs;
 import se.elnolia.wcdma.rbs.bem.common.exception.BemException;
 import se.elnolia.wcdma.rbs.bem.common.mim.MimPlugInUnit;
@@ -64,7 +63,7 @@ public class IubCI extends AbstractConfigurationItem {
         addParameter(etxSlot);
         addParameter(etIpAddress);
         addParameter(new IpAddressParameter(ServiceCommon.PSEUDO_IUB_GPB_IP_ADDRESS, new IpAddressRange()));
-        addParameter(new SubnetParameter(ServiceCommon.PSEUDO_IUB_SUBNET_MASK, new SubnetRange()));
+        addParameter(new SubnetMaskParameter(ServiceCommon.PSEUDO_IUB_SUBNET_MASK));
         addParameter(new IpAddressParameter(ServiceCommon.PSEUDO_IUB_DEFAULT_ROUTER, new IpAddressRange()));
     }
 
