@@ -102,7 +102,7 @@ public class BemComponentLayout implements LayoutManager {
 			comp = parent.getComponent(i);
 			if (comp.isVisible()) {
 				Dimension d = comp.getPreferredSize();
-				preferredWidth = d.width;
+				preferredWidth = Math.max(d.width, preferredWidth);
 				preferredHeight += d.height;
 				minWidth = Math.max(comp.getMinimumSize().width, minWidth);
 			}
@@ -110,18 +110,17 @@ public class BemComponentLayout implements LayoutManager {
 	}
 
 	/**
-	 * Reports the values last stored by setSizes, which are zero before any run. Only the width
-	 * adds the parent's insets. Calling this clears sizeUnknown, so later layouts no longer
-	 * recompute the sizes.
+	 * Reports the sizes of the visible children as setSizes sums them, below the first row's
+	 * distance from the top. Only the width adds the parent's insets.
 	 */
 	public Dimension preferredLayoutSize(Container parent) {
 		Dimension dim = new Dimension(0, 0);
 		@SuppressWarnings("unused")
 		int ncomponents = parent.getComponentCount();
 		Insets insets = parent.getInsets();
+		setSizes(parent);
 		dim.width = preferredWidth + insets.left + insets.right;
-		dim.height = preferredHeight;
-		sizeUnknown = false;
+		dim.height = startYPos + preferredHeight;
 		return dim;
 	}
 

@@ -62,11 +62,18 @@ public class SiteWizardGuiTest {
         SwingUtilities.invokeAndWait(new Runnable() {
             public void run() {
                 JCheckBox useFile = (JCheckBox) find(fileInput.getUseFileInputComponent(), JCheckBox.class).get(0);
+                JTextField path = (JTextField) find(fileInput.getFilePathComponent(), JTextField.class).get(0);
+                JRadioButton automatic = (JRadioButton) find(fileInput.getConfigurationRadioButtonComponent(),
+                        JRadioButton.class).get(0);
+                // the user can see (and so tick and type in) the file input's fields
+                for (javax.swing.JComponent c : new javax.swing.JComponent[] {useFile, path, automatic}) {
+                    assertTrue(c + " shown whole", c.getVisibleRect().height == c.getHeight() && c.getHeight() > 0);
+                }
+                assertTrue("path field of its columns: " + path, path.getWidth() >= path.getPreferredSize().width);
                 if (!useFile.isSelected()) {
                     useFile.doClick();
                 }
-                ((JTextField) find(fileInput.getFilePathComponent(), JTextField.class).get(0))
-                        .setText("examples/wizard/site.xml");
+                path.setText("examples/wizard/site.xml");
                 // automatic: the file's values without the wizard's other pages
                 ((JRadioButton) find(fileInput.getConfigurationRadioButtonComponent(), JRadioButton.class).get(0))
                         .doClick();
