@@ -10,7 +10,14 @@ public class TrueFalseCustomerParameter extends BooleanCustomerParameter {
     public static final String VALUE_FALSE = "false";
 
     public TrueFalseCustomerParameter(String parameterName) {
-        super(parameterName, new EnumeratedRange(new String[] { VALUE_TRUE, VALUE_FALSE }), VALUE_FALSE, VALUE_TRUE);
+        this(parameterName, VALUE_FALSE, VALUE_TRUE);
+    }
+
+    /**
+     * A true/false parameter whose values are written otherwise (as "FALSE" and "TRUE").
+     */
+    protected TrueFalseCustomerParameter(String parameterName, String falseValue, String trueValue) {
+        super(parameterName, new EnumeratedRange(new String[] { trueValue, falseValue }), falseValue, trueValue);
     }
 
 }

@@ -26,9 +26,11 @@ import org.junit.Test;
 
 import se.elnolia.security.launcher.Launchable;
 import se.elnolia.security.launcher.Launcher;
+import se.elnolia.wcdma.rbs.bem.common.gui.CustomerParameterCheckbox;
 import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalTestNode;
 import se.elnolia.wcdma.rbs.bem.common.util.BemLanguageHelp;
 import se.elnolia.wcdma.rbs.bem.wizard.view.FileInputView;
+import se.elnolia.wcdma.rbs.bem.wizard.wizards.site.view.HsdpaAndEulView;
 import se.elnolia.wcdma.rbs.bem.wizard.wizards.site.view.WelcomeView;
 
 /**
@@ -94,6 +96,25 @@ public class SiteWizardGuiTest {
         String tree = NalTestNode.moTree();
         assertTrue(tree, tree.contains("    site string Kista\n"));
         assertTrue(tree, tree.contains("    logicalName string RBS-KISTA-1\n"));
+    }
+
+    @Test(timeout = 180000)
+    public void wizardPagesOfANodeWithASectorLeadToTheHsdpaAndEulPage() throws Exception {
+        NalTestNode.load("examples/wizard/rbs6201-sector.mo");
+        new Launcher().start(SiteStandAloneApplication.class.getName(), ADDRESS, new Properties(), null);
+        click(((WelcomeView) waitFor(WelcomeView.class)).getNextButton());
+        Window wizard = SwingUtilities.getWindowAncestor(waitFor(FileInputView.class));
+        // no input file: the current configuration, then each page of the wizard in turn
+        JButton next = button(wizard, "GSL_NEXT");
+        for (int page = 0; page < 12 && find(wizard, HsdpaAndEulView.class).isEmpty(); page++) {
+            waitUntilEnabled(next);
+            click(next);
+        }
+        HsdpaAndEulView hsdpa = (HsdpaAndEulView) waitFor(HsdpaAndEulView.class);
+        Thread.sleep(500);
+        assertTrue("the steered HS allocation is shown; shown: " + shown(),
+                !find(hsdpa, CustomerParameterCheckbox.class).isEmpty());
+        click(button(wizard, "GSL_CANCEL"));
     }
 
     @Test(timeout = 180000)
