@@ -37,6 +37,15 @@ public class Mo {
         return tree.exists(ldn);
     }
 
+    /** Whether the MO exists as the transaction sees it (with its changes not yet committed). */
+    public boolean exists(Transaction tx) throws CmException {
+        return tree.seenBy(tx, new MoTree.Read<Boolean>() {
+            public Boolean run() {
+                return Boolean.valueOf(tree.exists(ldn));
+            }
+        }).booleanValue();
+    }
+
     /** The parent MO, or null for the root. */
     public Mo getParent(Transaction tx) throws CmException {
         if (!tree.exists(ldn)) {
@@ -54,8 +63,12 @@ public class Mo {
      * The MOs below this one within the scope, parents before children; an empty or null type or
      * name matches any.
      */
-    public Mo[] getChildren(String type, String name, Scope scope, Transaction tx) throws CmException {
-        List<String> ldns = tree.below(ldn, type, name, scope.getLevels());
+    public Mo[] getChildren(final String type, final String name, final Scope scope, Transaction tx) throws CmException {
+        List<String> ldns = tree.seenBy(tx, new MoTree.Read<List<String>>() {
+            public List<String> run() throws CmException {
+                return tree.below(ldn, type, name, scope.getLevels());
+            }
+        });
         Mo[] result = new Mo[ldns.size()];
         for (int i = 0; i < result.length; i++) {
             result[i] = new Mo(tree, ldns.get(i));
@@ -64,15 +77,20 @@ public class Mo {
     }
 
     public NameValue getAttribute(String name, Transaction tx) throws CmException {
-        return tree.get(ldn, name);
+        return getAttributes(new String[] {name}, tx)[0];
     }
 
-    public NameValue[] getAttributes(String[] names, Transaction tx) throws CmException {
-        NameValue[] result = new NameValue[names.length];
-        for (int i = 0; i < names.length; i++) {
-            result[i] = tree.get(ldn, names[i]);
-        }
-        return result;
+    /** The values as the transaction sees them (with its changes not yet committed). */
+    public NameValue[] getAttributes(final String[] names, Transaction tx) throws CmException {
+        return tree.seenBy(tx, new MoTree.Read<NameValue[]>() {
+            public NameValue[] run() throws CmException {
+                NameValue[] result = new NameValue[names.length];
+                for (int i = 0; i < names.length; i++) {
+                    result[i] = tree.get(ldn, names[i]);
+                }
+                return result;
+            }
+        });
     }
 
     /** Sets the attribute in the transaction, or at once when tx is null. */
@@ -80,7 +98,20 @@ public class Mo {
         Transaction.change(tree, tx, new Object[] {"set", ldn, value});
     }
 
+    /**
+     * Runs the action at once, or, in a transaction with changes not yet committed (the MO may be
+     * one it creates), at its commit after them; then it returns no value.
+     */
     public Value action(String name, NameValue[] args, Transaction tx) throws CmException {
+        if (tx != null && !tx.pending().isEmpty()) {
+            tree.seenBy(tx, new MoTree.Read<List<String>>() {
+                public List<String> run() throws CmException {
+                    return tree.below(ldn, null, null, 0);
+                }
+            });
+            Transaction.change(tree, tx, new Object[] {"action", ldn, name, args});
+            return new Value(null);
+        }
         return tree.action(ldn, name, args);
     }
 

@@ -46,6 +46,9 @@ public class MoTree {
 
     private final PrintStream log;
 
+    /** True while a read sees a transaction's changes that are not committed: nothing is logged or notified. */
+    private boolean quiet = false;
+
     public MoTree(PrintStream log) {
         this.log = log;
     }
@@ -160,7 +163,9 @@ public class MoTree {
         for (NameValue nv : attributes) {
             mos.get(ldn).put(nv.getName(), nv.getValue());
         }
-        log.println("node: create " + ldn);
+        if (!quiet) {
+            log.println("node: create " + ldn);
+        }
         String[] link = linked.get(typeOf(ldn));
         if (link != null) {
             // the first is named as the MO, the n-th (n > 1) <name>-<n>; the ref lists them
@@ -238,7 +243,7 @@ public class MoTree {
 
     /**
      * Carries out the changes of one transaction: all or none. A change is {"set", ldn, NameValue},
-     * {"create", ldn, NameValue[]} or {"delete", ldn}.
+     * {"create", ldn, NameValue[]}, {"delete", ldn} or {"action", ldn, name, NameValue[]}.
      */
     synchronized void apply(List<Object[]> changes) throws CmException {
         Map<String, Map<String, Object>> before = new LinkedHashMap<String, Map<String, Object>>();
@@ -256,8 +261,12 @@ public class MoTree {
                         throw new CmException("No attribute " + nv.getName() + " in " + ldn, "UnknownAttribute");
                     }
                     attrs.put(nv.getName(), nv.getValue());
-                    log.println("node: set " + ldn + " " + nv);
+                    if (!quiet) {
+                        log.println("node: set " + ldn + " " + nv);
+                    }
                     events.add(new Object[] {NotificationType.AVC, ldn, new NameValue[] {nv}});
+                } else if ("action".equals(c[0])) {
+                    action(ldn, (String) c[2], (NameValue[]) c[3]);
                 } else if ("create".equals(c[0])) {
                     createWithDefaults(ldn, (NameValue[]) c[2]);
                     events.add(new Object[] {NotificationType.CREATE, ldn, null});
@@ -269,7 +278,9 @@ public class MoTree {
                     }
                     reserve(ldn, false);
                     mos.remove(ldn);
-                    log.println("node: delete " + ldn);
+                    if (!quiet) {
+                        log.println("node: delete " + ldn);
+                    }
                     events.add(new Object[] {NotificationType.DELETE, ldn, null});
                 }
             }
@@ -278,8 +289,38 @@ public class MoTree {
             mos.putAll(before);
             throw e;
         }
-        for (Object[] ev : events) {
-            send((NotificationType) ev[0], (String) ev[1], (NameValue[]) ev[2]);
+        for (int i = 0; !quiet && i < events.size(); i++) {
+            send((NotificationType) events.get(i)[0], (String) events.get(i)[1], (NameValue[]) events.get(i)[2]);
+        }
+    }
+
+    /** A read of the tree. */
+    interface Read<T> {
+        T run() throws CmException;
+    }
+
+    /**
+     * Runs the read on the tree as the transaction sees it, with its changes that are not
+     * committed (a create, then a get of the created MO in the same transaction); they are then
+     * taken back.
+     */
+    synchronized <T> T seenBy(Transaction tx, Read<T> read) throws CmException {
+        List<Object[]> pending = tx == null ? new ArrayList<Object[]>() : tx.pending();
+        if (pending.isEmpty()) {
+            return read.run();
+        }
+        Map<String, Map<String, Object>> before = new LinkedHashMap<String, Map<String, Object>>();
+        for (Map.Entry<String, Map<String, Object>> e : mos.entrySet()) {
+            before.put(e.getKey(), new LinkedHashMap<String, Object>(e.getValue()));
+        }
+        quiet = true;
+        try {
+            apply(pending);
+            return read.run();
+        } finally {
+            quiet = false;
+            mos.clear();
+            mos.putAll(before);
         }
     }
 
@@ -289,7 +330,9 @@ public class MoTree {
         synchronized (this) {
             mo(ldn);
             def = actions.get(typeOf(ldn) + "." + name);
-            log.println("node: action " + ldn + " " + name + java.util.Arrays.toString(args));
+            if (!quiet) {
+                log.println("node: action " + ldn + " " + name + java.util.Arrays.toString(args));
+            }
         }
         if (def == null) {
             throw new CmException("No action " + name + " on " + ldn, "UnknownAction");

@@ -35,6 +35,11 @@ public class Transaction {
         }
     }
 
+    /** The changes made in this transaction and not yet committed. */
+    List<Object[]> pending() {
+        return ended || nullTransaction ? new ArrayList<Object[]>() : changes;
+    }
+
     public void commit() throws CmException {
         if (ended) {
             throw new CmException("Transaction already ended", "TransactionEnded");

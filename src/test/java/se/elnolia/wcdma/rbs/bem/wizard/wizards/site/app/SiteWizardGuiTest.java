@@ -30,12 +30,15 @@ import se.elnolia.wcdma.rbs.bem.common.gui.CustomerParameterCheckbox;
 import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalTestNode;
 import se.elnolia.wcdma.rbs.bem.common.util.BemLanguageHelp;
 import se.elnolia.wcdma.rbs.bem.wizard.view.FileInputView;
+import se.elnolia.wcdma.rbs.bem.wizard.view.NodeResultView;
+import se.elnolia.wcdma.rbs.bem.wizard.wizards.modify.app.ModifyStandAloneApplication;
 import se.elnolia.wcdma.rbs.bem.wizard.wizards.site.view.HsdpaAndEulView;
 import se.elnolia.wcdma.rbs.bem.wizard.wizards.site.view.WelcomeView;
 
 /**
- * The site wizard as the launcher starts it against the node stand-in (examples/wizard): its pages
- * are stepped through with the example site file, and the finish configures the node.
+ * The site and modify wizards as the launcher starts them against the node stand-in
+ * (examples/wizard): their pages are stepped through with an example file, and the finish
+ * configures the node.
  */
 public class SiteWizardGuiTest {
 
@@ -115,6 +118,51 @@ public class SiteWizardGuiTest {
         assertTrue("the steered HS allocation is shown; shown: " + shown(),
                 !find(hsdpa, CustomerParameterCheckbox.class).isEmpty());
         click(button(wizard, "GSL_CANCEL"));
+    }
+
+    @Test(timeout = 180000)
+    public void modifyWizardWithAFileOfTwoSectorsFinishesWithTheNodeChanged() throws Exception {
+        NalTestNode.load("examples/wizard/rbs6201.mo");
+        final CountDownLatch exited = new CountDownLatch(1);
+        new Launcher() {
+            public void onExit(Launchable launchable) {
+                super.onExit(launchable);
+                exited.countDown();
+            }
+        }.start(ModifyStandAloneApplication.class.getName(), ADDRESS, new Properties(), null);
+        final se.elnolia.wcdma.rbs.bem.wizard.wizards.modify.view.WelcomeView welcome =
+                (se.elnolia.wcdma.rbs.bem.wizard.wizards.modify.view.WelcomeView) waitFor(
+                        se.elnolia.wcdma.rbs.bem.wizard.wizards.modify.view.WelcomeView.class);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                welcome.setFilePath("examples/wizard/modify-sectors.xml");
+            }
+        });
+        click(welcome.getNextButton());
+        // the current configuration, then the finish page
+        Window wizard = SwingUtilities.getWindowAncestor(waitFor(NodeResultView.class));
+        JButton next = button(wizard, "GSL_NEXT");
+        waitUntilEnabled(next);
+        click(next);
+        final JButton finish = button(wizard, "GSL_FINISH");
+        waitUntilEnabled(finish);
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                finish.doClick();
+            }
+        });
+        // the finish tells that the O&M IP address (which the example node lacks) is changed: OK
+        final JOptionPane notice = (JOptionPane) waitFor(JOptionPane.class);
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                ((JButton) find(notice, JButton.class).get(0)).doClick();
+            }
+        });
+        assertTrue("the application stops after the installation; shown: " + shown(),
+                exited.await(WAIT, TimeUnit.MILLISECONDS));
+        String tree = NalTestNode.moTree();
+        assertTrue(tree, tree.contains("ManagedElement=1,NodeBFunction=1,Sector=2\n"));
+        assertTrue(tree, tree.contains("configurationVersionName=string:Modify"));
     }
 
     @Test(timeout = 180000)

@@ -8,7 +8,9 @@ import se.elnolia.wcdma.rbs.bem.common.mim.MimConfigurationVersion;
 import se.elnolia.wcdma.rbs.bem.common.mim.MimSwManagement;
 import se.elnolia.wcdma.rbs.bem.common.moi.SingleChildMoi;
 import se.elnolia.wcdma.rbs.bem.common.nal.ifc.Nal;
+import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalCmException;
 import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalNameValue;
+import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalTransaction;
 import se.elnolia.wcdma.rbs.bem.common.proxy.BemMo;
 
 /**
@@ -82,7 +84,7 @@ public class ConfigurationVersionRI extends AbstractResourceItem {
                 Nal.getFactory().getNameValue(MimConfigurationVersion.ACTIONPARAMNAME_CREATE_TYPE, CV_TYPE_OTHER),
                 Nal.getFactory().getNameValue(MimConfigurationVersion.ACTIONPARAMNAME_CREATE_OPERATORNAME, operatorName),
                 Nal.getFactory().getNameValue(MimConfigurationVersion.ACTIONPARAMNAME_CREATE_COMMENT, comment) };
-        action(getCvMo(), MimConfigurationVersion.ACTIONNAME_CREATE, parameters);
+        cvAction(MimConfigurationVersion.ACTIONNAME_CREATE, parameters);
     }
 
     /**
@@ -91,7 +93,27 @@ public class ConfigurationVersionRI extends AbstractResourceItem {
     public void setCvStartable(String configurationVersionName) throws BemException {
         NalNameValue[] parameters = new NalNameValue[] { Nal.getFactory().getNameValue(
                 MimConfigurationVersion.ACTIONPARAMNAME_SETSTARTABLE_CONFIGURATIONVERSIONNAME, configurationVersionName) };
-        action(getCvMo(), MimConfigurationVersion.ACTIONNAME_SETSTARTABLE, parameters);
+        cvAction(MimConfigurationVersion.ACTIONNAME_SETSTARTABLE, parameters);
+    }
+
+    /**
+     * Runs an action of the ConfigurationVersion MO in a transaction of its own, as the first
+     * commit's RIs run the node's software actions: the CV phases come before and after the
+     * transaction phases of the configuration, when the transaction helper has none.
+     */
+    protected void cvAction(String actionName, NalNameValue[] parameters) throws BemException {
+        NalTransaction transaction = Nal.getFactory().createTransaction();
+        try {
+            getCvMo().action(actionName, parameters, transaction);
+            transaction.commit();
+        } catch (NalCmException e) {
+            try {
+                transaction.rollback("Rollback " + actionName, e);
+            } catch (NalCmException ignored) {
+                // the action's own error is the one reported
+            }
+            throw new BemException(actionName, getLdn(), e);
+        }
     }
 
     /**

@@ -74,6 +74,6 @@ public class RollbackConfigurationVersionRI extends ConfigurationVersionRI {
     private void deleteCv() throws BemException {
         NalNameValue[] parameters = new NalNameValue[] { Nal.getFactory().getNameValue(
                 MimConfigurationVersion.ACTIONPARAMNAME_DELETE_CONFIGURATIONVERSIONNAME, getCvName()) };
-        action(getCvMo(), MimConfigurationVersion.ACTIONNAME_DELETE, parameters);
+        cvAction(MimConfigurationVersion.ACTIONNAME_DELETE, parameters);
     }
 }

@@ -62,7 +62,11 @@ class NealMo implements NalMo {
     }
 
     public boolean exists(NalTransaction trans) throws NalCmException {
-        return mo().exists();
+        try {
+            return mo().exists(NalBackendNeal.toNeal(trans));
+        } catch (CmException e) {
+            throw NalBackendNeal.toNal(e);
+        }
     }
 
     public void create(NalTransaction trans) throws NalCmException {
