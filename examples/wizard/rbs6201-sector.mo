@@ -40,6 +40,22 @@ ManagedElement=1,SwManagement=1,PiuType=RUW
 ManagedElement=1,SwManagement=1,PiuType=DUW
     lmFilesInstallState int 2
     productData struct productName=string:DUW 30 01;productNumber=string:KDU 127 161/3;productRevision=string:R1A
+ManagedElement=1,SwManagement=1,Repertoire=RBS_XCU
+    piuTypeList ref[] ManagedElement=1,SwManagement=1,PiuType=XCU
+    name string RBS_XCU
+ManagedElement=1,SwManagement=1,PiuType=XCU
+    productData struct productName=string:XCU;productNumber=string:;productRevision=string:R1A
+    lmFilesInstallState int 2
+ManagedElement=1,SwManagement=1,Repertoire=RBS_RRUW
+    piuTypeList ref[] ManagedElement=1,SwManagement=1,PiuType=RRUW
+    name string RBS_RRUW
+ManagedElement=1,SwManagement=1,PiuType=RRUW
+    productData struct productName=string:RRUW;productNumber=string:;productRevision=string:R1A
+    lmFilesInstallState int 2
+ManagedElement=1,SwManagement=1,PiuType=PSU
+    productData struct productName=string:PSU;productNumber=string:PSUSS000;productRevision=string:R1A
+ManagedElement=1,SwManagement=1,PiuType=SUP
+    productData struct productName=string:SUP;productNumber=string:SUPSS000;productRevision=string:R1A
 ManagedElement=1,SwManagement=1,UpgradePackage=CXP9012014_R10A
     actionResult struct[] actionId=int:1;info=int:0;additionalInfo=string:
     administrativeData struct productName=string:RBS W10;productNumber=string:CXP9012014;productRevision=string:R10A
@@ -228,7 +244,6 @@ default SwAllocation slotList ref[]
 default AiDevice administrativeState int 1
 default DeviceGroup administrativeState int 0
 children RbsSubrack RbsSlot noOfSlots
-children AuxPlugInUnit DeviceGroup=RUW
 children DeviceGroup AiDeviceSet=1
 children AiDeviceSet AiDevice=2
 default GigaBitEthernet administrativeState int 0
@@ -271,3 +286,18 @@ default SectorAntenna antennaType int 0
 default SectorAntenna userLabel string 
 default SectorAntenna reservedBy ref[]
 default SectorAntenna alarmStatus int 0
+# What the O&M access, cabinet and site jobs call on a real node: the DHCP and NTP server actions,
+# the EcPort of a new HwUnit, an aux unit's device group by its type (auType RUW 19, RRUW 20, XCU 24).
+action Dhcp addDhcpServerAddress log
+action Dhcp removeDhcpServerAddress log
+action ManagedElementData createNtpPrimary log
+action ManagedElementData deleteNtpPrimary log
+action ManagedElementData createNtpSecondary log
+action ManagedElementData deleteNtpSecondary log
+children HwUnit EcPort=1
+default EcPort hubPosition string
+children AuxPlugInUnit DeviceGroup=RUW auType=19
+children AuxPlugInUnit RruDeviceGroup=1 auType=20
+default RruDeviceGroup administrativeState int 0
+children AuxPlugInUnit DeviceGroup=XCU auType=24
+default Cabinet reservedBy ref[]

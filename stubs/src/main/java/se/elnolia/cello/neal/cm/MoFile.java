@@ -23,7 +23,9 @@
  *   children <MoType> <ChildType> <countAttribute>
  *                                        creating an MO of that type also creates <ChildType>=1..n
  *                                        below it, n being its int attribute <countAttribute>
- *   children <MoType> <ChildRdn>         creating an MO of that type also creates <ChildRdn> below it
+ *   children <MoType> <ChildRdn> [<attribute>=<value>]
+ *                                        creating an MO of that type also creates <ChildRdn> below it
+ *                                        (only if its attribute has that value, when one is given)
  *   linked <MoType> <refAttribute> <ParentLdn> <ChildType> <countAttribute>
  *                                        creating an MO of that type also creates <ChildType>=<name>
  *                                        (and <name>-2..<name>-n, n being its int attribute

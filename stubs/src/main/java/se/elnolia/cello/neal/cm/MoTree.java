@@ -183,8 +183,12 @@ public class MoTree {
         List<String[]> made = children.get(typeOf(ldn));
         for (int c = 0; made != null && c < made.size(); c++) {
             String[] child = made.get(c);
-            if (child.length == 1) {
-                createWithDefaults(ldn + "," + child[0], new NameValue[0]);
+            if (child[0].indexOf('=') > 0) {
+                // a child RDN, made when the MO has the attribute value given (if one is given)
+                String[] when = child.length > 1 ? child[1].split("=", 2) : null;
+                if (when == null || when[1].equals(String.valueOf(mos.get(ldn).get(when[0])))) {
+                    createWithDefaults(ldn + "," + child[0], new NameValue[0]);
+                }
                 continue;
             }
             Object count = mos.get(ldn).get(child[1]);

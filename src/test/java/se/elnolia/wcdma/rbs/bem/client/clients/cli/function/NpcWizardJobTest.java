@@ -29,6 +29,28 @@ public class NpcWizardJobTest {
     }
 
     @Test
+    public void exampleNodeTakesTheDhcpNtpPsuXcuAndOpticalSiteJobs() throws Exception {
+        String[][] jobs = {{"oam", "examples/wizard/oam-servers.xml"}, {"cabinet", "examples/wizard/cabinet-psu.xml"},
+                {"cabinet", "examples/wizard/cabinet-3018.xml"},
+                {"npc", "examples/wizard/cabinet-6601.xml", "examples/wizard/site-optical.xml", "examples/wizard/iub.xml"}};
+        // what each leaves on the node (the DHCP and NTP actions change no attribute there)
+        String[] made = {null, "HwUnit=PSU-2,EcPort=1\n", "AuxPlugInUnit=XCU-1,DeviceGroup=XCU\n",
+                "AuxPlugInUnit=RRUW-1,RruDeviceGroup=1\n"};
+        for (int i = 0; i < jobs.length; i++) {
+            NalTestNode.load("examples/wizard/rbs6201.mo");
+            String[] args = new String[jobs[i].length + 1];
+            args[0] = HOST;
+            System.arraycopy(jobs[i], 0, args, 1, jobs[i].length);
+            String result = new CliController(args).run();
+            assertTrue(jobs[i][1] + ": " + result, result.contains("result=\"OK\""));
+            if (made[i] != null) {
+                String tree = NalTestNode.moTree();
+                assertTrue(jobs[i][1] + ": " + tree, tree.contains(made[i]));
+            }
+        }
+    }
+
+    @Test
     public void cabinetFileBreakingItsDtdEndsWithTheErrorAndLeavesTheNodeAsItWas() throws Exception {
         NalTestNode.load("examples/wizard/rbs6201.mo");
         String before = NalTestNode.moTree();
