@@ -8,6 +8,7 @@ package se.elnolia.cello.neal.cm;
 import java.io.PrintStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -44,6 +45,9 @@ public class MoTree {
     private int notificationIndex = 0;
 
     private final PrintStream log;
+
+    /** True while a read sees a transaction's changes that are not committed: nothing is logged or notified. */
+    private boolean quiet = false;
 
     public MoTree(PrintStream log) {
         this.log = log;
@@ -117,11 +121,18 @@ public class MoTree {
         reserving.put(moType, attributes);
     }
 
-    /** Adds ldn to, or removes it from, the reservedBy of the MOs that its reserving refs point at. */
+    /**
+     * Adds ldn to, or removes it from, the reservedBy of the MOs that its reserving refs (single
+     * or sequence) point at.
+     */
     private void reserve(String ldn, boolean add) {
         String[] refs = reserving.get(typeOf(ldn));
+        List<Object> targets = new ArrayList<Object>();
         for (int i = 0; refs != null && i < refs.length; i++) {
-            Object target = mos.get(ldn).get(refs[i]);
+            Object ref = mos.get(ldn).get(refs[i]);
+            targets.addAll(Arrays.asList(ref instanceof Mo[] ? (Mo[]) ref : new Object[] {ref}));
+        }
+        for (Object target : targets) {
             Map<String, Object> attrs = target instanceof Mo ? mos.get(((Mo) target).getLdn()) : null;
             if (attrs == null || !attrs.containsKey("reservedBy")) {
                 continue;
@@ -146,14 +157,15 @@ public class MoTree {
         List<String[]> list = defaults.get(typeOf(ldn));
         if (list != null) {
             for (String[] d : list) {
-                mos.get(ldn).put(d[0], MoFile.parse(d[1], d[2], this));
+                mos.get(ldn).put(d[0], MoFile.parse(d[1], d[2].replace("{id}", nameOf(ldn)), this));
             }
         }
         for (NameValue nv : attributes) {
             mos.get(ldn).put(nv.getName(), nv.getValue());
         }
-        reserve(ldn, true);
-        log.println("node: create " + ldn);
+        if (!quiet) {
+            log.println("node: create " + ldn);
+        }
         String[] link = linked.get(typeOf(ldn));
         if (link != null) {
             // the first is named as the MO, the n-th (n > 1) <name>-<n>; the ref lists them
@@ -167,11 +179,16 @@ public class MoTree {
             }
             mos.get(ldn).put(link[0], refs);
         }
+        reserve(ldn, true);
         List<String[]> made = children.get(typeOf(ldn));
         for (int c = 0; made != null && c < made.size(); c++) {
             String[] child = made.get(c);
-            if (child.length == 1) {
-                createWithDefaults(ldn + "," + child[0], new NameValue[0]);
+            if (child[0].indexOf('=') > 0) {
+                // a child RDN, made when the MO has the attribute value given (if one is given)
+                String[] when = child.length > 1 ? child[1].split("=", 2) : null;
+                if (when == null || when[1].equals(String.valueOf(mos.get(ldn).get(when[0])))) {
+                    createWithDefaults(ldn + "," + child[0], new NameValue[0]);
+                }
                 continue;
             }
             Object count = mos.get(ldn).get(child[1]);
@@ -230,7 +247,7 @@ public class MoTree {
 
     /**
      * Carries out the changes of one transaction: all or none. A change is {"set", ldn, NameValue},
-     * {"create", ldn, NameValue[]} or {"delete", ldn}.
+     * {"create", ldn, NameValue[]}, {"delete", ldn} or {"action", ldn, name, NameValue[]}.
      */
     synchronized void apply(List<Object[]> changes) throws CmException {
         Map<String, Map<String, Object>> before = new LinkedHashMap<String, Map<String, Object>>();
@@ -248,8 +265,12 @@ public class MoTree {
                         throw new CmException("No attribute " + nv.getName() + " in " + ldn, "UnknownAttribute");
                     }
                     attrs.put(nv.getName(), nv.getValue());
-                    log.println("node: set " + ldn + " " + nv);
+                    if (!quiet) {
+                        log.println("node: set " + ldn + " " + nv);
+                    }
                     events.add(new Object[] {NotificationType.AVC, ldn, new NameValue[] {nv}});
+                } else if ("action".equals(c[0])) {
+                    action(ldn, (String) c[2], (NameValue[]) c[3]);
                 } else if ("create".equals(c[0])) {
                     createWithDefaults(ldn, (NameValue[]) c[2]);
                     events.add(new Object[] {NotificationType.CREATE, ldn, null});
@@ -261,7 +282,9 @@ public class MoTree {
                     }
                     reserve(ldn, false);
                     mos.remove(ldn);
-                    log.println("node: delete " + ldn);
+                    if (!quiet) {
+                        log.println("node: delete " + ldn);
+                    }
                     events.add(new Object[] {NotificationType.DELETE, ldn, null});
                 }
             }
@@ -270,8 +293,38 @@ public class MoTree {
             mos.putAll(before);
             throw e;
         }
-        for (Object[] ev : events) {
-            send((NotificationType) ev[0], (String) ev[1], (NameValue[]) ev[2]);
+        for (int i = 0; !quiet && i < events.size(); i++) {
+            send((NotificationType) events.get(i)[0], (String) events.get(i)[1], (NameValue[]) events.get(i)[2]);
+        }
+    }
+
+    /** A read of the tree. */
+    interface Read<T> {
+        T run() throws CmException;
+    }
+
+    /**
+     * Runs the read on the tree as the transaction sees it, with its changes that are not
+     * committed (a create, then a get of the created MO in the same transaction); they are then
+     * taken back.
+     */
+    synchronized <T> T seenBy(Transaction tx, Read<T> read) throws CmException {
+        List<Object[]> pending = tx == null ? new ArrayList<Object[]>() : tx.pending();
+        if (pending.isEmpty()) {
+            return read.run();
+        }
+        Map<String, Map<String, Object>> before = new LinkedHashMap<String, Map<String, Object>>();
+        for (Map.Entry<String, Map<String, Object>> e : mos.entrySet()) {
+            before.put(e.getKey(), new LinkedHashMap<String, Object>(e.getValue()));
+        }
+        quiet = true;
+        try {
+            apply(pending);
+            return read.run();
+        } finally {
+            quiet = false;
+            mos.clear();
+            mos.putAll(before);
         }
     }
 
@@ -281,7 +334,9 @@ public class MoTree {
         synchronized (this) {
             mo(ldn);
             def = actions.get(typeOf(ldn) + "." + name);
-            log.println("node: action " + ldn + " " + name + java.util.Arrays.toString(args));
+            if (!quiet) {
+                log.println("node: action " + ldn + " " + name + java.util.Arrays.toString(args));
+            }
         }
         if (def == null) {
             throw new CmException("No action " + name + " on " + ldn, "UnknownAction");

@@ -26,14 +26,19 @@ import org.junit.Test;
 
 import se.elnolia.security.launcher.Launchable;
 import se.elnolia.security.launcher.Launcher;
+import se.elnolia.wcdma.rbs.bem.common.gui.CustomerParameterCheckbox;
 import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalTestNode;
 import se.elnolia.wcdma.rbs.bem.common.util.BemLanguageHelp;
 import se.elnolia.wcdma.rbs.bem.wizard.view.FileInputView;
+import se.elnolia.wcdma.rbs.bem.wizard.view.NodeResultView;
+import se.elnolia.wcdma.rbs.bem.wizard.wizards.modify.app.ModifyStandAloneApplication;
+import se.elnolia.wcdma.rbs.bem.wizard.wizards.site.view.HsdpaAndEulView;
 import se.elnolia.wcdma.rbs.bem.wizard.wizards.site.view.WelcomeView;
 
 /**
- * The site wizard as the launcher starts it against the node stand-in (examples/wizard): its pages
- * are stepped through with the example site file, and the finish configures the node.
+ * The site and modify wizards as the launcher starts them against the node stand-in
+ * (examples/wizard): their pages are stepped through with an example file, and the finish
+ * configures the node.
  */
 public class SiteWizardGuiTest {
 
@@ -62,11 +67,18 @@ public class SiteWizardGuiTest {
         SwingUtilities.invokeAndWait(new Runnable() {
             public void run() {
                 JCheckBox useFile = (JCheckBox) find(fileInput.getUseFileInputComponent(), JCheckBox.class).get(0);
+                JTextField path = (JTextField) find(fileInput.getFilePathComponent(), JTextField.class).get(0);
+                JRadioButton automatic = (JRadioButton) find(fileInput.getConfigurationRadioButtonComponent(),
+                        JRadioButton.class).get(0);
+                // the user can see (and so tick and type in) the file input's fields
+                for (javax.swing.JComponent c : new javax.swing.JComponent[] {useFile, path, automatic}) {
+                    assertTrue(c + " shown whole", c.getVisibleRect().height == c.getHeight() && c.getHeight() > 0);
+                }
+                assertTrue("path field of its columns: " + path, path.getWidth() >= path.getPreferredSize().width);
                 if (!useFile.isSelected()) {
                     useFile.doClick();
                 }
-                ((JTextField) find(fileInput.getFilePathComponent(), JTextField.class).get(0))
-                        .setText("examples/wizard/site.xml");
+                path.setText("examples/wizard/site.xml");
                 // automatic: the file's values without the wizard's other pages
                 ((JRadioButton) find(fileInput.getConfigurationRadioButtonComponent(), JRadioButton.class).get(0))
                         .doClick();
@@ -87,6 +99,70 @@ public class SiteWizardGuiTest {
         String tree = NalTestNode.moTree();
         assertTrue(tree, tree.contains("    site string Kista\n"));
         assertTrue(tree, tree.contains("    logicalName string RBS-KISTA-1\n"));
+    }
+
+    @Test(timeout = 180000)
+    public void wizardPagesOfANodeWithASectorLeadToTheHsdpaAndEulPage() throws Exception {
+        NalTestNode.load("examples/wizard/rbs6201-sector.mo");
+        new Launcher().start(SiteStandAloneApplication.class.getName(), ADDRESS, new Properties(), null);
+        click(((WelcomeView) waitFor(WelcomeView.class)).getNextButton());
+        Window wizard = SwingUtilities.getWindowAncestor(waitFor(FileInputView.class));
+        // no input file: the current configuration, then each page of the wizard in turn
+        JButton next = button(wizard, "GSL_NEXT");
+        for (int page = 0; page < 12 && find(wizard, HsdpaAndEulView.class).isEmpty(); page++) {
+            waitUntilEnabled(next);
+            click(next);
+        }
+        HsdpaAndEulView hsdpa = (HsdpaAndEulView) waitFor(HsdpaAndEulView.class);
+        Thread.sleep(500);
+        assertTrue("the steered HS allocation is shown; shown: " + shown(),
+                !find(hsdpa, CustomerParameterCheckbox.class).isEmpty());
+        click(button(wizard, "GSL_CANCEL"));
+    }
+
+    @Test(timeout = 180000)
+    public void modifyWizardWithAFileOfTwoSectorsFinishesWithTheNodeChanged() throws Exception {
+        NalTestNode.load("examples/wizard/rbs6201.mo");
+        final CountDownLatch exited = new CountDownLatch(1);
+        new Launcher() {
+            public void onExit(Launchable launchable) {
+                super.onExit(launchable);
+                exited.countDown();
+            }
+        }.start(ModifyStandAloneApplication.class.getName(), ADDRESS, new Properties(), null);
+        final se.elnolia.wcdma.rbs.bem.wizard.wizards.modify.view.WelcomeView welcome =
+                (se.elnolia.wcdma.rbs.bem.wizard.wizards.modify.view.WelcomeView) waitFor(
+                        se.elnolia.wcdma.rbs.bem.wizard.wizards.modify.view.WelcomeView.class);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                welcome.setFilePath("examples/wizard/modify-sectors.xml");
+            }
+        });
+        click(welcome.getNextButton());
+        // the current configuration, then the finish page
+        Window wizard = SwingUtilities.getWindowAncestor(waitFor(NodeResultView.class));
+        JButton next = button(wizard, "GSL_NEXT");
+        waitUntilEnabled(next);
+        click(next);
+        final JButton finish = button(wizard, "GSL_FINISH");
+        waitUntilEnabled(finish);
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                finish.doClick();
+            }
+        });
+        // the finish tells that the O&M IP address (which the example node lacks) is changed: OK
+        final JOptionPane notice = (JOptionPane) waitFor(JOptionPane.class);
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                ((JButton) find(notice, JButton.class).get(0)).doClick();
+            }
+        });
+        assertTrue("the application stops after the installation; shown: " + shown(),
+                exited.await(WAIT, TimeUnit.MILLISECONDS));
+        String tree = NalTestNode.moTree();
+        assertTrue(tree, tree.contains("ManagedElement=1,NodeBFunction=1,Sector=2\n"));
+        assertTrue(tree, tree.contains("configurationVersionName=string:Modify"));
     }
 
     @Test(timeout = 180000)
