@@ -29,8 +29,6 @@ abstract class BemLabeledComponent extends JPanel {
             String attributeName) {
         this.label = new JLabel(labelText);
         this.entry = entry;
-        // BemComponentLayout gives each child its minimum size: the entry keeps its width.
-        entry.setMinimumSize(entry.getPreferredSize());
         this.componentName = componentName;
         this.attributeName = attributeName;
         setLayout(layout);
