@@ -109,6 +109,7 @@ public class ManagedElementNodeTest {
         String piu = "ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1";
         String out = NodeRun.node("target/node-sim-test", write("get ManagedElement=1,SystemFunctions=1,DataCollectionGeneration=1"
                 + " dcgState destination userLabel\n"
+                + "action ManagedElement=1,SystemFunctions=1,DataCollectionGeneration=1 actionRunDcg dcgType=\"ms\" destination=0\n"
                 + "create ManagedElement=1,PiuType=ET productNumber=P1 productRevision=R1A\n"
                 + "create ManagedElement=1,Equipment=1,SubrackProdType=1 productNumber=S1 productRevision=R1A transmissionType=1\n"
                 + "create ManagedElement=1,Equipment=1,Subrack=1 subrackProdTypeRef=ManagedElement=1,Equipment=1,SubrackProdType=1"
@@ -121,6 +122,7 @@ public class ManagedElementNodeTest {
                 "se.elnolia.wcdma.rbs.boam.main.BoamMain");
         assertTrue(out, out.contains("ManagedElement=1,SystemFunctions=1,DataCollectionGeneration=1 (DataCollectionGeneration)\n"
                 + "  dcgState=0\n  destination=0\n  userLabel=\"\"\n"));
+        assertTrue(out, out.contains("action actionRunDcg on ManagedElement=1,SystemFunctions=1,DataCollectionGeneration=1\n"));
         assertTrue(out, out.contains("action actionGetLockedMO on ManagedElement=1,NodeBFunction=1: [" + piu + "]\n"));
         assertTrue(out, out.endsWith("action actionGetFaultyMO on ManagedElement=1,NodeBFunction=1: []\n"));
     }

@@ -132,6 +132,7 @@ public final class FroProxyFactoryImpl {
         public void actionWithoutCfm(Coordinator coordinator, int froId, int actionId, List parameters)
                 throws MoAccessException {
             Request request = new Request(MaoFroSigNo.MAO_FRO_ACTION, coordinator, froId, actionId, parameters);
+            request.encode(dictionary, froType);
             OseProcess service = OseNameServer.lookup(serviceName);
             if (service == null) {
                 throw new FroNotAccessibleException(moType, serviceName + " not found");
