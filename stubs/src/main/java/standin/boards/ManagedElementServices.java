@@ -7,7 +7,8 @@
  * topology (AMX), and takes the OMS initialized indication (which has no answer). It answers the
  * disk data request with the size and free space of the volume C (kbyte), and keeps the lowest
  * free space of C (Mbyte, 20 from the start) and the PIU group escalation type (4 from the start),
- * which their set requests change and their get requests read.
+ * which their set requests change (in the request's transaction: put back when it rolls back) and
+ * their get requests read.
  */
 package standin.boards;
 
@@ -16,6 +17,8 @@ import enea.ose.io.SignalOutputStream;
 import enea.ose.system.InSignal;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 final class ManagedElementServices {
 
@@ -57,14 +60,34 @@ final class ManagedElementServices {
 
         private final int[][] nodeId = new int[LENGTHS.length][];
 
-        /** The lowest free space of the volume C (Mbyte) and the PIU group escalation type. */
-        private int diskLimit = 20;
-        private int piuGroupEscType = 4;
+        /**
+         * The ME's FRO (0): the lowest free space of the volume C (Mbyte) and the PIU group
+         * escalation type, by the number of their set request.
+         */
+        private final Map<Integer, Map<Integer, Integer>> me = new HashMap<Integer, Map<Integer, Integer>>();
 
         Service() {
             for (int i = 0; i < LENGTHS.length; i++) {
                 nodeId[i] = new int[LENGTHS[i]];
             }
+            me.put(0, new HashMap<Integer, Integer>());
+            me.get(0).put(SET_DISK_LIMIT_REQ, 20);
+            me.get(0).put(SET_PIU_GROUP_ESC_TYPE_REQ, 4);
+        }
+
+        /** Sets the value of the set request in the transaction of the id. */
+        private void set(int sigNo, long transactionId, int value) {
+            BoardTransaction transaction = BoardTransaction.join(Long.valueOf(transactionId));
+            synchronized (this) {
+                if (transaction != null) {
+                    transaction.keep(this, me, 0);
+                }
+                me.get(0).put(sigNo, value);
+            }
+        }
+
+        private synchronized int get(int setSigNo) {
+            return me.get(0).get(setSigNo);
         }
 
         public void answer(InSignal signal) {
@@ -101,18 +124,16 @@ final class ManagedElementServices {
                     out.writeU32(C_FREE);
                     out.writeU32(C_SIZE);
                 } else if (sigNo == SET_DISK_LIMIT_REQ) {
-                    in.readU32(); // transaction id
-                    diskLimit = (int) in.readU32();
+                    set(sigNo, in.readU32(), (int) in.readU32());
                     out.writeU16(OK);
                 } else if (sigNo == GET_DISK_LIMIT_REQ) {
                     out.writeU16(OK);
-                    out.writeU32(diskLimit);
+                    out.writeU32(get(SET_DISK_LIMIT_REQ));
                 } else if (sigNo == SET_PIU_GROUP_ESC_TYPE_REQ) {
-                    in.readU32(); // transaction id
-                    piuGroupEscType = in.readU16();
+                    set(sigNo, in.readU32(), in.readU16());
                     out.writeU32(OK);
                 } else if (sigNo == GET_PIU_GROUP_ESC_TYPE_REQ) {
-                    out.writeU16(piuGroupEscType);
+                    out.writeU16(get(SET_PIU_GROUP_ESC_TYPE_REQ));
                 } else if (sigNo == OMS_INITIALIZED_IND) {
                     return; // an indication: no answer
                 } else {

@@ -132,9 +132,15 @@ public class ManagedElementNodeTest {
         String med = "ManagedElement=1,ManagedElementData=1";
         String out = node(write("get " + med + " hdVolumeCSize hdVolumeCFreespace minimumHdVolumeCFreespace piuGroupEscalationType\n"
                 + "set " + med + " minimumHdVolumeCFreespace=50 piuGroupEscalationType=2\n"
+                + "get " + med + " minimumHdVolumeCFreespace piuGroupEscalationType\n"
+                + "set " + med + " minimumHdVolumeCFreespace=30 piuGroupEscalationType=9\n"
                 + "get " + med + " minimumHdVolumeCFreespace piuGroupEscalationType\n"));
         assertTrue(out, out.contains(med + " (ManagedElementData)\n  hdVolumeCSize=1048576\n  hdVolumeCFreespace=524288\n"
                 + "  minimumHdVolumeCFreespace=20\n  piuGroupEscalationType=4\n"));
-        assertTrue(out, out.endsWith(med + " (ManagedElementData)\n  minimumHdVolumeCFreespace=50\n  piuGroupEscalationType=2\n"));
+        assertTrue(out, out.contains(med + " (ManagedElementData)\n  minimumHdVolumeCFreespace=50\n  piuGroupEscalationType=2\n"));
+        // a refused set leaves the board's values as they were
+        assertTrue(out, out.endsWith("ERROR ValueOutOfRangeException: piuGroupEscalationType, ManagedElementData\n"
+                + "> get " + med + " minimumHdVolumeCFreespace piuGroupEscalationType\n"
+                + med + " (ManagedElementData)\n  minimumHdVolumeCFreespace=50\n  piuGroupEscalationType=2\n"));
     }
 }
