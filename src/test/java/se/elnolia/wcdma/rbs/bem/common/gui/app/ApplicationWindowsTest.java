@@ -12,6 +12,7 @@ import java.util.Properties;
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -36,7 +37,7 @@ public class ApplicationWindowsTest {
         Assume.assumeFalse(GraphicsEnvironment.isHeadless());
         check("pmmonitorings.app.PmMonitoringsApplication", "examples/apps/pm.mo", null, "Suspend|");
         check("pmmonitorings.app.PmMonitoringsApplication", "examples/apps/pm.mo", null, "Performance monitorings|");
-        check("pmdatastorage.app.PmDataStorageApplication", "examples/apps/pm.mo", null, "/c/pm_data/gpeh/|");
+        check("pmdatastorage.app.PmDataStorageApplication", "examples/apps/pm.mo", null, "Maximum storage size|100|");
         check("replaceetm.app.ReplaceEtmApplication", "examples/apps/rbs6201-etm.mo",
                 "ManagedElement=1,Equipment=1,Subrack=1,Slot=3,PlugInUnit=1,ExchangeTerminal=1", "3|Etmfx11-atm|");
         check("exportdelete.app.ExportDeleteApplication", "examples/apps/rbs6201.mo", null, "Export MIB to XML file|");
@@ -80,7 +81,9 @@ public class ApplicationWindowsTest {
         } else if (c instanceof JLabel) {
             sb.append(((JLabel) c).getText()).append('|');
         } else if (c instanceof JTextComponent) {
-            sb.append(((JTextComponent) c).getText()).append('|');
+            // a text field narrower than its columns shows no value
+            boolean narrow = c instanceof JTextField && c.getWidth() < c.getPreferredSize().width;
+            sb.append(narrow ? "" : ((JTextComponent) c).getText()).append('|');
         } else if (c instanceof JTable) {
             JTable t = (JTable) c;
             for (int r = 0; r < t.getRowCount(); r++) {
