@@ -43,6 +43,7 @@ ManagedElement=1,Equipment=1,AuxPlugInUnit=1
 ManagedElement=1,Equipment=1,AuxPlugInUnit=1,FanDeviceGroup=1
     operationalState int 1
 ManagedElement=1,NodeBFunction=1
+    supportSystemAvailable boolean false
 ManagedElement=1,NodeBFunction=1,Sector=1
 ManagedElement=1,NodeBFunction=1,Sector=2
 ManagedElement=1,NodeBFunction=1,Sector=3

@@ -147,6 +147,30 @@ public class CabinetViewerJobsTest {
         });
     }
 
+    /**
+     * Unlock (which first asks the node's NodeBFunction whether a support system is there) sets the
+     * board's state on the node and reads its processor load again; Lock puts it back.
+     */
+    @Test(timeout = 90000)
+    public void unlockAndLockSetTheBoardAndReadTheProcessorLoadAgain() throws Exception {
+        select(PIU2);
+        waitForText("Processor load (%)|23|");
+        for (final String action : new String[] {"Unlock", "Lock"}) {
+            clickLater(button(action));
+            clickLater(button("Yes"));
+            final ViewableObject vo = voOf(PIU2);
+            final int state = "Unlock".equals(action) ? 1 : 0;
+            waitFor(action + " on the node and the processor load read again", new Callable<Boolean>() {
+                public Boolean call() throws Exception {
+                    Object value = Node.connect(ADDRESS).getCmService().getMo(PIU2)
+                            .getAttribute("administrativeState", null).getValue();
+                    return Integer.valueOf(state).equals(value) && !vo.isColiRefreshPending()
+                            && texts().contains("Processor load (%)|23|");
+                }
+            });
+        }
+    }
+
     /** The State view shows each board's states, the Led view the boards' and the fan's LEDs. */
     @Test(timeout = 60000)
     public void stateAndLedViewsShowTheBoards() throws Exception {
