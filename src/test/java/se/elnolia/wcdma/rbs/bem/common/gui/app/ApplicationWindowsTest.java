@@ -12,6 +12,7 @@ import java.util.Properties;
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -25,7 +26,8 @@ import se.elnolia.wcdma.rbs.bem.common.config.configitem.util.DuwUtil;
 
 /**
  * The application windows as the launcher stand-in starts them against the example nodes: each
- * opens and shows the node's data (needs a display: CI runs under Xvfb).
+ * opens and shows the node's data, its text fields of their columns' width (needs a display: CI
+ * runs under Xvfb).
  */
 public class ApplicationWindowsTest {
 
@@ -54,24 +56,40 @@ public class ApplicationWindowsTest {
             props.setProperty("DNs", dns);
         }
         Launchable app = new Launcher().start(APPS + application, host, props, null);
-        final String[] shown = new String[1];
+        final String[] shown = new String[2];
         long end = System.currentTimeMillis() + 45000;
         do {
             Thread.sleep(300);
             SwingUtilities.invokeAndWait(new Runnable() {
                 public void run() {
                     StringBuilder sb = new StringBuilder();
+                    StringBuilder narrow = new StringBuilder();
                     for (Window w : Window.getWindows()) {
                         if (w.isShowing()) {
                             texts(w, sb);
+                            narrow(w, narrow);
                         }
                     }
                     shown[0] = sb.toString();
+                    shown[1] = narrow.toString();
                 }
             });
         } while (!shown[0].contains(text) && System.currentTimeMillis() < end);
         app.exit();
         assertTrue(application + ": " + shown[0], shown[0].contains(text));
+        assertTrue(application + ": text fields narrower than their columns: " + shown[1], shown[1].isEmpty());
+    }
+
+    /** The shown text fields that are narrower than their columns, so their values are hidden. */
+    private static void narrow(Component c, StringBuilder sb) {
+        if (c instanceof JTextField && c.isShowing() && c.getWidth() < c.getPreferredSize().width) {
+            sb.append(((JTextField) c).getText()).append('|');
+        }
+        if (c instanceof Container) {
+            for (Component child : ((Container) c).getComponents()) {
+                narrow(child, sb);
+            }
+        }
     }
 
     private static void texts(Component c, StringBuilder sb) {

@@ -3,6 +3,7 @@ package se.elnolia.wcdma.rbs.bem.common.gui.components;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JTextField;
 
 import se.elnolia.wcdma.support.gui.gengui.MandatoryLabel;
 
@@ -29,6 +30,10 @@ abstract class BemLabeledComponent extends JPanel {
             String attributeName) {
         this.label = new JLabel(labelText);
         this.entry = entry;
+        if (entry instanceof JTextField) {
+            // BemComponentLayout gives each child its minimum size: a text field keeps its columns.
+            entry.setMinimumSize(entry.getPreferredSize());
+        }
         this.componentName = componentName;
         this.attributeName = attributeName;
         setLayout(layout);

@@ -21,8 +21,6 @@ public class BemStringField extends BemLabeledComponent {
      */
     public BemStringField(String label, Boolean mandatory, Integer columns, String componentName, String attributeName) {
         super(label, new JTextField(columns.intValue()), mandatory.booleanValue(), componentName, attributeName);
-        // BemComponentLayout gives its components their minimum size: the field keeps its columns
-        getEntry().setMinimumSize(getEntry().getPreferredSize());
     }
 
     public String getValue() {
