@@ -26,7 +26,8 @@ import se.elnolia.wcdma.rbs.bem.common.config.configitem.util.DuwUtil;
 
 /**
  * The application windows as the launcher stand-in starts them against the example nodes: each
- * opens and shows the node's data (needs a display: CI runs under Xvfb).
+ * opens and shows the node's data, its text fields of their columns' width (needs a display: CI
+ * runs under Xvfb).
  */
 public class ApplicationWindowsTest {
 
