@@ -506,7 +506,8 @@ public class XmlFileHandler extends DefaultHandler {
   }
 
   private boolean spanOverMoreThanOneElement(final String serviceName) {
-    return serviceName.equals("AddCarrier") || serviceName.equals("AddSector") || serviceName.equals("ModifySector") || serviceName.equals("ModifyAntennaSystem");
+    return serviceName.equals("AddCarrier") || serviceName.equals("AddSector") || serviceName.equals("ModifySector") || serviceName.equals("ModifyAntennaSystem")
+        || serviceName.equals("DeleteSector");
 
   }
 

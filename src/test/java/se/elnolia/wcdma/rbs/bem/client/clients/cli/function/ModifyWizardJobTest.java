@@ -40,6 +40,7 @@ public class ModifyWizardJobTest {
                 assertTrue(tree, tree.contains("    beamDirection string 240\n"));
             } else {
                 assertFalse(tree, tree.contains("NodeBFunction=1,Sector=1"));
+                assertFalse(tree, tree.contains("NodeBFunction=1,Sector=2"));
                 assertFalse(tree, tree.contains("RbsLocalCell"));
             }
         }
