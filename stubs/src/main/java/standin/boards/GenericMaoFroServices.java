@@ -164,29 +164,25 @@ final class GenericMaoFroServices {
 
         /** Adds to the initial parameters a struct of the members given as "tag=value ...". */
         Service struct(int tag, String members) {
-            Map<Integer, byte[]> fields = parameters(members);
-            SignalOutputStream out = new SignalOutputStream();
-            try {
-                out.writeU32(tag);
-                out.writeU8(4);
-                out.writeU32(fields.size());
-                for (byte[] field : fields.values()) {
-                    out.write(field);
-                }
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-            initial.put(tag, out.toByteArray());
-            return this;
+            return composite(tag, 4, members);
         }
 
         /** Adds to the initial parameters an empty array of numbers. */
         Service intArray(int tag) {
+            return composite(tag, 6, "");
+        }
+
+        /** Adds to the initial parameters one of the kind with the members ("tag=value ..."). */
+        private Service composite(int tag, int kind, String members) {
+            Map<Integer, byte[]> fields = parameters(members);
             SignalOutputStream out = new SignalOutputStream();
             try {
                 out.writeU32(tag);
-                out.writeU8(6);
-                out.writeU32(0);
+                out.writeU8(kind);
+                out.writeU32(fields.size());
+                for (byte[] field : fields.values()) {
+                    out.write(field);
+                }
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }

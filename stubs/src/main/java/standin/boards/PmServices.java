@@ -17,7 +17,6 @@ import enea.ose.system.InSignal;
 
 import enea.ose.system.OseProcess;
 import enea.ose.system.ThisProcess;
-import enea.ose.system.UnlinkedSignal;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -75,7 +74,7 @@ public final class PmServices {
             all = new ArrayList<Service>(services);
         }
         for (Service service : all) {
-            final byte[] bytes;
+            byte[] bytes;
             int fros;
             synchronized (service) {
                 fros = 0;
@@ -95,19 +94,10 @@ public final class PmServices {
                 }
                 bytes = out.toByteArray();
             }
-            OseProcess process = ThisProcess.hunt(service.name);
-            if (fros == 0 || port == null || process == null) {
+            if (fros == 0 || port == null || ThisProcess.hunt(service.name) == null) {
                 continue;
             }
-            port.sendWithSender(process, new UnlinkedSignal(PM_IND) {
-                protected void initSend() {
-                    try {
-                        getSignalOutputStream().write(bytes);
-                    } catch (IOException e) {
-                        throw new IllegalStateException(e);
-                    }
-                }
-            });
+            BoardServices.toNode(service.name, PM_IND, bytes);
             reported.add(service.name + ": " + fros + " FROs reported");
         }
         return reported;

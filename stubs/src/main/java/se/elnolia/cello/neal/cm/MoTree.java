@@ -250,10 +250,7 @@ public class MoTree {
      * {"create", ldn, NameValue[]}, {"delete", ldn} or {"action", ldn, name, NameValue[]}.
      */
     synchronized void apply(List<Object[]> changes) throws CmException {
-        Map<String, Map<String, Object>> before = new LinkedHashMap<String, Map<String, Object>>();
-        for (Map.Entry<String, Map<String, Object>> e : mos.entrySet()) {
-            before.put(e.getKey(), new LinkedHashMap<String, Object>(e.getValue()));
-        }
+        Map<String, Map<String, Object>> before = snapshot();
         List<Object[]> events = new ArrayList<Object[]>();
         try {
             for (Object[] c : changes) {
@@ -289,13 +286,26 @@ public class MoTree {
                 }
             }
         } catch (CmException e) {
-            mos.clear();
-            mos.putAll(before);
+            restore(before);
             throw e;
         }
         for (int i = 0; !quiet && i < events.size(); i++) {
             send((NotificationType) events.get(i)[0], (String) events.get(i)[1], (NameValue[]) events.get(i)[2]);
         }
+    }
+
+    /** A copy of every MO's attributes, which restore puts back. */
+    private Map<String, Map<String, Object>> snapshot() {
+        Map<String, Map<String, Object>> copy = new LinkedHashMap<String, Map<String, Object>>();
+        for (Map.Entry<String, Map<String, Object>> e : mos.entrySet()) {
+            copy.put(e.getKey(), new LinkedHashMap<String, Object>(e.getValue()));
+        }
+        return copy;
+    }
+
+    private void restore(Map<String, Map<String, Object>> snapshot) {
+        mos.clear();
+        mos.putAll(snapshot);
     }
 
     /** A read of the tree. */
@@ -313,18 +323,14 @@ public class MoTree {
         if (pending.isEmpty()) {
             return read.run();
         }
-        Map<String, Map<String, Object>> before = new LinkedHashMap<String, Map<String, Object>>();
-        for (Map.Entry<String, Map<String, Object>> e : mos.entrySet()) {
-            before.put(e.getKey(), new LinkedHashMap<String, Object>(e.getValue()));
-        }
+        Map<String, Map<String, Object>> before = snapshot();
         quiet = true;
         try {
             apply(pending);
             return read.run();
         } finally {
             quiet = false;
-            mos.clear();
-            mos.putAll(before);
+            restore(before);
         }
     }
 
