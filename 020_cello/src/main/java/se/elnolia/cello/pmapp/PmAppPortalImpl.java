@@ -5,16 +5,21 @@ import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
 import se.elnolia.cello.maofro.proxy.TagNameDictionaries;
+import se.elnolia.cello.moframework.ManagedObject;
+import se.elnolia.cello.moframework.MoRepository;
+import se.elnolia.cello.moframework.NotificationSender;
 import se.elnolia.cello.pmapp.fropxy.GenericPmFroProxy;
 import se.elnolia.cello.pmapp.fropxy.GenericPmFroProxyFactory;
 import se.elnolia.cello.pms.generic.PmsPortalImpl;
 import se.elnolia.cello.support.debug.MessageLog;
+import se.elnolia.cello.support.thread.ActionEvent;
 
 /**
  * The node's PM application portal: starts a PM FRO proxy for each PM FRO interface (one a
  * bundle, shared by the MO types it names) and registers the MO type's counters with the PM
  * service, whose scanners of them CelloScannerFactory makes. An MO type with several interfaces
- * gets an extended MO type for each (see ExtendedMoTypeHandler).
+ * gets an extended MO type for each (see ExtendedMoTypeHandler). When the create of an MO of a
+ * proxied type commits, the scanner factory is told (event 107), so that its scanners subscribe it.
  */
 public final class PmAppPortalImpl implements PmAppPortal {
 
@@ -22,7 +27,18 @@ public final class PmAppPortalImpl implements PmAppPortal {
 
     private final GenericPmFroProxyFactory proxyFactory = new GenericPmFroProxyFactory();
 
+    /** The event of an MO of a proxied type created (committed), the MO its source. */
+    private static final int MO_CREATED = 107;
+
     private PmAppPortalImpl() {
+        NotificationSender.instance().addListener(new NotificationSender.Listener() {
+            public void notify(String kind, String ldn, String type, String[] names, Object[] values) {
+                ManagedObject mo = MoRepository.instance().lookup(ldn);
+                if ("CREATE".equals(kind) && mo != null && ExtendedMoTypeHandler.getMoTypeMap().containsKey(type)) {
+                    getCelloScannerFactory().actionPerformed(new ActionEvent(mo, MO_CREATED, "moCreated"));
+                }
+            }
+        });
     }
 
     /** The portal (one for the node). */
