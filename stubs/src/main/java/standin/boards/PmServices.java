@@ -3,11 +3,12 @@
  * (tags) subscribed and how many subscriptions each has (a request lists every tag of the FRO
  * type, 0 for those asked for; an unsubscribe carries no report id, so it takes one subscription
  * away), answers a subscribe or unsubscribe with its confirmation, and a get of the current
- * values with, for each FRO asked for, one value a tag up to the highest tag subscribed for it,
- * each 0 (nothing counted yet in the period). At the end of a period (endPeriod) each service
- * reports, as a board's PM FRO does, the values of its subscribed FROs in a PM indication to the
- * node's signal port (MAO_SIGNAL_PORT): for a subscribed tag the count it is given for the
- * period, else 0.
+ * values with, for each FRO asked for, the values of the counters of an FRO of the service (as
+ * many as the board's PM object of the FRO has): each the count the last period gave it, 0 before
+ * any. At the end of a period (endPeriod) each service reports, as a board's PM FRO does, the
+ * values of its subscribed FROs in a PM indication to the node's signal port (MAO_SIGNAL_PORT):
+ * for a subscribed tag the count it is given for the period, else 0; it keeps the period's counts
+ * as the current values.
  */
 package standin.boards;
 
@@ -45,17 +46,19 @@ public final class PmServices {
     }
 
     static void register() {
-        String[] names = {"PHY_E1_PM_SERVICE", "PHY_E3_PM_SERVICE", "PHY_ETMI_PM_SERVICE", "PHY_J1_PM_SERVICE",
-            "PHY_OS155_PM_SERVICE", "PHY_STSSPE_PM_SERVICE", "PHY_T1_PM_SERVICE", "PHY_T3_PM_SERVICE",
-            "PHY_VC11_PM_SERVICE", "PHY_VC12_PM_SERVICE", "PHY_VC3_PM_SERVICE", "PHY_VC4_PM_SERVICE",
-            "PHY_VT15_PM_SERVICE", "SCC_SCTPASSOC_PM_SERVICE", "SPAS_INTERNALLINKGROUPPMI_PM_SERVICE",
-            "SPAS_SWITCHINTERNALLINKPORT_PM_SERVICE", "OSA_PIU_PM_SERVICE", "SPAS_PIU_PM_SERVICE"};
-        for (String name : names) {
-            Service service = new Service(name);
+        // each service and the number of counter values of an FRO of it
+        Object[][] names = {{"PHY_E1_PM_SERVICE", 3}, {"PHY_E3_PM_SERVICE", 3}, {"PHY_ETMI_PM_SERVICE", 21},
+            {"PHY_J1_PM_SERVICE", 3}, {"PHY_OS155_PM_SERVICE", 4}, {"PHY_STSSPE_PM_SERVICE", 3},
+            {"PHY_T1_PM_SERVICE", 3}, {"PHY_T3_PM_SERVICE", 3}, {"PHY_VC11_PM_SERVICE", 4},
+            {"PHY_VC12_PM_SERVICE", 4}, {"PHY_VC3_PM_SERVICE", 4}, {"PHY_VC4_PM_SERVICE", 4},
+            {"PHY_VT15_PM_SERVICE", 3}, {"SCC_SCTPASSOC_PM_SERVICE", 27}, {"SPAS_INTERNALLINKGROUPPMI_PM_SERVICE", 8},
+            {"SPAS_SWITCHINTERNALLINKPORT_PM_SERVICE", 8}, {"OSA_PIU_PM_SERVICE", 2}, {"SPAS_PIU_PM_SERVICE", 2}};
+        for (Object[] name : names) {
+            Service service = new Service((String) name[0], (Integer) name[1]);
             synchronized (services) {
                 services.add(service);
             }
-            BoardServices.add(name, service);
+            BoardServices.add((String) name[0], service);
         }
     }
 
@@ -88,10 +91,11 @@ public final class PmServices {
                 Map<Integer, Map<Integer, Long>> ofService = counted.get(service.name);
                 for (Map.Entry<Integer, TreeMap<Long, Integer>> fro : service.subscribed.entrySet()) {
                     if (!fro.getValue().isEmpty()) {
-                        writeValues(out, fro.getKey(), fro.getValue(),
+                        writeValues(out, fro.getKey(), (int) (fro.getValue().lastKey().longValue() + 1), fro.getValue(),
                                 ofService == null ? null : ofService.get(fro.getKey()));
                     }
                 }
+                service.current = ofService == null ? new HashMap<Integer, Map<Integer, Long>>() : ofService;
                 bytes = out.toByteArray();
             }
             if (fros == 0 || port == null || ThisProcess.hunt(service.name) == null) {
@@ -104,15 +108,14 @@ public final class PmServices {
     }
 
     /**
-     * Writes the FRO's values: one a tag up to the highest tag subscribed for it, the count given
-     * for a subscribed tag, else 0.
+     * Writes the FRO's values: one a tag below count, the count given for a tag (subscribed, where
+     * the tags subscribed are given), else 0.
      */
-    private static void writeValues(SignalOutputStream out, int fro, TreeMap<Long, Integer> set,
+    private static void writeValues(SignalOutputStream out, int fro, int count, TreeMap<Long, Integer> set,
             Map<Integer, Long> counts) throws IOException {
-        int count = set == null || set.isEmpty() ? 0 : (int) (set.lastKey().longValue() + 1);
         long[] values = new long[count];
         for (int tag = 0; counts != null && tag < count; tag++) {
-            if (set.containsKey((long) tag) && counts.containsKey(tag)) {
+            if ((set == null || set.containsKey((long) tag)) && counts.containsKey(tag)) {
                 values[tag] = counts.get(tag).longValue();
             }
         }
@@ -121,15 +124,23 @@ public final class PmServices {
         out.writeU32Array(values);
     }
 
-    /** One PM service and the tags subscribed, by FRO, with their number of subscriptions. */
+    /**
+     * One PM service: the number of counter values of its FROs, the tags subscribed, by FRO, with
+     * their number of subscriptions, and the last period's counts, by FRO and tag.
+     */
     static final class Service implements BoardServices.Service {
 
         private final String name;
 
+        private final int values;
+
         private final Map<Integer, TreeMap<Long, Integer>> subscribed = new HashMap<Integer, TreeMap<Long, Integer>>();
 
-        Service(String name) {
+        private Map<Integer, Map<Integer, Long>> current = new HashMap<Integer, Map<Integer, Long>>();
+
+        Service(String name, int values) {
             this.name = name;
+            this.values = values;
         }
 
         public void answer(InSignal signal) {
@@ -177,7 +188,7 @@ public final class PmServices {
                     out.writeU32(fros.length);
                     for (int fro : fros) {
                         synchronized (this) {
-                            writeValues(out, fro, subscribed.get(fro), null);
+                            writeValues(out, fro, values, null, current.get(fro));
                         }
                     }
                 } else {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 
@@ -24,11 +25,11 @@ public class PmRequestContextImplTest {
             super(null, "PmTestMo", id, null);
             if (value != null) {
                 setPmHandler(new PmHandler() {
-                    public Object getPmAttribute(String name, Coordinator coordinator) {
+                    public Object getPmAttribute(String name, Map pmProxyFroIdMap, Coordinator coordinator) {
                         return name.equals("pmGood") ? value : null;
                     }
 
-                    public String[] getCurrentPmRegister(Coordinator coordinator) {
+                    public String[] getCurrentPmRegister(Map pmProxyFroIdMap, Coordinator coordinator) {
                         return new String[0];
                     }
                 });

@@ -1,11 +1,15 @@
 package se.elnolia.cello.mao;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import se.elnolia.cello.moframework.AttrNotReadableException;
 import se.elnolia.cello.moframework.InitialMaoContext;
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.ManagedObjectBase;
 import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
+import se.elnolia.cello.pmapp.PmAppPortalImpl;
 import se.elnolia.cello.transaction.Coordinator;
 
 /**
@@ -22,14 +26,18 @@ public abstract class CelloMao extends ManagedObjectBase {
 
     private PmHandler pmHandler = null;
 
+    /** The MO's PM FRO ids by PM proxy, for the reads through getPmAttribute. */
+    private final Map pmProxyFroIdMap = new HashMap();
+
     /**
-     * Reads the current values of an MO's performance counters.
+     * Reads the current values of an MO's performance counters, at the MO's PM FROs whose ids the
+     * map keeps by PM proxy.
      */
     public interface PmHandler {
 
-        Object getPmAttribute(String name, Coordinator coordinator) throws MoAccessException;
+        Object getPmAttribute(String name, Map pmProxyFroIdMap, Coordinator coordinator) throws MoAccessException;
 
-        String[] getCurrentPmRegister(Coordinator coordinator) throws MoAccessException;
+        String[] getCurrentPmRegister(Map pmProxyFroIdMap, Coordinator coordinator) throws MoAccessException;
     }
 
     protected CelloMao(ManagedObject parent, String type, String id, Coordinator coordinator)
@@ -60,27 +68,28 @@ public abstract class CelloMao extends ManagedObjectBase {
         this.pmHandler = pmHandler;
     }
 
-    PmHandler pmHandler(String name) throws MoAccessException {
+    /** The PM handler set, else the PM application's proxies of the MO's type. */
+    PmHandler pmHandler() {
         if (pmHandler == null) {
-            throw new AttrNotReadableException(name, getType());
+            pmHandler = new MaoPmStrategyForReqContext(this, PmAppPortalImpl.create());
         }
         return pmHandler;
     }
 
     /**
      * @return the current value of the performance counter
-     * @throws AttrNotReadableException when no PM handler serves this MO
+     * @throws AttrNotReadableException when the MO's PM proxies have no such counter
      */
     public int getPmAttribute(String name, Coordinator coordinator) throws MoAccessException {
-        Object v = pmHandler(name).getPmAttribute(name, coordinator);
+        Object v = pmHandler().getPmAttribute(name, pmProxyFroIdMap, coordinator);
         return v instanceof Number ? ((Number) v).intValue() : 0;
     }
 
     public int[] getPmIntArrayAttribute(String name, Coordinator coordinator) throws MoAccessException {
-        return (int[]) pmHandler(name).getPmAttribute(name, coordinator);
+        return (int[]) pmHandler().getPmAttribute(name, pmProxyFroIdMap, coordinator);
     }
 
     public String[] getCurrentPmRegister(Coordinator coordinator) throws MoAccessException {
-        return pmHandler("currentPmRegister").getCurrentPmRegister(coordinator);
+        return pmHandler().getCurrentPmRegister(pmProxyFroIdMap, coordinator);
     }
 }

@@ -26,11 +26,11 @@ public class PmRequestContextImpl implements PmRequestContext {
     }
 
     /**
-     * @throws AttrNotReadableException when no PM handler serves the MO, or the counter's value
-     *             is not of the kind asked for
+     * @throws AttrNotReadableException when the MO's PM handler has no such counter, or the
+     *             counter's value is not of the kind asked for
      */
     public Object getPmAttribute(String name, Object pmType) throws MoAccessException {
-        Object value = mo.pmHandler(name).getPmAttribute(name, coordinator);
+        Object value = mo.pmHandler().getPmAttribute(name, pmProxyFroIdMap, coordinator);
         if (pmType instanceof Object[]) {
             if (value instanceof Integer[]) {
                 return value;
