@@ -1,0 +1,36 @@
+package se.elnolia.cello.mao;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+
+import se.elnolia.cello.moframework.NodeRun;
+
+/**
+ * A get of a counter (pm attribute) from the node start gives the current value that the MO's PM
+ * FRO on the board gives: the count of the last period (issue 29 item 1).
+ */
+public class PmCounterReadTest {
+
+    private static final String PIU = "ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1";
+
+    private static final String ET = PIU + ",ExchangeTerminal=1";
+
+    @Test
+    public void aCounterReadsTheBoardsCountOfThePeriod() throws Exception {
+        File counts = NodeRun.opsFile("counts", ET + ",E1PhysPathTerm=3 pmUas=5\n" + ET + ",Os155SpiTtp=1 pmMsEs=2\n"
+                + PIU + " pmProcessorLoad=37\n");
+        String ops = new String(Files.readAllBytes(new File("examples/pm/pm.ops").toPath()), "UTF-8");
+        ops = ops.substring(0, ops.indexOf(ET + ",E1PhysPathTerm=1")) + ET + ",E1PhysPathTerm=3 lineNo=3\ncreate " + ET
+                + ",Os155SpiTtp=1 lineNo=6 standardMode=1 muxMode=1\npmperiod " + counts.getAbsolutePath() + "\nget " + ET + ",E1PhysPathTerm=3 pmUas\nget "
+                + ET + ",Os155SpiTtp=1 pmMsEs\nget " + PIU + " pmProcessorLoad\n";
+        String out = NodeRun.node("target/pm-read-node", NodeRun.opsFile("pmread", ops).getPath(),
+                "se.elnolia.cello.managedelement.ManagedElementMgr", "se.elnolia.cello.equipment.EquipMgr",
+                "se.elnolia.cello.pdhsdhtrans.PdhSdhTransMgr");
+        assertTrue(out, out.contains("(E1PhysPathTerm)\n  pmUas=5\n") && out.contains("(Os155SpiTtp)\n  pmMsEs=2\n")
+                && out.contains("(PlugInUnit)\n  pmProcessorLoad=37\n"));
+    }
+}
