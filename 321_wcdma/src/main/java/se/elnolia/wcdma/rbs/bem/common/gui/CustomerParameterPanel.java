@@ -1,6 +1,6 @@
 package se.elnolia.wcdma.rbs.bem.common.gui;
 
-import java.awt.FlowLayout;
+import java.awt.BorderLayout;
 
 import javax.swing.JComponent;
 import javax.swing.JLabel;
@@ -10,7 +10,8 @@ import se.elnolia.wcdma.support.gui.gengui.MandatoryLabel;
 
 /**
  * A label and the component that edits a CustomerParameter (a text field, combo box, check box or
- * CustomerParameterTable), with the mandatory mark after it when the value must be given.
+ * CustomerParameterTable), with the mandatory mark after it when the value must be given. The
+ * component takes the width the panel has beyond the label and the mark.
  */
 public class CustomerParameterPanel extends JPanel {
 
@@ -29,14 +30,14 @@ public class CustomerParameterPanel extends JPanel {
      *            whether the mandatory mark follows the component
      */
     public CustomerParameterPanel(String labelText, JComponent component, boolean mandatory) {
-        super(new FlowLayout(FlowLayout.LEFT));
+        super(new BorderLayout(5, 0));
         this.label = new JLabel(labelText);
         this.component = component;
         label.setLabelFor(component);
-        add(label);
-        add(component);
+        add(label, BorderLayout.WEST);
+        add(component, BorderLayout.CENTER);
         if (mandatory) {
-            add(new MandatoryLabel());
+            add(new MandatoryLabel(), BorderLayout.EAST);
         }
     }
 

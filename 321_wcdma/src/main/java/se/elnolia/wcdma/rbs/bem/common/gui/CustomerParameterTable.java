@@ -50,6 +50,7 @@ public class CustomerParameterTable extends JTable implements FocusListener {
         this.rowNames = rowNames;
         setDefaultRenderer(Object.class, new ParameterCellRenderer());
         addFocusListener(this);
+        setPreferredScrollableViewportSize(calculatePreferredScrollableViewportSize(getRowCount()));
     }
 
     private static Object[][] withRowNames(Object[][] content, String[] rowNames, int columns) {
