@@ -5,8 +5,13 @@
  * (their observed counters and FROs) and, at each scan indication of the statistics, pushes for
  * every started scanner the counts of the traffic events of the next period: the traffic is read
  * from the file that the setting rnc.traffic names, one event a line ("<MO> <counter>", the MO
- * given by the end of its distinguished name), the periods separated by lines "period". The
- * recordings' start, stop and scan indications are traced.
+ * given by the end of its distinguished name), the periods separated by lines "period"; a UE's event
+ * is a line "<MO> <event> <IMSI>". A UE traffic recording (UETR) gets its UE when it asks for the
+ * UE of an IMSI that a traffic line names (the UE's context is its number among the traffic's
+ * IMSIs, its RNC module that of the line's cell), takes over the recording file that its first
+ * scan indication of a period names (renamed without ".tmp") and, when the UE is in its filter,
+ * writes the UE's events that it observes there, one event record (type 4: event id and name)
+ * each. The other recordings' start, stop and scan indications are traced.
  */
 package standin.rnc;
 
@@ -18,6 +23,7 @@ import enea.ose.system.ThisProcess;
 import enea.ose.system.UnlinkedSignal;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -34,6 +40,11 @@ import se.elnolia.cello.moframework.MoIterator;
 import se.elnolia.cello.moframework.MoRepository;
 import se.elnolia.cello.support.sigutil.OseNameServer;
 import se.elnolia.wcdma.rnc.roam.roam_application.FroIdProvider;
+import se.elnolia.wcdma.rnc.roam.roam_pmcommon.BadEventException;
+import se.elnolia.wcdma.rnc.roam.roam_pmcommon.ProtocolsEnum;
+import se.elnolia.wcdma.rnc.roam.roam_pmcommon.RecordFileException;
+import se.elnolia.wcdma.rnc.roam.roam_pmcommon.RecordFileWriter;
+import se.elnolia.wcdma.rnc.roam.roam_pmcommon.RoamIfPmScanInd;
 import se.elnolia.wcdma.rnc.roam.roam_pmstat.CounterHelper;
 
 public final class RncCentralOm implements Runnable {
@@ -45,9 +56,13 @@ public final class RncCentralOm implements Runnable {
     static final int STOP_SCANNER_IND = 18068993;
     static final int SCAN_IND = 18068994;
     static final int PUSH_PM_COUNTER_IND = 18068997;
+    static final int MODIFY_SCANNER_IND = 18068995;
+    static final int SELECT_UE_INDIVIDUAL_IND = 18068996;
+    static final int ADD_UE_INDIVIDUAL_IND = 18068998;
 
-    /** The scanner type of the statistics scanners; the scan indication for all of them. */
+    /** The scanner types of the statistics scanners and the UETRs; the scan indication for all. */
     private static final int STATISTICS = 1;
+    private static final int UETR = 2;
     private static final int ALL_SCANNERS = -2;
 
     private static RncCentralOm instance;
@@ -60,6 +75,14 @@ public final class RncCentralOm implements Runnable {
     private final Map<Integer, List<int[]>> scanners = new LinkedHashMap<Integer, List<int[]>>();
 
     private final Map<Integer, List<int[]>> pending = new HashMap<Integer, List<int[]>>();
+
+    /** The IMSIs of the traffic's UEs, in the order they come. */
+    private final List<String> ues = new ArrayList<String>();
+
+    /** The started UETRs' observations (event id, -1, level) and recording files by scanner id. */
+    private final Map<Integer, int[]> recordings = new HashMap<Integer, int[]>();
+
+    private final Map<Integer, File> files = new HashMap<Integer, File>();
 
     private OseProcess process;
 
@@ -78,7 +101,11 @@ public final class RncCentralOm implements Runnable {
                     period = new ArrayList<String[]>();
                     periods.add(period);
                 } else if (line.length() > 0 && !line.startsWith("#")) {
-                    period.add(line.split("\\s+"));
+                    String[] event = line.split("\\s+");
+                    period.add(event);
+                    if (event.length > 2 && !ues.contains(event[2])) {
+                        ues.add(event[2]);
+                    }
                 }
             }
         } finally {
@@ -133,6 +160,9 @@ public final class RncCentralOm implements Runnable {
             in.readS32(); // destination port
             int obsLength = in.readS32();
             in.readS32Array(5); // the lengths of the filter, measurements and configurations
+            if (type == UETR) {
+                recordings.put(Integer.valueOf(id), in.readS32Array(obsLength));
+            }
             if (type != STATISTICS) {
                 trace("scanner " + id + " (type " + type + ") started");
                 return;
@@ -162,10 +192,113 @@ public final class RncCentralOm implements Runnable {
                 for (Map.Entry<Integer, List<int[]>> e : scanners.entrySet()) {
                     push(pmApp, e.getKey().intValue(), e.getValue(), events);
                 }
+            } else if (type == UETR) {
+                in.readS32Array(5); // data level, reserve, period number, file size, data
+                in.readS32Array(RoamIfPmScanInd.NO_OF_SCANIND_FILENAMES); // the file names' lengths
+                File tmp = new File(in.readString());
+                File file = new File(tmp.getPath().replaceAll("\\.tmp$", ""));
+                if (!file.exists()) {
+                    tmp.renameTo(file);
+                }
+                files.put(Integer.valueOf(id), file);
+                trace("scan of scanner " + id + " (type " + type + "), recording file " + file);
             } else {
                 trace("scan of scanner " + id + " (type " + type + ")");
             }
+        } else if (s.getSigNo() == SELECT_UE_INDIVIDUAL_IND) {
+            int id = in.readS32();
+            in.readS32Array(5); // scanner type, RNC, cell, RNC module, trigger event
+            StringBuilder imsi = new StringBuilder();
+            for (int b : in.readU8Array(in.available())) { // two digits a byte, the first low, 15 none
+                for (int digit : new int[] { b % 16, b / 16 }) {
+                    imsi.append(digit < 10 ? String.valueOf(digit) : "");
+                }
+            }
+            int ue = ues.indexOf(imsi.toString());
+            int module = ue < 0 ? -1 : rncModule(imsi.toString());
+            if (module < 0) {
+                trace("scanner " + id + ": no UE of IMSI " + imsi + " in the traffic");
+                return;
+            }
+            pmApp.sendWithSender(process, new Words(ADD_UE_INDIVIDUAL_IND, new int[] { id, module, ue }));
+            trace("scanner " + id + ": UE " + module + "-" + ue + " of IMSI " + imsi);
+        } else if (s.getSigNo() == MODIFY_SCANNER_IND) {
+            int id = in.readS32();
+            in.readS32(); // scanner type
+            int[] pairs = in.readS32Array(in.readS32());
+            for (int i = 1; i < pairs.length; i += 2) {
+                if (pairs[i] >= 0 && pairs[i] < ues.size()) {
+                    record(id, ues.get(pairs[i]));
+                }
+            }
         }
+    }
+
+    /** The resource id of the RNC module of the cell of the UE's first event, or -1. */
+    private int rncModule(String imsi) {
+        String cell = null;
+        for (List<String[]> period : periods) {
+            for (String[] event : period) {
+                cell = cell == null && event.length > 2 && event[2].equals(imsi) ? event[0] : cell;
+            }
+        }
+        MoIterator i = MoRepository.instance().getAll();
+        while (i.hasMoreElements()) {
+            ManagedObject mo = i.nextMo();
+            if (mo.getType().equals("UtranCell") && mo.getLocalDistinguishedName().endsWith(cell)) {
+                try {
+                    ManagedObject link = (ManagedObject) mo.getAttribute("iubLinkRef", null);
+                    ManagedObject module = (ManagedObject) link.getAttribute("rncModuleRef", null);
+                    return ((Integer) module.getAttribute("rncModuleResourceId", null)).intValue();
+                } catch (MoAccessException e) {
+                    return -1;
+                }
+            }
+        }
+        return -1;
+    }
+
+    /** Writes the UE's events that the UETR observes to its recording file. */
+    private void record(int scannerId, String imsi) {
+        int[] observations = recordings.get(Integer.valueOf(scannerId));
+        File file = files.get(Integer.valueOf(scannerId));
+        if (observations == null || file == null) {
+            trace("scanner " + scannerId + ": no recording file for the UE of IMSI " + imsi);
+            return;
+        }
+        EventRecords records = new EventRecords();
+        int n = 0;
+        try {
+            records.open(file);
+            for (List<String[]> period : periods) {
+                for (String[] event : period) {
+                    int eventId = event.length > 2 && event[2].equals(imsi) ? eventId(event[1]) : -1;
+                    for (int i = 0; eventId >= 0 && i < observations.length; i += 3) {
+                        if (observations[i] == eventId) {
+                            records.write(eventId, event[1]);
+                            n++;
+                            break;
+                        }
+                    }
+                }
+            }
+            records.close();
+        } catch (RecordFileException e) {
+            trace("scanner " + scannerId + ": " + file + " not written: " + e);
+        }
+        trace("scanner " + scannerId + ": " + n + " events of the UE of IMSI " + imsi + " in " + file);
+    }
+
+    /** The id of the event of the name in its protocol, or -1. */
+    private static int eventId(String name) {
+        for (Iterator<?> i = ProtocolsEnum.ROAM_EVENT_RRC.getEnumIterator(); i.hasNext();) {
+            try {
+                return ((ProtocolsEnum) i.next()).getEvents().getEventId(name);
+            } catch (BadEventException e) {
+                // another protocol's
+            }
+        }
+        return -1;
     }
 
     /** Pushes the scanner's counters: the number of events of each counter on each FRO. */
@@ -233,6 +366,24 @@ public final class RncCentralOm implements Runnable {
 
     private static void trace(String text) {
         System.err.println("RNC central O&M: " + text);
+    }
+
+    /** A recording file's event records, appended as the PM application writes its other records. */
+    private static final class EventRecords extends RecordFileWriter {
+        void open(File file) throws RecordFileException {
+            openFile(file.getPath());
+        }
+
+        void write(int eventId, String name) throws RecordFileException {
+            recordBegin(4);
+            recordUShort(eventId);
+            recordCharArr(name);
+            recordEnd();
+        }
+
+        void close() throws RecordFileException {
+            closeFile();
+        }
     }
 
     /** A signal of 32-bit words. */
