@@ -8,10 +8,10 @@
  * given by the end of its distinguished name), the periods separated by lines "period"; a UE's event
  * is a line "<MO> <event> <IMSI>". A UE traffic recording (UETR) gets its UE when it asks for the
  * UE of an IMSI that a traffic line names (the UE's context is its number among the traffic's
- * IMSIs, its RNC module that of the line's cell), takes over the recording file that its first
- * scan indication of a period names (renamed without ".tmp") and, when the UE is in its filter,
- * writes the UE's events that it observes there, one event record (type 4: event id and name)
- * each. The other recordings' start, stop and scan indications are traced.
+ * IMSIs, its RNC module that of the line's cell), takes over the recording file that its scan
+ * indication names (renamed without ".tmp", unless a file of that name is there) and, when the UE
+ * is in its filter, writes the UE's events that it observes there, one event record (type 4:
+ * event id and name) each. The other recordings' start, stop and scan indications are traced.
  */
 package standin.rnc;
 
@@ -225,7 +225,9 @@ public final class RncCentralOm implements Runnable {
         } else if (s.getSigNo() == MODIFY_SCANNER_IND) {
             int id = in.readS32();
             in.readS32(); // scanner type
-            int[] pairs = in.readS32Array(in.readS32());
+            int length = in.readS32();
+            in.readS32(); // the filter's length
+            int[] pairs = in.readS32Array(length); // the UEs' RNC module and context, -1 none
             for (int i = 1; i < pairs.length; i += 2) {
                 if (pairs[i] >= 0 && pairs[i] < ues.size()) {
                     record(id, ues.get(pairs[i]));
