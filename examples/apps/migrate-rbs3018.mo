@@ -29,7 +29,8 @@ ManagedElement=1,SwManagement=1,Repertoire=Cello_Common_Main_FTC_Redundancy
     name string Cello_Common_Main_FTC_Redundancy
 ManagedElement=1,SwManagement=1,SwAllocation=Main_DUW
     repertoireList ref[] 
-    slotList ref[] 
+    slotList ref[] ManagedElement=1,Equipment=1,Subrack=1,Slot=1;ManagedElement=1,Equipment=1,Subrack=1,Slot=2
+    reservedBy ref[] ManagedElement=1,SwManagement=1,SwAllocation=Main_DUW
     role string Main_DUW
     userLabel string Main_DUW
 ManagedElement=1,SwManagement=1,PiuType=SCU
@@ -64,6 +65,7 @@ ManagedElement=1,Equipment=1,Cabinet=1
 ManagedElement=1,Equipment=1,Subrack=1
     userLabel string Main subrack
 ManagedElement=1,Equipment=1,Subrack=1,Slot=1
+    reservedBy ref[] ManagedElement=1,SwManagement=1,SwAllocation=Main_DUW
 ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1
     operationalState int 1
     administrativeState int 1
@@ -71,6 +73,7 @@ ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1
     piuType ref ManagedElement=1,SwManagement=1,PiuType=DUW
     reservedBy ref[] 
 ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1,PiuDevice=1
+    administrativeState int 1
 ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1,ExchangeTerminalIp=1
 ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1,ExchangeTerminalIp=1,GigaBitEthernet=1
     administrativeState int 1
@@ -87,6 +90,7 @@ ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1,TimingUnit=1,TuSyncRe
     administrativeState int 1
     operationalState int 1
 ManagedElement=1,Equipment=1,Subrack=1,Slot=2
+    reservedBy ref[] ManagedElement=1,SwManagement=1,SwAllocation=Main_DUW
 ManagedElement=1,Equipment=1,Subrack=1,Slot=2,PlugInUnit=1
     operationalState int 1
     administrativeState int 1
@@ -94,6 +98,7 @@ ManagedElement=1,Equipment=1,Subrack=1,Slot=2,PlugInUnit=1
     piuType ref ManagedElement=1,SwManagement=1,PiuType=DUW
     reservedBy ref[] 
 ManagedElement=1,Equipment=1,Subrack=1,Slot=2,PlugInUnit=1,PiuDevice=1
+    administrativeState int 1
 ManagedElement=1,Equipment=1,HwUnit=PDU-1
     administrativeState int 1
 ManagedElement=1,Equipment=1,HwUnit=PDU-1,EcPort=1
@@ -144,6 +149,7 @@ action IpRoutingTable numberOfRoutes read numberOfRoutes noRoutes
 action SwAllocation addRepertoire log
 action SwAllocation deleteRepertoire log
 action SwAllocation addSlot log
+action SwAllocation deleteSlot log
 action UpgradePackage piuTypeInstall result actionResult 0
 action PlugInUnit reconfigureProgramPrepare log
 action AuxPlugInUnit reconfigureProgramPrepare log

@@ -32,6 +32,7 @@ ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1
 ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1,ExchangeTerminal=1
 ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1,ExchangeTerminal=1,E1PhysPathTerm=1
 ManagedElement=1,Equipment=1,Subrack=1,Slot=3
+    productData struct productName=string:;productNumber=string:;productRevision=string:
     reservedBy ref[] 
 ManagedElement=1,Equipment=1,Subrack=1,Slot=3,PlugInUnit=1
     operationalState int 1
@@ -67,6 +68,7 @@ ManagedElement=1,ManagedElementData=1
     logonServerAddress string 
     daylightSavingTime boolean true
     autoConfigurationAllowed boolean true
+    autoConfigurationStatus int 0
     nodeLocalTimeZone string UTC
 ManagedElement=1,NodeBFunction=1
     supportSystemAvailable boolean false
@@ -80,6 +82,10 @@ ManagedElement=1,SwManagement=1,PiuType=DUW
     productData struct productName=string:DUW 30 01;productNumber=string:KDU 127 161/3;productRevision=string:R1A
 ManagedElement=1,SwManagement=1,PiuType=ETMFX
     productData struct productName=string:ET-MFX 11;productNumber=string:ROJ 119 2228/1;productRevision=string:R1A
+    lmFilesInstallState int 2
+ManagedElement=1,SwManagement=1,Repertoire=CPP_ETMFX11
+    name string CPP_ETMFX11
+    piuTypeList ref[] ManagedElement=1,SwManagement=1,PiuType=ETMFX
 ManagedElement=1,SwManagement=1,PiuType=PDU
     productData struct productName=string:PDU;productNumber=string:PDUSS000;productRevision=string:R1A
 ManagedElement=1,SwManagement=1,PiuType=SCU
@@ -98,3 +104,8 @@ action ConfigurationVersion setStartable store startableConfigurationVersion
 action ConfigurationVersion delete log
 action IpRoutingTable numberOfRoutes read routes noRoutes
 action Synchronization removeSyncRefResource log
+default SwAllocation repertoireList ref[]
+default SwAllocation slotList ref[]
+action SwAllocation addRepertoire log
+action SwAllocation addSlot log
+action PlugInUnit manualRestart log

@@ -1,7 +1,10 @@
 package se.elnolia.wcdma.rbs.bem.common.config.configitem.etmboard;
 
+import se.elnolia.wcdma.rbs.bem.common.config.phase.DeviceBoardCreationPhase;
+import se.elnolia.wcdma.rbs.bem.common.config.phase.EtmBoardCreationPhase;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.Rbs;
 import se.elnolia.wcdma.rbs.bem.common.config.resource.AbstractDeviceBoardRI;
+import se.elnolia.wcdma.rbs.bem.common.exception.BemException;
 import se.elnolia.wcdma.rbs.bem.common.moi.HubSubrackMoi;
 
 /**
@@ -16,6 +19,15 @@ public abstract class AbstractEtmRI extends AbstractDeviceBoardRI implements Etm
     public AbstractEtmRI(String name, Rbs rbs, int slotNo, String boardMoTypeName, String transportCapability) {
         super(name, rbs, slotNo, boardMoTypeName, new HubSubrackMoi(rbs.getEquipmentMoi()), WAIT_FOR_AUTO_CONFIGURATION);
         this.transportCapability = transportCapability;
+    }
+
+    /** The board is created in its own phase, after the other device boards (PhaseOrder, CreateEtm). */
+    public void install(String action) throws BemException {
+        if (action.equals(EtmBoardCreationPhase.name)) {
+            super.install(DeviceBoardCreationPhase.name);
+        } else if (!action.equals(DeviceBoardCreationPhase.name)) {
+            super.install(action);
+        }
     }
 
     public String getTransportCapabilty() {
