@@ -2,7 +2,8 @@
 # CLI migrateRbs (format: stubs/src/main/java/se/elnolia/cello/neal/cm/MoFile.java): on its two
 # DUWs (the configuration model builds an RBS 3000 type only on a DUW node, RbsInfo knows the DUW
 # backplane alone), with its O&M access over the ET board (the IP access host on the DUW's gigabit
-# Ethernet) and the switch module that the migration locks.
+# Ethernet) and the switch module that the migration locks. The DUWs' slots are in the SW
+# allocation Main_DUW, which reserves them.
 ManagedElement=1
     productRevision string 
     productNumber string 

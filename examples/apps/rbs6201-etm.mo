@@ -1,6 +1,8 @@
 # The RBS 6201 of rbs6201.mo with an ET-MFX board in slot 3, for the replaceEtm command: its
 # exchange terminal has two E1 ports, the first a synchronization reference (format:
-# stubs/src/main/java/se/elnolia/cello/neal/cm/MoFile.java).
+# stubs/src/main/java/se/elnolia/cello/neal/cm/MoFile.java). The ET-MFX 11 software (repertoire
+# CPP_ETMFX11, its PIU type installed) is on the node; slot 3 has no product data (the board taken
+# out), so a new board there is created by the EM, not by the node's plug and play.
 ManagedElement=1
     productRevision string 
     productNumber string 
