@@ -30,7 +30,7 @@ ManagedElement=1,SwManagement=1,Repertoire=Cello_Common_Main_FTC_Redundancy
     name string Cello_Common_Main_FTC_Redundancy
 ManagedElement=1,SwManagement=1,SwAllocation=Main_DUW
     repertoireList ref[] 
-    slotList ref[] ManagedElement=1,Equipment=1,Subrack=1,Slot=1;ManagedElement=1,Equipment=1,Subrack=1,Slot=2
+    slotList ref[] ManagedElement=1,Equipment=1,Subrack=1,Slot=2;ManagedElement=1,Equipment=1,Subrack=1,Slot=1
     reservedBy ref[] ManagedElement=1,SwManagement=1,SwAllocation=Main_DUW
     role string Main_DUW
     userLabel string Main_DUW
