@@ -2,7 +2,8 @@
 # CLI migrateRbs (format: stubs/src/main/java/se/elnolia/cello/neal/cm/MoFile.java): on its two
 # DUWs (the configuration model builds an RBS 3000 type only on a DUW node, RbsInfo knows the DUW
 # backplane alone), with its O&M access over the ET board (the IP access host on the DUW's gigabit
-# Ethernet) and the switch module that the migration locks.
+# Ethernet) and the switch module that the migration locks. The DUWs' slots are in the SW
+# allocation Main_DUW, which reserves them.
 ManagedElement=1
     productRevision string 
     productNumber string 
@@ -29,7 +30,8 @@ ManagedElement=1,SwManagement=1,Repertoire=Cello_Common_Main_FTC_Redundancy
     name string Cello_Common_Main_FTC_Redundancy
 ManagedElement=1,SwManagement=1,SwAllocation=Main_DUW
     repertoireList ref[] 
-    slotList ref[] 
+    slotList ref[] ManagedElement=1,Equipment=1,Subrack=1,Slot=2;ManagedElement=1,Equipment=1,Subrack=1,Slot=1
+    reservedBy ref[] ManagedElement=1,SwManagement=1,SwAllocation=Main_DUW
     role string Main_DUW
     userLabel string Main_DUW
 ManagedElement=1,SwManagement=1,PiuType=SCU
@@ -64,6 +66,7 @@ ManagedElement=1,Equipment=1,Cabinet=1
 ManagedElement=1,Equipment=1,Subrack=1
     userLabel string Main subrack
 ManagedElement=1,Equipment=1,Subrack=1,Slot=1
+    reservedBy ref[] ManagedElement=1,SwManagement=1,SwAllocation=Main_DUW
 ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1
     operationalState int 1
     administrativeState int 1
@@ -71,6 +74,7 @@ ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1
     piuType ref ManagedElement=1,SwManagement=1,PiuType=DUW
     reservedBy ref[] 
 ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1,PiuDevice=1
+    administrativeState int 1
 ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1,ExchangeTerminalIp=1
 ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1,ExchangeTerminalIp=1,GigaBitEthernet=1
     administrativeState int 1
@@ -87,6 +91,7 @@ ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1,TimingUnit=1,TuSyncRe
     administrativeState int 1
     operationalState int 1
 ManagedElement=1,Equipment=1,Subrack=1,Slot=2
+    reservedBy ref[] ManagedElement=1,SwManagement=1,SwAllocation=Main_DUW
 ManagedElement=1,Equipment=1,Subrack=1,Slot=2,PlugInUnit=1
     operationalState int 1
     administrativeState int 1
@@ -94,6 +99,7 @@ ManagedElement=1,Equipment=1,Subrack=1,Slot=2,PlugInUnit=1
     piuType ref ManagedElement=1,SwManagement=1,PiuType=DUW
     reservedBy ref[] 
 ManagedElement=1,Equipment=1,Subrack=1,Slot=2,PlugInUnit=1,PiuDevice=1
+    administrativeState int 1
 ManagedElement=1,Equipment=1,HwUnit=PDU-1
     administrativeState int 1
 ManagedElement=1,Equipment=1,HwUnit=PDU-1,EcPort=1
@@ -144,6 +150,7 @@ action IpRoutingTable numberOfRoutes read numberOfRoutes noRoutes
 action SwAllocation addRepertoire log
 action SwAllocation deleteRepertoire log
 action SwAllocation addSlot log
+action SwAllocation deleteSlot log
 action UpgradePackage piuTypeInstall result actionResult 0
 action PlugInUnit reconfigureProgramPrepare log
 action AuxPlugInUnit reconfigureProgramPrepare log

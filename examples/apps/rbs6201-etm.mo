@@ -1,6 +1,8 @@
 # The RBS 6201 of rbs6201.mo with an ET-MFX board in slot 3, for the replaceEtm command: its
 # exchange terminal has two E1 ports, the first a synchronization reference (format:
-# stubs/src/main/java/se/elnolia/cello/neal/cm/MoFile.java).
+# stubs/src/main/java/se/elnolia/cello/neal/cm/MoFile.java). The ET-MFX 11 software (repertoire
+# CPP_ETMFX11, its PIU type installed) is on the node; slot 3 has no product data (the board taken
+# out), so a new board there is created by the EM, not by the node's plug and play.
 ManagedElement=1
     productRevision string 
     productNumber string 
@@ -32,6 +34,7 @@ ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1
 ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1,ExchangeTerminal=1
 ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1,ExchangeTerminal=1,E1PhysPathTerm=1
 ManagedElement=1,Equipment=1,Subrack=1,Slot=3
+    productData struct productName=string:;productNumber=string:;productRevision=string:
     reservedBy ref[] 
 ManagedElement=1,Equipment=1,Subrack=1,Slot=3,PlugInUnit=1
     operationalState int 1
@@ -67,6 +70,7 @@ ManagedElement=1,ManagedElementData=1
     logonServerAddress string 
     daylightSavingTime boolean true
     autoConfigurationAllowed boolean true
+    autoConfigurationStatus int 0
     nodeLocalTimeZone string UTC
 ManagedElement=1,NodeBFunction=1
     supportSystemAvailable boolean false
@@ -80,6 +84,10 @@ ManagedElement=1,SwManagement=1,PiuType=DUW
     productData struct productName=string:DUW 30 01;productNumber=string:KDU 127 161/3;productRevision=string:R1A
 ManagedElement=1,SwManagement=1,PiuType=ETMFX
     productData struct productName=string:ET-MFX 11;productNumber=string:ROJ 119 2228/1;productRevision=string:R1A
+    lmFilesInstallState int 2
+ManagedElement=1,SwManagement=1,Repertoire=CPP_ETMFX11
+    name string CPP_ETMFX11
+    piuTypeList ref[] ManagedElement=1,SwManagement=1,PiuType=ETMFX
 ManagedElement=1,SwManagement=1,PiuType=PDU
     productData struct productName=string:PDU;productNumber=string:PDUSS000;productRevision=string:R1A
 ManagedElement=1,SwManagement=1,PiuType=SCU
@@ -98,3 +106,8 @@ action ConfigurationVersion setStartable store startableConfigurationVersion
 action ConfigurationVersion delete log
 action IpRoutingTable numberOfRoutes read routes noRoutes
 action Synchronization removeSyncRefResource log
+default SwAllocation repertoireList ref[]
+default SwAllocation slotList ref[]
+action SwAllocation addRepertoire log
+action SwAllocation addSlot log
+action PlugInUnit manualRestart log
