@@ -1,13 +1,14 @@
 package se.elnolia.wcdma.rbs.bem.common.gui.components;
 
-import java.awt.FlowLayout;
+import java.awt.GridLayout;
 
 import javax.swing.ButtonGroup;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 
 /**
- * A label and a choice of radio buttons; the first is chosen at start.
+ * A label and a choice of radio buttons, one below the other in the second column; the first is
+ * chosen at start.
  */
 public class BemRadioButtonField extends BemLabeledComponent {
 
@@ -16,7 +17,7 @@ public class BemRadioButtonField extends BemLabeledComponent {
     private final JRadioButton[] buttons;
 
     public BemRadioButtonField(String label, String[] options) {
-        super(label, new JPanel(new FlowLayout(FlowLayout.LEFT)), false, null, null);
+        super(label, new JPanel(new GridLayout(0, 1)), false, null, null);
         ButtonGroup group = new ButtonGroup();
         buttons = new JRadioButton[options.length];
         for (int i = 0; i < options.length; i++) {

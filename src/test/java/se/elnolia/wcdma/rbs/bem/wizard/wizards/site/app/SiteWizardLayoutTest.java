@@ -9,6 +9,7 @@ import java.util.Properties;
 
 import javax.swing.JButton;
 import javax.swing.JComponent;
+import javax.swing.JRadioButton;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -55,6 +56,14 @@ public class SiteWizardLayoutTest {
         for (Component t : tables) {
             assertTrue("table of " + t.getHeight() + " px in a viewport of " + t.getParent().getHeight() + " px",
                     t.getHeight() > 0 && shownWhole((JComponent) t));
+        }
+    }
+
+    @Test(timeout = 120000)
+    public void fileInputShowsBothConfigurationChoices() throws Exception {
+        FileInputView fileInput = (FileInputView) page(FileInputView.class);
+        for (Component b : SiteWizardGuiTest.find(fileInput.getConfigurationRadioButtonComponent(), JRadioButton.class)) {
+            assertTrue(((JRadioButton) b).getText() + " cut off", shownWhole((JComponent) b));
         }
     }
 
