@@ -2,6 +2,7 @@ package se.elnolia.wcdma.rbs.bem.common.gui;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.DefaultComboBoxModel;
@@ -10,7 +11,10 @@ import javax.swing.JComboBox;
 import se.elnolia.wcdma.rbs.bem.common.config.custparam.ChoiceParameterRange;
 import se.elnolia.wcdma.rbs.bem.common.config.custparam.CustomerParameter;
 import se.elnolia.wcdma.rbs.bem.common.config.custparam.CustomerParameterListener;
+import se.elnolia.wcdma.rbs.bem.common.config.custparam.IntegerRange;
+import se.elnolia.wcdma.rbs.bem.common.config.custparam.ListRange;
 import se.elnolia.wcdma.rbs.bem.common.config.custparam.ParameterEvent;
+import se.elnolia.wcdma.rbs.bem.common.config.custparam.ParameterRange;
 
 /**
  * A combo box showing a CustomerParameter with a choice of values: the items are the values of its
@@ -57,7 +61,7 @@ public class CustomerParameterComboBox extends JComboBox implements CustomerPara
     private void updateValue() {
         updating = true;
         try {
-            List values = ((ChoiceParameterRange) customerParameter.getEnabledValueRange()).getRangeValues();
+            List values = choices(customerParameter.getEnabledValueRange());
             DefaultComboBoxModel model = new DefaultComboBoxModel(values.toArray());
             String value = customerParameter.getValue();
             if (values.contains(value)) {
@@ -69,5 +73,26 @@ public class CustomerParameterComboBox extends JComboBox implements CustomerPara
         } finally {
             updating = false;
         }
+    }
+
+    /**
+     * The values of a choice range; for a list, those of its elements' range, each integer of an
+     * integer range's intervals (as CustomerParameterTableModel lists a list parameter's rows).
+     */
+    private static List choices(ParameterRange range) {
+        if (range instanceof ListRange) {
+            range = ((ListRange) range).getElementRange();
+        }
+        if (!(range instanceof IntegerRange)) {
+            return ((ChoiceParameterRange) range).getRangeValues();
+        }
+        IntegerRange integers = (IntegerRange) range;
+        List values = new ArrayList();
+        for (int i = 0; i < integers.getMinValues().length; i++) {
+            for (int j = integers.getMinValues()[i].intValue(); j <= integers.getMaxValues()[i].intValue(); j++) {
+                values.add(String.valueOf(j));
+            }
+        }
+        return values;
     }
 }

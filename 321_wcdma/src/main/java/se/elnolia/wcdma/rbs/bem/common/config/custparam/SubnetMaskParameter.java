@@ -3,7 +3,7 @@ package se.elnolia.wcdma.rbs.bem.common.config.custparam;
 /**
  * The "subnetMask" parameter: an IPv4 subnet mask.
  */
-public class SubnetMaskParameter extends SubnetParameter {
+public class SubnetMaskParameter extends IpAddressParameter {
 
     /** The name of the parameter. */
     public static final String PARAM_NAME = "subnetMask";

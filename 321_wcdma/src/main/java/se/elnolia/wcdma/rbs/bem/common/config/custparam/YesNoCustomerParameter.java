@@ -13,4 +13,15 @@ public class YesNoCustomerParameter extends BooleanCustomerParameter {
         super(parameterName, new EnumeratedRange(new String[] { VALUE_YES, VALUE_NO }), VALUE_NO, VALUE_YES);
     }
 
+    /**
+     * A node's boolean attribute loaded as its text ("true", "false", as the server configuration
+     * and the time setting load them) is YES or NO.
+     */
+    public void setLoadedValue(Object newLoadedValue) {
+        if ("true".equals(newLoadedValue) || "false".equals(newLoadedValue)) {
+            newLoadedValue = "true".equals(newLoadedValue) ? VALUE_YES : VALUE_NO;
+        }
+        super.setLoadedValue(newLoadedValue);
+    }
+
 }
