@@ -29,7 +29,7 @@ import se.elnolia.wcdma.rbs.bem.wizard.wizards.oam.view.TimeSettingViewer;
 
 /**
  * Controls the time setting page of the O&M access wizard: the primary and secondary NTP servers,
- * and, while no NTP service is active, the node's UTC time, which the set button takes into the
+ * the daylight saving time and the local time zone, and, while no NTP service is active, the node's UTC time, which the set button takes into the
  * model (the time setting post controller writes it to the node).
  */
 public class TimeSettingController extends BemWizardGuiController {
@@ -37,10 +37,10 @@ public class TimeSettingController extends BemWizardGuiController {
     private static final String NCONF_OAM_PAGE_HEADER = "O&M Access Configuration page {0}({1})";
 
     private static final String[] NTP_NAMES = {"primaryNtpServerIpAddress", "primaryNtpServiceActive",
-            "secondaryNtpServerIpAddress", "secondaryNtpServiceActive"};
+            "secondaryNtpServerIpAddress", "secondaryNtpServiceActive", "daylightSavingTime", "localTimeZone"};
 
     private static final String[] LABELS = {"Primary NTP server IP address", "Primary NTP service active",
-            "Secondary NTP server IP address", "Secondary NTP service active"};
+            "Secondary NTP server IP address", "Secondary NTP service active", "Daylight saving time", "Local time zone"};
 
     private static final String[] MONTHS = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12"};
 
