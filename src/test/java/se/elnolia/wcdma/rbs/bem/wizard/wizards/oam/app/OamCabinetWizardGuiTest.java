@@ -1,0 +1,242 @@
+package se.elnolia.wcdma.rbs.bem.wizard.wizards.oam.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.swing.AbstractButton;
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JOptionPane;
+import javax.swing.JRadioButton;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+
+import se.elnolia.security.launcher.Launchable;
+import se.elnolia.security.launcher.Launcher;
+import se.elnolia.wcdma.rbs.bem.client.clients.cli.control.CliController;
+import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalTestNode;
+import se.elnolia.wcdma.rbs.bem.common.util.BemLanguageHelp;
+import se.elnolia.wcdma.rbs.bem.wizard.view.FileInputView;
+import se.elnolia.wcdma.rbs.bem.wizard.wizards.cabinet.app.CabinetStandAloneApplication;
+import se.elnolia.wcdma.rbs.bem.wizard.wizards.cabinet.flex.view.DataFlexView;
+import se.elnolia.wcdma.rbs.bem.wizard.wizards.oam.view.WelcomeView;
+
+/**
+ * The O&M access and cabinet wizards as the launcher starts them against the node stand-in
+ * (examples/wizard): the finish leaves the node as the CLI oam and cabinet commands do with the
+ * same values.
+ */
+public class OamCabinetWizardGuiTest {
+
+    private static final String ADDRESS = "127.0.0.1";
+
+    private static final long WAIT = 60000;
+
+    @Test(timeout = 240000)
+    public void oamWizardWithAFileConfiguresTheNodeAsTheCli() throws Exception {
+        String cli = cliTree("oam", "examples/wizard/oam.xml");
+        CountDownLatch exited = launch(OamStandAloneApplication.class);
+        click(((WelcomeView) waitFor(WelcomeView.class)).getNextButton());
+        final FileInputView fileInput = (FileInputView) waitFor(FileInputView.class);
+        final Window wizard = SwingUtilities.getWindowAncestor(fileInput);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                ((JCheckBox) find(fileInput.getUseFileInputComponent(), JCheckBox.class).get(0)).doClick();
+                ((JTextField) find(fileInput.getFilePathComponent(), JTextField.class).get(0))
+                        .setText("examples/wizard/oam.xml");
+                // automatic: the file's values without the wizard's other pages
+                ((JRadioButton) find(fileInput.getConfigurationRadioButtonComponent(), JRadioButton.class).get(0))
+                        .doClick();
+            }
+        });
+        // the current configuration is read from the node, then the finish page
+        JButton next = button(wizard, "GSL_NEXT");
+        click(next);
+        waitUntilEnabled(next);
+        click(next);
+        JButton finish = button(wizard, "GSL_FINISH");
+        waitUntilEnabled(finish);
+        press(finish);
+        answer(0);
+        assertTrue("the application stops after the installation", exited.await(WAIT, TimeUnit.MILLISECONDS));
+        assertEquals(cli, withoutTimes(NalTestNode.moTree()));
+    }
+
+    @Test(timeout = 240000)
+    public void cabinetWizardWithASectorConfiguresTheNodeAsTheCli() throws Exception {
+        String cli = cliTree("cabinet", "examples/wizard/cabinet.xml");
+        CountDownLatch exited = launch(CabinetStandAloneApplication.class);
+        click(((se.elnolia.wcdma.rbs.bem.wizard.wizards.cabinet.view.WelcomeView) waitFor(
+                se.elnolia.wcdma.rbs.bem.wizard.wizards.cabinet.view.WelcomeView.class)).getNextButton());
+        // the current configuration is loaded, then the cabinet data page: an RBS 6202 whose
+        // sector 1 has RBB11_1A on an electrical CPRI line, as cabinet.xml
+        final DataFlexView data = (DataFlexView) waitFor(DataFlexView.class);
+        final Window wizard = SwingUtilities.getWindowAncestor(data);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                for (Component c : find(data, JComboBox.class)) {
+                    if (((JComboBox) c).getSelectedItem() != null
+                            && ((JComboBox) c).getSelectedItem().toString().startsWith("RBS")) {
+                        ((JComboBox) c).setSelectedItem("RBS6202W");
+                    }
+                }
+            }
+        });
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                JTable sectors = (JTable) find(data, JTable.class).get(0);
+                edit(sectors, "Radio building block", "RBB11_1A");
+                edit(sectors, "Line rate", "Ex2");
+            }
+        });
+        click(button(wizard, "GSL_NEXT"));
+        JButton finish = button(wizard, "GSL_FINISH");
+        waitUntilEnabled(finish);
+        // Finish asks whether to restart the RBS at the end, which the CLI does not: no, and the
+        // notice that the IP configuration is activated at the next restart
+        press(finish);
+        answer(1);
+        answer(0);
+        assertTrue("the application stops after the installation", exited.await(WAIT, TimeUnit.MILLISECONDS));
+        assertEquals(cli, withoutTimes(NalTestNode.moTree()));
+    }
+
+    /** The node's MO tree after the CLI command on the file, then the example node again. */
+    private static String cliTree(String command, String file) throws Exception {
+        NalTestNode.load("examples/wizard/rbs6201.mo");
+        String result = new CliController(new String[] {ADDRESS, command, file}).run();
+        assertTrue(result, result.contains("result=\"OK\""));
+        String tree = NalTestNode.moTree();
+        NalTestNode.load("examples/wizard/rbs6201.mo");
+        return withoutTimes(tree);
+    }
+
+    /** The MO tree without the times (of the configuration versions made). */
+    private static String withoutTimes(String tree) {
+        return tree.replaceAll("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d", "<time>");
+    }
+
+    private static CountDownLatch launch(Class application) throws Exception {
+        final CountDownLatch exited = new CountDownLatch(1);
+        new Launcher() {
+            public void onExit(Launchable launchable) {
+                super.onExit(launchable);
+                exited.countDown();
+            }
+        }.start(application.getName(), ADDRESS, new Properties(), null);
+        return exited;
+    }
+
+    /** Chooses the value in row 1's cell of the column, as its editor does. */
+    private static void edit(JTable table, String column, String value) {
+        int col = table.getColumnModel().getColumnIndex(column);
+        table.editCellAt(0, col);
+        ((JComboBox) table.getEditorComponent()).setSelectedItem(value);
+        table.getCellEditor().stopCellEditing();
+    }
+
+    private static void press(final JButton button) {
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                button.doClick();
+            }
+        });
+    }
+
+    /** Answers the question shown with the answer's button. */
+    private static void answer(final int answer) throws Exception {
+        final JOptionPane question = (JOptionPane) waitFor(JOptionPane.class);
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                ((JButton) find(question, JButton.class).get(answer)).doClick();
+            }
+        });
+        Thread.sleep(1000);
+    }
+
+    private static Component waitFor(final Class type) throws Exception {
+        long end = System.currentTimeMillis() + WAIT;
+        while (System.currentTimeMillis() < end) {
+            final AtomicReference<Component> found = new AtomicReference<Component>();
+            SwingUtilities.invokeAndWait(new Runnable() {
+                public void run() {
+                    for (Window w : Window.getWindows()) {
+                        if (w.isShowing() && !find(w, type).isEmpty()) {
+                            found.set(find(w, type).get(0));
+                        }
+                    }
+                }
+            });
+            if (found.get() != null) {
+                return found.get();
+            }
+            Thread.sleep(200);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    private static JButton button(Window window, String key) {
+        String text = BemLanguageHelp.getTranslation(key);
+        for (Component c : find(window, JButton.class)) {
+            if (text.equals(((JButton) c).getText())) {
+                return (JButton) c;
+            }
+        }
+        throw new AssertionError("no button " + text);
+    }
+
+    /** Clicks the button; a message the wizard shows on the way is a failure of the run. */
+    private static void click(final AbstractButton button) throws Exception {
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                button.doClick();
+            }
+        });
+        Thread.sleep(500);
+        for (Window w : Window.getWindows()) {
+            if (w.isShowing() && !find(w, JOptionPane.class).isEmpty()) {
+                throw new AssertionError("message: " + ((JOptionPane) find(w, JOptionPane.class).get(0)).getMessage());
+            }
+        }
+    }
+
+    private static void waitUntilEnabled(JButton button) throws Exception {
+        long end = System.currentTimeMillis() + WAIT;
+        while (!button.isEnabled() && System.currentTimeMillis() < end) {
+            Thread.sleep(200);
+        }
+        assertTrue(button.getText() + " enabled", button.isEnabled());
+    }
+
+    private static List<Component> find(Component root, Class type) {
+        List<Component> found = new ArrayList<Component>();
+        if (type.isInstance(root)) {
+            found.add(root);
+        }
+        if (root instanceof Container) {
+            for (Component c : ((Container) root).getComponents()) {
+                found.addAll(find(c, type));
+            }
+        }
+        if (root instanceof Window) {
+            for (Window owned : ((Window) root).getOwnedWindows()) {
+                found.addAll(find(owned, type));
+            }
+        }
+        return found;
+    }
+}
