@@ -29,8 +29,9 @@ import se.elnolia.wcdma.rbs.bem.wizard.wizards.oam.view.TimeSettingViewer;
 
 /**
  * Controls the time setting page of the O&M access wizard: the primary and secondary NTP servers,
- * the daylight saving time and the local time zone, and, while no NTP service is active, the node's UTC time, which the set button takes into the
- * model (the time setting post controller writes it to the node).
+ * the daylight saving time and the local time zone, and, while no NTP service is active, the
+ * node's UTC time, which the set button takes into the model (the time setting post controller
+ * writes it to the node).
  */
 public class TimeSettingController extends BemWizardGuiController {
 
