@@ -13,6 +13,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.TableCellEditor;
 
@@ -23,7 +24,7 @@ import se.elnolia.wcdma.rbs.bem.common.config.custparam.CustomerParameter;
 /**
  * A table whose cells hold CustomerParameters: a cell shows the parameter's value (red when it is
  * not valid) and edits it with a check box (boolean parameters), a combo box (choice ranges) or a
- * text field. Editing ends, and the value is set, when the table loses the focus.
+ * text field. Editing ends, and the value is set, when the focus leaves the table and its editor.
  */
 public class CustomerParameterTable extends JTable implements FocusListener {
 
@@ -50,6 +51,7 @@ public class CustomerParameterTable extends JTable implements FocusListener {
         this.rowNames = rowNames;
         setDefaultRenderer(Object.class, new ParameterCellRenderer());
         addFocusListener(this);
+        putClientProperty("terminateEditOnFocusLost", Boolean.TRUE);
         setPreferredScrollableViewportSize(calculatePreferredScrollableViewportSize(getRowCount()));
     }
 
@@ -121,10 +123,11 @@ public class CustomerParameterTable extends JTable implements FocusListener {
     }
 
     /**
-     * Ends the editing in progress, setting the edited value.
+     * Ends the editing in progress, setting the edited value, unless the focus goes to its editor.
      */
     public void focusLost(FocusEvent e) {
-        if (isEditing()) {
+        Component to = e == null ? null : e.getOppositeComponent();
+        if (isEditing() && (to == null || !SwingUtilities.isDescendingFrom(to, this))) {
             getCellEditor().stopCellEditing();
         }
     }

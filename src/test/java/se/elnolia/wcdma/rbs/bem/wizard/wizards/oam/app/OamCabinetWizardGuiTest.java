@@ -96,13 +96,9 @@ public class OamCabinetWizardGuiTest {
                 }
             }
         });
-        SwingUtilities.invokeAndWait(new Runnable() {
-            public void run() {
-                JTable sectors = (JTable) find(data, JTable.class).get(0);
-                edit(sectors, "Radio building block", "RBB11_1A");
-                edit(sectors, "Line rate", "Ex2");
-            }
-        });
+        JTable sectors = (JTable) find(data, JTable.class).get(0);
+        edit(sectors, "Radio building block", "RBB11_1A");
+        edit(sectors, "Line rate", "Ex2");
         click(button(wizard, "GSL_NEXT"));
         JButton finish = button(wizard, "GSL_FINISH");
         waitUntilEnabled(finish);
@@ -141,12 +137,22 @@ public class OamCabinetWizardGuiTest {
         return exited;
     }
 
-    /** Chooses the value in row 1's cell of the column, as its editor does. */
-    private static void edit(JTable table, String column, String value) {
-        int col = table.getColumnModel().getColumnIndex(column);
-        table.editCellAt(0, col);
-        ((JComboBox) table.getEditorComponent()).setSelectedItem(value);
-        table.getCellEditor().stopCellEditing();
+    /** Edits row 1's cell of the column with its editor, which takes the focus, as a click on it does. */
+    private static void edit(final JTable table, final String column, final String value) throws Exception {
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                table.editCellAt(0, table.getColumnModel().getColumnIndex(column));
+                table.getEditorComponent().requestFocusInWindow();
+            }
+        });
+        Thread.sleep(500);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                assertTrue("the cell is edited while its editor has the focus", table.isEditing());
+                ((JComboBox) table.getEditorComponent()).setSelectedItem(value);
+                table.getCellEditor().stopCellEditing();
+            }
+        });
     }
 
     private static void press(final JButton button) {
