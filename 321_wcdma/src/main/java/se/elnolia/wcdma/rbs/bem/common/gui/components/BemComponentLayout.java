@@ -90,7 +90,8 @@ public class BemComponentLayout implements LayoutManager {
 
 	/**
 	 * Sums the preferred heights of visible children and keeps the largest minimum width among
-	 * them; hidden children add nothing.
+	 * them; hidden children add nothing. The width is child 0's from the left border, then the
+	 * distance and the widest later child, as layoutContainer places them.
 	 */
 	private void setSizes(Container parent) {
 		int ncomponents = parent.getComponentCount();
@@ -98,14 +99,22 @@ public class BemComponentLayout implements LayoutManager {
 		preferredWidth = 0;
 		preferredHeight = 0;
 		minWidth = 0;
+		int laterWidth = 0;
 		for (int i = 0; i < ncomponents; i++) {
 			comp = parent.getComponent(i);
 			if (comp.isVisible()) {
 				Dimension d = comp.getPreferredSize();
-				preferredWidth = Math.max(d.width, preferredWidth);
+				if (i == 0) {
+					preferredWidth = distanceLeftBorder + d.width;
+				} else {
+					laterWidth = Math.max(d.width, laterWidth);
+				}
 				preferredHeight += d.height;
 				minWidth = Math.max(comp.getMinimumSize().width, minWidth);
 			}
+		}
+		if (laterWidth > 0) {
+			preferredWidth += minHorDistComponents + laterWidth;
 		}
 	}
 

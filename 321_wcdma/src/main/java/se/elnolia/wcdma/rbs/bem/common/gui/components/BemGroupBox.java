@@ -1,5 +1,7 @@
 package se.elnolia.wcdma.rbs.bem.common.gui.components;
 
+import java.awt.Dimension;
+
 import javax.swing.BorderFactory;
 import javax.swing.BoxLayout;
 import javax.swing.JPanel;
@@ -14,5 +16,12 @@ public class BemGroupBox extends JPanel {
     public BemGroupBox(String title) {
         setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
         setBorder(BorderFactory.createTitledBorder(title));
+    }
+
+    /**
+     * @return the preferred size: a layout short of room does not fold the group up
+     */
+    public Dimension getMinimumSize() {
+        return getPreferredSize();
     }
 }

@@ -17,6 +17,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
+import javax.swing.JComponent;
 import javax.swing.JOptionPane;
 import javax.swing.JRadioButton;
 import javax.swing.JTable;
@@ -33,6 +34,7 @@ import se.elnolia.wcdma.rbs.bem.common.util.BemLanguageHelp;
 import se.elnolia.wcdma.rbs.bem.wizard.view.FileInputView;
 import se.elnolia.wcdma.rbs.bem.wizard.wizards.cabinet.app.CabinetStandAloneApplication;
 import se.elnolia.wcdma.rbs.bem.wizard.wizards.cabinet.flex.view.DataFlexView;
+import se.elnolia.wcdma.rbs.bem.wizard.wizards.oam.view.TimeSettingView;
 import se.elnolia.wcdma.rbs.bem.wizard.wizards.oam.view.WelcomeView;
 
 /**
@@ -109,6 +111,26 @@ public class OamCabinetWizardGuiTest {
         answer(0);
         assertTrue("the application stops after the installation", exited.await(WAIT, TimeUnit.MILLISECONDS));
         assertEquals(cli, withoutTimes(NalTestNode.moTree()));
+    }
+
+    @Test(timeout = 240000)
+    public void oamTimeSettingPageShowsItsFieldsWhole() throws Exception {
+        NalTestNode.load("examples/wizard/rbs6201.mo");
+        launch(OamStandAloneApplication.class);
+        click(((WelcomeView) waitFor(WelcomeView.class)).getNextButton());
+        Window wizard = SwingUtilities.getWindowAncestor(waitFor(FileInputView.class));
+        JButton next = button(wizard, "GSL_NEXT");
+        for (int page = 0; page < 10 && find(wizard, TimeSettingView.class).isEmpty(); page++) {
+            waitUntilEnabled(next);
+            click(next);
+        }
+        Thread.sleep(500);
+        // the NTP servers' addresses, the time and the year
+        for (Component f : find((Container) waitFor(TimeSettingView.class), JTextField.class)) {
+            assertTrue("a field of " + f.getWidth() + " px", f.getWidth() > 20
+                    && ((JComponent) f).getVisibleRect().width == f.getWidth());
+        }
+        press(button(wizard, "GSL_CANCEL"));
     }
 
     /** The node's MO tree after the CLI command on the file, then the example node again. */

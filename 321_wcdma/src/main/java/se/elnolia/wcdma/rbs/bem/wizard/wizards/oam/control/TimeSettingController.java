@@ -72,7 +72,7 @@ public class TimeSettingController extends BemWizardGuiController {
             for (int i = 0; i < NTP_NAMES.length; i++) {
                 CustomerParameter cp = rbs.getCustomerParameterObject(NTP_NAMES[i]);
                 if (cp instanceof IpAddressParameter) {
-                    panels[i] = new CustomerParameterPanel(LABELS[i], new CustomerParameterTextField(cp));
+                    panels[i] = new CustomerParameterPanel(LABELS[i], new CustomerParameterTextField((IpAddressParameter) cp));
                 } else {
                     panels[i] = new CustomerParameterPanel(LABELS[i], new CustomerParameterComboBox(cp));
                 }
