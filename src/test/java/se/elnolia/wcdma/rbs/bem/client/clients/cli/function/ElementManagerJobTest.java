@@ -41,27 +41,31 @@ public class ElementManagerJobTest {
             }
         };
         cli.start();
-        final JMenuItem[] exit = new JMenuItem[1];
-        while (exit[0] == null) {
-            Thread.sleep(500);
-            SwingUtilities.invokeAndWait(new Runnable() {
-                public void run() {
-                    Frame[] frames = Frame.getFrames();
-                    for (int i = 0; i < frames.length; i++) {
-                        if (frames[i].isShowing() && frames[i].getTitle().endsWith("Cabinet Viewer")
-                                && frames[i] instanceof JFrame) {
-                            exit[0] = findItem(((JFrame) frames[i]).getJMenuBar(), "Exit");
+        // NE > Exit, again while the viewer still shows (an Exit while it is still loading the
+        // node can come before it tells the launcher of its exit)
+        for (int tries = 0; tries < 3 && cli.isAlive(); tries++) {
+            final JMenuItem[] exit = new JMenuItem[1];
+            while (exit[0] == null) {
+                Thread.sleep(500);
+                SwingUtilities.invokeAndWait(new Runnable() {
+                    public void run() {
+                        Frame[] frames = Frame.getFrames();
+                        for (int i = 0; i < frames.length; i++) {
+                            if (frames[i].isShowing() && frames[i].getTitle().endsWith("Cabinet Viewer")
+                                    && frames[i] instanceof JFrame) {
+                                exit[0] = findItem(((JFrame) frames[i]).getJMenuBar(), "Exit");
+                            }
                         }
                     }
+                });
+            }
+            SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    exit[0].doClick();
                 }
             });
+            cli.join(20000);
         }
-        SwingUtilities.invokeLater(new Runnable() {
-            public void run() {
-                exit[0].doClick();
-            }
-        });
-        cli.join(60000);
         assertTrue(String.valueOf(result[0]), result[0] != null && result[0].contains("result=\"OK\""));
     }
 
