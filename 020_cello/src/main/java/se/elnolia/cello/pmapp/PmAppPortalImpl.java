@@ -33,8 +33,11 @@ public final class PmAppPortalImpl implements PmAppPortal {
     private PmAppPortalImpl() {
         NotificationSender.instance().addListener(new NotificationSender.Listener() {
             public void notify(String kind, String ldn, String type, String[] names, Object[] values) {
+                if (!"CREATE".equals(kind) || !ExtendedMoTypeHandler.getMoTypeMap().containsKey(type)) {
+                    return;
+                }
                 ManagedObject mo = MoRepository.instance().lookup(ldn);
-                if ("CREATE".equals(kind) && mo != null && ExtendedMoTypeHandler.getMoTypeMap().containsKey(type)) {
+                if (mo != null) {
                     getCelloScannerFactory().actionPerformed(new ActionEvent(mo, MO_CREATED, "moCreated"));
                 }
             }
