@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
@@ -21,6 +23,7 @@ import javax.swing.JComponent;
 import javax.swing.JOptionPane;
 import javax.swing.JRadioButton;
 import javax.swing.JTable;
+import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -34,6 +37,7 @@ import se.elnolia.wcdma.rbs.bem.common.util.BemLanguageHelp;
 import se.elnolia.wcdma.rbs.bem.wizard.view.FileInputView;
 import se.elnolia.wcdma.rbs.bem.wizard.wizards.cabinet.app.CabinetStandAloneApplication;
 import se.elnolia.wcdma.rbs.bem.wizard.wizards.cabinet.flex.view.DataFlexView;
+import se.elnolia.wcdma.rbs.bem.wizard.wizards.oam.view.FinishFlexView;
 import se.elnolia.wcdma.rbs.bem.wizard.wizards.oam.view.TimeSettingView;
 import se.elnolia.wcdma.rbs.bem.wizard.wizards.oam.view.WelcomeView;
 
@@ -50,7 +54,12 @@ public class OamCabinetWizardGuiTest {
 
     @Test(timeout = 240000)
     public void oamWizardWithAFileConfiguresTheNodeAsTheCli() throws Exception {
-        String cli = cliTree("oam", "examples/wizard/oam.xml");
+        // the example's servers, and the default domain name that the node is to use
+        File file = new File("target/oam-domain.xml");
+        Files.write(file.toPath(), new String(Files.readAllBytes(new File(
+                "examples/wizard/oam.xml").toPath()), "UTF-8").replace("<Servers ",
+                "<Servers isDefaultDomainName=\"YES\" defaultDomainName=\"radio.example.org\" ").getBytes("UTF-8"));
+        String cli = cliTree("oam", file.getPath());
         CountDownLatch exited = launch(OamStandAloneApplication.class);
         click(((WelcomeView) waitFor(WelcomeView.class)).getNextButton());
         final FileInputView fileInput = (FileInputView) waitFor(FileInputView.class);
@@ -59,7 +68,7 @@ public class OamCabinetWizardGuiTest {
             public void run() {
                 ((JCheckBox) find(fileInput.getUseFileInputComponent(), JCheckBox.class).get(0)).doClick();
                 ((JTextField) find(fileInput.getFilePathComponent(), JTextField.class).get(0))
-                        .setText("examples/wizard/oam.xml");
+                        .setText(file.getPath());
                 // automatic: the file's values without the wizard's other pages
                 ((JRadioButton) find(fileInput.getConfigurationRadioButtonComponent(), JRadioButton.class).get(0))
                         .doClick();
@@ -72,6 +81,8 @@ public class OamCabinetWizardGuiTest {
         click(next);
         JButton finish = button(wizard, "GSL_FINISH");
         waitUntilEnabled(finish);
+        String page = ((JTextArea) find(waitFor(FinishFlexView.class), JTextArea.class).get(0)).getText();
+        assertTrue(page, page.contains("Default domain name: radio.example.org"));
         press(finish);
         answer(0);
         assertTrue("the application stops after the installation", exited.await(WAIT, TimeUnit.MILLISECONDS));

@@ -8,6 +8,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 
+import se.elnolia.wcdma.rbs.bem.common.config.custparam.YesNoCustomerParameter;
 import se.elnolia.wcdma.rbs.bem.wizard.util.WizardLanguageHelp;
 import se.elnolia.wcdma.rbs.bem.wizard.view.BemWizardGuiView;
 
@@ -140,8 +141,8 @@ public class FinishFlexView extends BemWizardGuiView {
             String isDefaultDomainName, String defaultDomainName, String logonServer, String documentServer) {
         server = "Servers\n  Primary DHCP server: " + primaryDhcpServer + "\n  Secondary DHCP server: "
                 + secondaryDhcpServer + "\n  DNS server: " + dnsServer + "\n  Default domain name: "
-                + ("true".equalsIgnoreCase(isDefaultDomainName) ? defaultDomainName : "-") + "\n  Logon server: "
-                + logonServer + "\n  Document server: " + documentServer;
+                + (YesNoCustomerParameter.VALUE_YES.equals(isDefaultDomainName) ? defaultDomainName : "-")
+                + "\n  Logon server: " + logonServer + "\n  Document server: " + documentServer;
     }
 
     public void setTimeSettingInformativeText(String localTimeZone, String daylightSavingTime,
