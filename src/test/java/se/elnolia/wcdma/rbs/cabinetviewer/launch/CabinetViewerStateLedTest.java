@@ -43,9 +43,14 @@ public class CabinetViewerStateLedTest {
         props.setProperty("SSH_USER", "expert");
         props.setProperty("SSH_PASSWORD", "expert");
         viewer = new Launcher().start(CabinetViewerApplication.class.getName(), "127.0.0.1", props, null);
-        waitFor("the boards", new Callable<Boolean>() {
+        // a view is chosen, as a user chooses it, once the Sector box shows (the State view enables it)
+        waitFor("the boards and the Sector box", new Callable<Boolean>() {
             public Boolean call() {
-                return CabinetViewerJobsTest.find(BoardView.class).size() == 2;
+                boolean sectorBox = false;
+                for (JComboBox box : CabinetViewerJobsTest.find(JComboBox.class)) {
+                    sectorBox |= "Sector".equals(box.getName());
+                }
+                return CabinetViewerJobsTest.find(BoardView.class).size() == 2 && sectorBox;
             }
         });
     }
