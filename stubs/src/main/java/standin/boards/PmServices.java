@@ -7,7 +7,8 @@
  * many as the board's PM object of the FRO has): each the count the last period gave it, 0 before
  * any. At the end of a period (endPeriod) each service reports, as a board's PM FRO does, the
  * values of its subscribed FROs in a PM indication to the node's signal port (MAO_SIGNAL_PORT):
- * for a subscribed tag the count it is given for the period, else 0; it keeps the period's counts
+ * at the value positions of a subscribed tag (a counter of several values, tag "n:m,k", has the
+ * positions m..k) the counts it is given for the period, else 0; it keeps the period's counts
  * as the current values.
  */
 package standin.boards;
@@ -66,10 +67,12 @@ public final class PmServices {
      * The period ended: each service with FROs subscribed sends their values to the node's signal
      * port, from the service's process.
      *
-     * @param counted what the boards counted in the period: by service, FRO and tag (none: 0)
+     * @param counted what the boards counted in the period: by service, FRO, tag and value position
+     *            (none: 0)
      * @return what each service reported, "SERVICE: n FROs"
      */
-    public static List<String> endPeriod(Map<String, Map<Integer, Map<Integer, Long>>> counted) throws IOException {
+    public static List<String> endPeriod(Map<String, Map<Integer, Map<Integer, Map<Integer, Long>>>> counted)
+            throws IOException {
         List<String> reported = new ArrayList<String>();
         OseProcess port = ThisProcess.hunt(NODE_PORT);
         List<Service> all;
@@ -88,14 +91,15 @@ public final class PmServices {
                     }
                 }
                 out.writeU32(fros);
-                Map<Integer, Map<Integer, Long>> ofService = counted.get(service.name);
+                Map<Integer, Map<Integer, Map<Integer, Long>>> ofService = counted.get(service.name);
                 for (Map.Entry<Integer, TreeMap<Long, Integer>> fro : service.subscribed.entrySet()) {
                     if (!fro.getValue().isEmpty()) {
-                        writeValues(out, fro.getKey(), (int) (fro.getValue().lastKey().longValue() + 1), fro.getValue(),
+                        writeValues(out, fro.getKey(), service.values, fro.getValue(),
                                 ofService == null ? null : ofService.get(fro.getKey()));
                     }
                 }
-                service.current = ofService == null ? new HashMap<Integer, Map<Integer, Long>>() : ofService;
+                service.current = ofService == null ? new HashMap<Integer, Map<Integer, Map<Integer, Long>>>()
+                        : ofService;
                 bytes = out.toByteArray();
             }
             if (fros == 0 || port == null || ThisProcess.hunt(service.name) == null) {
@@ -108,15 +112,17 @@ public final class PmServices {
     }
 
     /**
-     * Writes the FRO's values: one a tag below count, the count given for a tag (subscribed, where
-     * the tags subscribed are given), else 0.
+     * Writes the FRO's values: one a value position below count, the count given for a position of
+     * a tag (subscribed, where the tags subscribed are given), else 0.
      */
     private static void writeValues(SignalOutputStream out, int fro, int count, TreeMap<Long, Integer> set,
-            Map<Integer, Long> counts) throws IOException {
+            Map<Integer, Map<Integer, Long>> counts) throws IOException {
         long[] values = new long[count];
         for (int tag = 0; counts != null && tag < count; tag++) {
             if ((set == null || set.containsKey((long) tag)) && counts.containsKey(tag)) {
-                values[tag] = counts.get(tag).longValue();
+                for (Map.Entry<Integer, Long> at : counts.get(tag).entrySet()) {
+                    values[at.getKey()] = at.getValue().longValue();
+                }
             }
         }
         out.writeU32(fro);
@@ -126,7 +132,7 @@ public final class PmServices {
 
     /**
      * One PM service: the number of counter values of its FROs, the tags subscribed, by FRO, with
-     * their number of subscriptions, and the last period's counts, by FRO and tag.
+     * their number of subscriptions, and the last period's counts, by FRO, tag and value position.
      */
     static final class Service implements BoardServices.Service {
 
@@ -136,7 +142,8 @@ public final class PmServices {
 
         private final Map<Integer, TreeMap<Long, Integer>> subscribed = new HashMap<Integer, TreeMap<Long, Integer>>();
 
-        private Map<Integer, Map<Integer, Long>> current = new HashMap<Integer, Map<Integer, Long>>();
+        private Map<Integer, Map<Integer, Map<Integer, Long>>> current
+                = new HashMap<Integer, Map<Integer, Map<Integer, Long>>>();
 
         Service(String name, int values) {
             this.name = name;

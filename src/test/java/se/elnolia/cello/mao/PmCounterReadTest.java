@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -11,7 +12,8 @@ import se.elnolia.cello.moframework.NodeRun;
 
 /**
  * A get of a counter (pm attribute) from the node start gives the current value that the MO's PM
- * FRO on the board gives: the count of the last period (issue 29 item 1).
+ * FRO on the board gives: the count of the last period (issue 29 item 1); a counter of one value
+ * whose getter asks for an array gives it as one (issue 33 item 3).
  */
 public class PmCounterReadTest {
 
@@ -22,15 +24,40 @@ public class PmCounterReadTest {
     @Test
     public void aCounterReadsTheBoardsCountOfThePeriod() throws Exception {
         File counts = NodeRun.opsFile("counts", ET + ",E1PhysPathTerm=3 pmUas=5\n" + ET + ",Os155SpiTtp=1 pmMsEs=2\n"
-                + PIU + " pmProcessorLoad=37\n");
+                + PIU + " pmProcessorLoad=37 pmProcessorCoreLoad=12\n");
         String ops = new String(Files.readAllBytes(new File("examples/pm/pm.ops").toPath()), "UTF-8");
         ops = ops.substring(0, ops.indexOf(ET + ",E1PhysPathTerm=1")) + ET + ",E1PhysPathTerm=3 lineNo=3\ncreate " + ET
                 + ",Os155SpiTtp=1 lineNo=6 standardMode=1 muxMode=1\npmperiod " + counts.getAbsolutePath() + "\nget " + ET + ",E1PhysPathTerm=3 pmUas\nget "
-                + ET + ",Os155SpiTtp=1 pmMsEs\nget " + PIU + " pmProcessorLoad\n";
+                + ET + ",Os155SpiTtp=1 pmMsEs\nget " + PIU + " pmProcessorLoad pmProcessorCoreLoad\n";
         String out = NodeRun.node("target/pm-read-node", NodeRun.opsFile("pmread", ops).getPath(),
                 "se.elnolia.cello.managedelement.ManagedElementMgr", "se.elnolia.cello.equipment.EquipMgr",
                 "se.elnolia.cello.pdhsdhtrans.PdhSdhTransMgr");
         assertTrue(out, out.contains("(E1PhysPathTerm)\n  pmUas=5\n") && out.contains("(Os155SpiTtp)\n  pmMsEs=2\n")
-                && out.contains("(PlugInUnit)\n  pmProcessorLoad=37\n"));
+                && out.contains("(PlugInUnit)\n  pmProcessorLoad=37\n  pmProcessorCoreLoad=[12]\n"));
+    }
+
+    /**
+     * A counter of several values (tag "0:0,20") takes its list from the count line: the result file
+     * and a get hold it (issue 33 item 2).
+     */
+    @Test
+    public void aCounterOfSeveralValuesHasTheListOfItsCountLine() throws Exception {
+        String ops = new String(Files.readAllBytes(new File("examples/pm/pm.ops").toPath()), "UTF-8");
+        ops = ops.substring(0, ops.indexOf("create " + ET + ",")) + "scanner create aal2 900 ExchangeTerminal:pmAal2ConnectionNo\n"
+                + "scanner resume 1\npmperiod " + NodeRun.opsFile("counts", ET + " pmAal2ConnectionNo=3,0,7\n").getPath()
+                + "\nsleep 1000\nget " + ET + " pmAal2ConnectionNo\n";
+        File dir = new File("target/pm-several-node").getAbsoluteFile();
+        File[] old = new File(dir, "pm_data").listFiles();
+        for (int i = 0; old != null && i < old.length; i++) {
+            old[i].delete();
+        }
+        dir.mkdirs();
+        ProcessBuilder pb = new ProcessBuilder(NodeRun.command(Arrays.asList("-DSIM=true", "-Doms.javasim.root.dir="
+                + dir.getPath()), NodeRun.opsFile("several", ops).getPath(), "se.elnolia.cello.managedelement.ManagedElementMgr",
+                "se.elnolia.cello.equipment.EquipMgr", "se.elnolia.cello.pdhsdhtrans.PdhSdhTransMgr")).directory(dir);
+        String out = NodeRun.output(pb, 180);
+        assertTrue(out, out.contains("pmAal2ConnectionNo=[3, 0, 7, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0]\n"));
+        String xml = new String(Files.readAllBytes(new File(dir, "pm_data").listFiles()[0].toPath()), "UTF-8");
+        assertTrue(xml, xml.contains("<measResults>3,0,7,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0</measResults>"));
     }
 }

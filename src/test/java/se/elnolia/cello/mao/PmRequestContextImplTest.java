@@ -48,6 +48,8 @@ public class PmRequestContextImplTest {
                 CelloMao.INTEGER_ARRAY_PM_TYPE));
         Integer[] boxed = {3};
         assertEquals(boxed, new Mo("boxed", boxed).read("pmGood", CelloMao.INTEGER_ARRAY_PM_TYPE));
+        assertArrayEquals(new Integer[] {4}, (Object[]) new Mo("one", new Long(4)).read("pmGood",
+                CelloMao.INTEGER_ARRAY_PM_TYPE));
     }
 
     @Test
@@ -55,7 +57,6 @@ public class PmRequestContextImplTest {
         Object[][] cases = {
             {new Mo("none", null), "pmGood", CelloMao.INTEGER_PM_TYPE},
             {new Mo("array", new int[] {1}), "pmGood", CelloMao.INTEGER_PM_TYPE},
-            {new Mo("scalar", new Integer(1)), "pmGood", CelloMao.INTEGER_ARRAY_PM_TYPE},
             {new Mo("missing", new Integer(1)), "pmOther", CelloMao.INTEGER_PM_TYPE},
         };
         for (Object[] c : cases) {

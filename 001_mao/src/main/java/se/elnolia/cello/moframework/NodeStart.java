@@ -297,7 +297,7 @@ public final class NodeStart {
         if (op.equals("pmperiod") && w.size() <= 2) {
             // the end of a period, as the boards' PM FROs report it, with what they counted
             result.addAll(standin.boards.PmServices.endPeriod(w.size() < 2
-                    ? new HashMap<String, Map<Integer, Map<Integer, Long>>>() : counted(w.get(1))));
+                    ? new HashMap<String, Map<Integer, Map<Integer, Map<Integer, Long>>>>() : counted(w.get(1))));
             return result;
         }
         if (op.equals("indicate") && w.size() >= 3) {
@@ -431,10 +431,13 @@ public final class NodeStart {
 
     /**
      * The counts of a file of lines "&lt;DN&gt; &lt;counter&gt;=&lt;value&gt; ...", as the boards counted them: by
-     * the PM FRO service, FRO and tag that the PM proxies of the MO's type give the MO and counter.
+     * the PM FRO service, FRO, tag and value position that the PM proxies of the MO's type give the MO
+     * and counter; a counter of several values (tag "n:m,k", positions m..k) takes its values
+     * comma-separated, those not given 0.
      */
-    private static Map<String, Map<Integer, Map<Integer, Long>>> counted(String file) throws Exception {
-        Map<String, Map<Integer, Map<Integer, Long>>> counted = new HashMap<String, Map<Integer, Map<Integer, Long>>>();
+    private static Map<String, Map<Integer, Map<Integer, Map<Integer, Long>>>> counted(String file) throws Exception {
+        Map<String, Map<Integer, Map<Integer, Map<Integer, Long>>>> counted
+                = new HashMap<String, Map<Integer, Map<Integer, Map<Integer, Long>>>>();
         for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get(file), Charset.forName("UTF-8"))) {
             List<String> w = split(line);
             if (w.isEmpty() || w.get(0).startsWith("#")) {
@@ -450,17 +453,26 @@ public final class NodeStart {
                     TagNameDictionary d = PmAppPortalImpl.create().getGenericPmFroProxyFactory().lookupByMoType(type)
                             .getDictionary();
                     try {
-                        int tag = Integer.parseInt(d.lookupValue(nv[0]));
+                        String tag = d.lookupValue(nv[0]);
+                        int first = Integer.parseInt(tag.replaceAll(",.*", "").replaceAll(".*:", ""));
+                        String[] values = nv[1].split(",");
+                        if (values.length > Integer.parseInt(tag.replaceAll(".*,", "")) - first + 1) {
+                            throw new IllegalArgumentException("too many values of " + nv[0] + " of " + w.get(0));
+                        }
                         String service = d.lookupValue(GenericPmFroProxy.SERVICE_NAME);
                         if (!counted.containsKey(service)) {
-                            counted.put(service, new HashMap<Integer, Map<Integer, Long>>());
+                            counted.put(service, new HashMap<Integer, Map<Integer, Map<Integer, Long>>>());
                         }
-                        Map<Integer, Map<Integer, Long>> fros = counted.get(service);
+                        Map<Integer, Map<Integer, Map<Integer, Long>>> fros = counted.get(service);
                         int fro = Mo2FroIdTranslator.getFroId(mo, type);
                         if (!fros.containsKey(fro)) {
-                            fros.put(fro, new HashMap<Integer, Long>());
+                            fros.put(fro, new HashMap<Integer, Map<Integer, Long>>());
                         }
-                        fros.get(fro).put(tag, Long.valueOf(nv[1]));
+                        Map<Integer, Long> positions = new HashMap<Integer, Long>();
+                        for (int v = 0; v < values.length; v++) {
+                            positions.put(first + v, Long.valueOf(values[v]));
+                        }
+                        fros.get(fro).put(Integer.valueOf(tag.replaceAll(":.*", "")), positions);
                         found = true;
                     } catch (KeyNotFoundException notOfThisInterface) {
                         // the counter is another PM interface's

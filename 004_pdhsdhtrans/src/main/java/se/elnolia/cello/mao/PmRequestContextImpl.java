@@ -8,7 +8,8 @@ import se.elnolia.cello.transaction.Coordinator;
 
 /**
  * A read of an MO's performance counters in the MO's transaction: the MO's PM handler reads the
- * counter's current value, which is handed back as the kind of value asked for.
+ * counter's current value, which is handed back as the kind of value asked for (a counter of one
+ * value asked for as an array, as an array of it).
  */
 public class PmRequestContextImpl implements PmRequestContext {
 
@@ -42,6 +43,9 @@ public class PmRequestContextImpl implements PmRequestContext {
                     result[i] = new Integer(ints[i]);
                 }
                 return result;
+            }
+            if (value instanceof Number) {
+                return new Integer[] { new Integer(((Number) value).intValue()) };
             }
         } else if (value instanceof Number) {
             return new Integer(((Number) value).intValue());
