@@ -52,7 +52,8 @@ public final class PmServices {
             {"PHY_T1_PM_SERVICE", 3}, {"PHY_T3_PM_SERVICE", 3}, {"PHY_VC11_PM_SERVICE", 4},
             {"PHY_VC12_PM_SERVICE", 4}, {"PHY_VC3_PM_SERVICE", 4}, {"PHY_VC4_PM_SERVICE", 4},
             {"PHY_VT15_PM_SERVICE", 3}, {"SCC_SCTPASSOC_PM_SERVICE", 27}, {"SPAS_INTERNALLINKGROUPPMI_PM_SERVICE", 8},
-            {"SPAS_SWITCHINTERNALLINKPORT_PM_SERVICE", 8}, {"OSA_PIU_PM_SERVICE", 2}, {"SPAS_PIU_PM_SERVICE", 2}};
+            {"SPAS_SWITCHINTERNALLINKPORT_PM_SERVICE", 8}, {"OSA_PIU_PM_SERVICE", 2}, {"SPAS_PIU_PM_SERVICE", 2},
+            {"IPOM_ETHMAU_PM_SERVICE", 2}};
         for (Object[] name : names) {
             Service service = new Service((String) name[0], (Integer) name[1]);
             synchronized (services) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -11,7 +12,8 @@ import se.elnolia.cello.moframework.NodeRun;
 
 /**
  * A get of a counter (pm attribute) from the node start gives the current value that the MO's PM
- * FRO on the board gives: the count of the last period (issue 29 item 1).
+ * FRO on the board gives: the count of the last period (issue 29 item 1); a MediumAccessUnit's
+ * counts are scanned and read as well (issue 33 item 1).
  */
 public class PmCounterReadTest {
 
@@ -32,5 +34,29 @@ public class PmCounterReadTest {
                 "se.elnolia.cello.pdhsdhtrans.PdhSdhTransMgr");
         assertTrue(out, out.contains("(E1PhysPathTerm)\n  pmUas=5\n") && out.contains("(Os155SpiTtp)\n  pmMsEs=2\n")
                 && out.contains("(PlugInUnit)\n  pmProcessorLoad=37\n"));
+    }
+
+    @Test
+    public void aMediumAccessUnitsCountsGoToTheResultFileAndTheGet() throws Exception {
+        String mau = PIU + ",MediumAccessUnit=1";
+        String ops = new String(Files.readAllBytes(new File("examples/pm/pm.ops").toPath()), "UTF-8");
+        ops = ops.substring(0, ops.indexOf("create " + ET)) + "create " + mau + "\nscanner create mau 900 "
+                + "MediumAccessUnit:pmIfInOctets\nscanner resume 1\npmperiod " + NodeRun.opsFile("counts", mau
+                + " pmIfInOctets=1234 pmIfOutOctets=5\n").getPath() + "\nsleep 1000\nget " + mau + " pmIfInOctets pmIfOutOctets\n";
+        File dir = new File("target/pm-node-mau").getAbsoluteFile();
+        File[] files = new File(dir, "pm_data").listFiles();
+        for (int i = 0; files != null && i < files.length; i++) {
+            files[i].delete();
+        }
+        dir.mkdirs();
+        ProcessBuilder pb = new ProcessBuilder(NodeRun.command(Arrays.asList("-DSIM=true", "-Doms.javasim.root.dir="
+                + dir.getPath()), NodeRun.opsFile("mau", ops).getPath(), "se.elnolia.cello.managedelement.ManagedElementMgr",
+                "se.elnolia.cello.equipment.EquipMgr")).directory(dir);
+        pb.redirectError(ProcessBuilder.Redirect.INHERIT);
+        String out = NodeRun.output(pb, 180);
+        files = new File(dir, "pm_data").listFiles();
+        assertTrue(out, out.contains("(MediumAccessUnit)\n  pmIfInOctets=1234\n  pmIfOutOctets=5\n") && files.length == 1
+                && new String(Files.readAllBytes(files[0].toPath()), "UTF-8").contains("<measValue measObjLdn=\"" + mau
+                + "\">\n        <measResults>1234</measResults>\n"));
     }
 }

@@ -15,6 +15,7 @@ import se.elnolia.cello.maofro.framework.Parameter;
 import se.elnolia.cello.maofro.framework.SignedIntParameter;
 import se.elnolia.cello.maofro.framework.StringParameter;
 import se.elnolia.cello.moframework.AttrList;
+import se.elnolia.cello.moframework.AttrNotReadableException;
 import se.elnolia.cello.moframework.Attribute;
 import se.elnolia.cello.moframework.IntegerAttribute;
 import se.elnolia.cello.moframework.ManagedObject;
@@ -38,7 +39,7 @@ import se.elnolia.cello.transaction.Coordinator;
  * operationalState, availabilityStatus) are read from the FRO, and the delete deletes it. It may
  * be reserved by other MOs; it is not deleted while it is.
  */
-class EquipmentFroMo extends CelloMao implements Reservable {
+public class EquipmentFroMo extends CelloMao implements Reservable {
 
     /** One attribute of an MO class. */
     static final class Attr {
@@ -193,6 +194,13 @@ class EquipmentFroMo extends CelloMao implements Reservable {
         if (attr == null && proxy != null && isState(name)) {
             Parameter p = proxy.getAttribute(coordinator, getFroId(coordinator), name);
             return p == null ? null : p.getValueAsObject();
+        }
+        if (attr == null && name.startsWith("pm")) {
+            try {
+                return new Integer(getPmAttribute(name, coordinator));
+            } catch (AttrNotReadableException notACounter) {
+                throw new NoSuchAttributeException(name, getType());
+            }
         }
         if (attr == null) {
             return super.getAttribute(name, coordinator);
