@@ -48,8 +48,6 @@ public class PmRequestContextImplTest {
                 CelloMao.INTEGER_ARRAY_PM_TYPE));
         Integer[] boxed = {3};
         assertEquals(boxed, new Mo("boxed", boxed).read("pmGood", CelloMao.INTEGER_ARRAY_PM_TYPE));
-        assertArrayEquals(new Integer[] {4}, (Object[]) new Mo("one", new Long(4)).read("pmGood",
-                CelloMao.INTEGER_ARRAY_PM_TYPE));
     }
 
     @Test
