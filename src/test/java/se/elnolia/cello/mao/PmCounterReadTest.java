@@ -4,7 +4,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -47,21 +49,12 @@ public class PmCounterReadTest {
         ops = ops.substring(0, ops.indexOf("create " + ET + ",")) + "scanner create aal2 900 ExchangeTerminal:pmAal2ConnectionNo\n"
                 + "scanner resume 1\npmperiod " + NodeRun.opsFile("counts", ET + " pmAal2ConnectionNo=3,0,7\n").getPath()
                 + "\nsleep 1000\nget " + ET + " pmAal2ConnectionNo\n";
-        File dir = new File("target/pm-several-node").getAbsoluteFile();
-        File[] old = new File(dir, "pm_data").listFiles();
-        for (int i = 0; old != null && i < old.length; i++) {
-            old[i].delete();
-        }
-        dir.mkdirs();
-        ProcessBuilder pb = new ProcessBuilder(NodeRun.command(Arrays.asList("-DSIM=true", "-Doms.javasim.root.dir="
-                + dir.getPath()), NodeRun.opsFile("several", ops).getPath(), "se.elnolia.cello.managedelement.ManagedElementMgr",
-                "se.elnolia.cello.equipment.EquipMgr", "se.elnolia.cello.pdhsdhtrans.PdhSdhTransMgr")).directory(dir);
-        String out = NodeRun.output(pb, 180);
-        assertTrue(out, out.contains("pmAal2ConnectionNo=[3, 0, 7, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0]\n"));
-        String xml = new String(Files.readAllBytes(new File(dir, "pm_data").listFiles()[0].toPath()), "UTF-8");
-        assertTrue(xml, xml.contains("<measResults>3,0,7,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0</measResults>"));
+        String[] run = nodeInPmFolder("target/pm-several-node", ops, "se.elnolia.cello.pdhsdhtrans.PdhSdhTransMgr");
+        assertTrue(run[0], run[0].contains("pmAal2ConnectionNo=[3, 0, 7, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0]\n"));
+        assertTrue(run[1], run[1].contains("<measResults>3,0,7,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0</measResults>"));
     }
 
+    /** A MediumAccessUnit's counts are scanned and read (issue 33 item 1). */
     @Test
     public void aMediumAccessUnitsCountsGoToTheResultFileAndTheGet() throws Exception {
         String mau = PIU + ",MediumAccessUnit=1";
@@ -69,20 +62,32 @@ public class PmCounterReadTest {
         ops = ops.substring(0, ops.indexOf("create " + ET)) + "create " + mau + "\nscanner create mau 900 "
                 + "MediumAccessUnit:pmIfInOctets\nscanner resume 1\npmperiod " + NodeRun.opsFile("counts", mau
                 + " pmIfInOctets=1234 pmIfOutOctets=5\n").getPath() + "\nsleep 1000\nget " + mau + " pmIfInOctets pmIfOutOctets\n";
-        File dir = new File("target/pm-node-mau").getAbsoluteFile();
-        File[] files = new File(dir, "pm_data").listFiles();
+        String[] run = nodeInPmFolder("target/pm-node-mau", ops);
+        assertTrue(run[0], run[0].contains("(MediumAccessUnit)\n  pmIfInOctets=1234\n  pmIfOutOctets=5\n"));
+        assertTrue(run[1], run[1].contains("<measValue measObjLdn=\"" + mau + "\">\n        <measResults>1234</measResults>\n"));
+    }
+
+    /**
+     * Runs the node start on the operations with ManagedElementMgr, EquipMgr and the Mopplets named,
+     * in the working folder dir, whose result files it empties first: what it prints and its one
+     * result file.
+     */
+    private static String[] nodeInPmFolder(String dir, String ops, String... mopplets) throws Exception {
+        File folder = new File(dir).getAbsoluteFile();
+        File[] files = new File(folder, "pm_data").listFiles();
         for (int i = 0; files != null && i < files.length; i++) {
             files[i].delete();
         }
-        dir.mkdirs();
+        folder.mkdirs();
+        List<String> loaded = new ArrayList<String>(Arrays.asList("se.elnolia.cello.managedelement.ManagedElementMgr",
+                "se.elnolia.cello.equipment.EquipMgr"));
+        loaded.addAll(Arrays.asList(mopplets));
         ProcessBuilder pb = new ProcessBuilder(NodeRun.command(Arrays.asList("-DSIM=true", "-Doms.javasim.root.dir="
-                + dir.getPath()), NodeRun.opsFile("mau", ops).getPath(), "se.elnolia.cello.managedelement.ManagedElementMgr",
-                "se.elnolia.cello.equipment.EquipMgr")).directory(dir);
+                + folder.getPath()), NodeRun.opsFile("pmops", ops).getPath(), loaded.toArray(new String[0]))).directory(folder);
         pb.redirectError(ProcessBuilder.Redirect.INHERIT);
         String out = NodeRun.output(pb, 180);
-        files = new File(dir, "pm_data").listFiles();
-        assertTrue(out, out.contains("(MediumAccessUnit)\n  pmIfInOctets=1234\n  pmIfOutOctets=5\n") && files.length == 1
-                && new String(Files.readAllBytes(files[0].toPath()), "UTF-8").contains("<measValue measObjLdn=\"" + mau
-                + "\">\n        <measResults>1234</measResults>\n"));
+        files = new File(folder, "pm_data").listFiles();
+        assertTrue(out, files != null && files.length == 1);
+        return new String[] {out, new String(Files.readAllBytes(files[0].toPath()), "UTF-8")};
     }
 }
