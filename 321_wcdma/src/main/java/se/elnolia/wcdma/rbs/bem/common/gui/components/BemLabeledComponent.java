@@ -1,5 +1,7 @@
 package se.elnolia.wcdma.rbs.bem.common.gui.components;
 
+import java.awt.Dimension;
+
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -43,6 +45,14 @@ abstract class BemLabeledComponent extends JPanel {
             add(new MandatoryLabel());
         }
         label.setLabelFor(entry);
+    }
+
+    /**
+     * @return the preferred size: the label and entry are not squeezed below it (BemComponentLayout's
+     *         minimum is 1 x 2, which a GridBagLayout short of room gives)
+     */
+    public Dimension getMinimumSize() {
+        return getPreferredSize();
     }
 
     JComponent getEntry() {

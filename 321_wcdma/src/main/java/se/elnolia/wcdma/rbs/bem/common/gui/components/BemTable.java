@@ -42,13 +42,6 @@ public class BemTable extends BemLabeledComponent {
         };
     }
 
-    /**
-     * @return the preferred size: the table is not squeezed below it
-     */
-    public Dimension getMinimumSize() {
-        return getPreferredSize();
-    }
-
     public JTable getTable() {
         return table;
     }

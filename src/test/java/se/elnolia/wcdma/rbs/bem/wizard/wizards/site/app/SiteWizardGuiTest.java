@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Rectangle;
 import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +18,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
@@ -135,7 +137,13 @@ public class SiteWizardGuiTest {
                         se.elnolia.wcdma.rbs.bem.wizard.wizards.modify.view.WelcomeView.class);
         SwingUtilities.invokeAndWait(new Runnable() {
             public void run() {
-                welcome.setFilePath("examples/wizard/modify-sectors.xml");
+                // the user can see the path field and its label, and types the path
+                JTextField path = (JTextField) find(welcome, JTextField.class).get(0);
+                for (Component c : new Component[] {find(path.getParent(), JLabel.class).get(0), path}) {
+                    Rectangle shown = ((javax.swing.JComponent) c).getVisibleRect();
+                    assertTrue(c + " shown", c.isShowing() && shown.height == c.getHeight() && !shown.isEmpty());
+                }
+                path.setText("examples/wizard/modify-sectors.xml");
             }
         });
         click(welcome.getNextButton());
