@@ -2,20 +2,21 @@ package se.elnolia.wcdma.rbs.bem.wizard.wizards.oam.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static se.elnolia.wcdma.rbs.bem.wizard.wizards.site.app.SiteWizardGuiTest.button;
+import static se.elnolia.wcdma.rbs.bem.wizard.wizards.site.app.SiteWizardGuiTest.click;
+import static se.elnolia.wcdma.rbs.bem.wizard.wizards.site.app.SiteWizardGuiTest.find;
+import static se.elnolia.wcdma.rbs.bem.wizard.wizards.site.app.SiteWizardGuiTest.waitFor;
+import static se.elnolia.wcdma.rbs.bem.wizard.wizards.site.app.SiteWizardGuiTest.waitUntilEnabled;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Properties;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 
-import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
@@ -33,7 +34,6 @@ import se.elnolia.security.launcher.Launchable;
 import se.elnolia.security.launcher.Launcher;
 import se.elnolia.wcdma.rbs.bem.client.clients.cli.control.CliController;
 import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalTestNode;
-import se.elnolia.wcdma.rbs.bem.common.util.BemLanguageHelp;
 import se.elnolia.wcdma.rbs.bem.wizard.view.FileInputView;
 import se.elnolia.wcdma.rbs.bem.wizard.wizards.cabinet.app.CabinetStandAloneApplication;
 import se.elnolia.wcdma.rbs.bem.wizard.wizards.cabinet.flex.view.DataFlexView;
@@ -205,77 +205,5 @@ public class OamCabinetWizardGuiTest {
             }
         });
         Thread.sleep(1000);
-    }
-
-    private static Component waitFor(final Class type) throws Exception {
-        long end = System.currentTimeMillis() + WAIT;
-        while (System.currentTimeMillis() < end) {
-            final AtomicReference<Component> found = new AtomicReference<Component>();
-            SwingUtilities.invokeAndWait(new Runnable() {
-                public void run() {
-                    for (Window w : Window.getWindows()) {
-                        if (w.isShowing() && !find(w, type).isEmpty()) {
-                            found.set(find(w, type).get(0));
-                        }
-                    }
-                }
-            });
-            if (found.get() != null) {
-                return found.get();
-            }
-            Thread.sleep(200);
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " shown");
-    }
-
-    private static JButton button(Window window, String key) {
-        String text = BemLanguageHelp.getTranslation(key);
-        for (Component c : find(window, JButton.class)) {
-            if (text.equals(((JButton) c).getText())) {
-                return (JButton) c;
-            }
-        }
-        throw new AssertionError("no button " + text);
-    }
-
-    /** Clicks the button; a message the wizard shows on the way is a failure of the run. */
-    private static void click(final AbstractButton button) throws Exception {
-        SwingUtilities.invokeLater(new Runnable() {
-            public void run() {
-                button.doClick();
-            }
-        });
-        Thread.sleep(500);
-        for (Window w : Window.getWindows()) {
-            if (w.isShowing() && !find(w, JOptionPane.class).isEmpty()) {
-                throw new AssertionError("message: " + ((JOptionPane) find(w, JOptionPane.class).get(0)).getMessage());
-            }
-        }
-    }
-
-    private static void waitUntilEnabled(JButton button) throws Exception {
-        long end = System.currentTimeMillis() + WAIT;
-        while (!button.isEnabled() && System.currentTimeMillis() < end) {
-            Thread.sleep(200);
-        }
-        assertTrue(button.getText() + " enabled", button.isEnabled());
-    }
-
-    private static List<Component> find(Component root, Class type) {
-        List<Component> found = new ArrayList<Component>();
-        if (type.isInstance(root)) {
-            found.add(root);
-        }
-        if (root instanceof Container) {
-            for (Component c : ((Container) root).getComponents()) {
-                found.addAll(find(c, type));
-            }
-        }
-        if (root instanceof Window) {
-            for (Window owned : ((Window) root).getOwnedWindows()) {
-                found.addAll(find(owned, type));
-            }
-        }
-        return found;
     }
 }

@@ -237,7 +237,7 @@ public class SiteWizardGuiTest {
         throw new AssertionError("no message shown; shown: " + shown());
     }
 
-    private static Component waitFor(final Class type) throws Exception {
+    public static Component waitFor(final Class type) throws Exception {
         long end = System.currentTimeMillis() + WAIT;
         while (System.currentTimeMillis() < end) {
             final AtomicReference<Component> found = new AtomicReference<Component>();
@@ -261,7 +261,7 @@ public class SiteWizardGuiTest {
         throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 
-    private static JButton button(Window window, String key) {
+    public static JButton button(Window window, String key) {
         String text = BemLanguageHelp.getTranslation(key);
         for (Component c : find(window, JButton.class)) {
             if (text.equals(((JButton) c).getText())) {
@@ -271,7 +271,7 @@ public class SiteWizardGuiTest {
         throw new AssertionError("no button " + text);
     }
 
-    private static void click(final AbstractButton button) throws Exception {
+    public static void click(final AbstractButton button) throws Exception {
         SwingUtilities.invokeLater(new Runnable() {
             public void run() {
                 button.doClick();
@@ -280,7 +280,7 @@ public class SiteWizardGuiTest {
         closeMessages();
     }
 
-    private static void waitUntilEnabled(JButton button) throws Exception {
+    public static void waitUntilEnabled(JButton button) throws Exception {
         long end = System.currentTimeMillis() + WAIT;
         while (!button.isEnabled() && System.currentTimeMillis() < end) {
             Thread.sleep(200);
@@ -317,7 +317,7 @@ public class SiteWizardGuiTest {
         return sb.toString();
     }
 
-    static List<Component> find(Component root, Class type) {
+    public static List<Component> find(Component root, Class type) {
         List<Component> found = new ArrayList<Component>();
         if (type.isInstance(root)) {
             found.add(root);
