@@ -101,6 +101,40 @@ public class MoDataTest {
         second.getTerminator().commit();
     }
 
+    @Test
+    public void createInAnEndedTransactionLeavesTheNameFree() throws Exception {
+        Control ended = tx();
+        ended.getTerminator().commit();
+        try {
+            new MoData("Test=ended", "Test", true, ended.getCoordinator());
+            fail("data made in an ended transaction");
+        } catch (TransactionRequiredException e) {
+            // expected
+        }
+        assertNull(find("Test=ended"));
+        Control second = tx();
+        new MoData("Test=ended", "Test", true, second.getCoordinator());
+        second.getTerminator().commit();
+    }
+
+    @Test
+    public void aWriteInAnEndedTransactionLeavesTheDataFree() throws Exception {
+        Control create = tx();
+        MoData data = new MoData("Test=free", "Test", true, create.getCoordinator());
+        create.getTerminator().commit();
+        Control ended = tx();
+        ended.getTerminator().commit();
+        try {
+            data.handleTransaction(ended.getCoordinator(), MoData.WRITE_ACCESS);
+            fail("write in an ended transaction");
+        } catch (TransactionRequiredException e) {
+            // expected
+        }
+        Control next = tx();
+        data.handleTransaction(next.getCoordinator(), MoData.WRITE_ACCESS);
+        next.getTerminator().commit();
+    }
+
     private static MoData find(String ldn) {
         for (MoData d : MoData.getStoredData()) {
             if (d.getLocalDistinguishedName().equals(ldn)) {

@@ -47,12 +47,17 @@ public class MoData {
                 store.put(ldn, this);
             }
             if (coordinator != null) {
-                handleTransaction(coordinator, WRITE_ACCESS);
-                join(coordinator, new MoRepository.Undo() {
-                    public void rollback() {
-                        unstore();
-                    }
-                });
+                try {
+                    handleTransaction(coordinator, WRITE_ACCESS);
+                    join(coordinator, new MoRepository.Undo() {
+                        public void rollback() {
+                            unstore();
+                        }
+                    });
+                } catch (MoAccessException e) {
+                    unstore();
+                    throw e;
+                }
             }
         }
     }
@@ -134,34 +139,37 @@ public class MoData {
                 if (writer.isSameTransaction(coordinator)) {
                     return;
                 }
-                if (writer.getStatus() == se.elnolia.cello.transaction.Status.ACTIVE
-                        || writer.getStatus() == se.elnolia.cello.transaction.Status.MARKED_ROLLBACK) {
-                    throw new ResourceLockedException(ldn);
-                }
+                throw new ResourceLockedException(ldn);
             }
             writer = coordinator;
             for (Attribute a : attributes.values()) {
                 saved.put(a, a.save());
             }
         }
-        join(coordinator, new Resource() {
-            public boolean prepare() {
-                return true;
-            }
-
-            public void commit() {
-                release();
-            }
-
-            public void rollback() {
-                synchronized (MoData.this) {
-                    for (Map.Entry<Attribute, Object> e : saved.entrySet()) {
-                        e.getKey().restore(e.getValue());
-                    }
+        try {
+            join(coordinator, new Resource() {
+                public boolean prepare() {
+                    return true;
                 }
-                release();
-            }
-        });
+
+                public void commit() {
+                    release();
+                }
+
+                public void rollback() {
+                    synchronized (MoData.this) {
+                        for (Map.Entry<Attribute, Object> e : saved.entrySet()) {
+                            e.getKey().restore(e.getValue());
+                        }
+                    }
+                    release();
+                }
+            });
+        } catch (MoAccessException e) {
+            // A transaction that has ended does not keep the data locked.
+            release();
+            throw e;
+        }
     }
 
     private synchronized void release() {
