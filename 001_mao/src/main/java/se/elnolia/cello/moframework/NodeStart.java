@@ -468,7 +468,10 @@ public final class NodeStart {
                         if (!fros.containsKey(fro)) {
                             fros.put(fro, new HashMap<Integer, Map<Integer, Long>>());
                         }
-                        Map<Integer, Long> positions = new HashMap<Integer, Long>();
+                        Map<Integer, Long> positions = fros.get(fro).get(Integer.valueOf(tag.replaceAll(":.*", "")));
+                        if (positions == null) {
+                            positions = new HashMap<Integer, Long>();
+                        }
                         for (int v = 0; v < values.length; v++) {
                             positions.put(first + v, Long.valueOf(values[v]));
                         }
