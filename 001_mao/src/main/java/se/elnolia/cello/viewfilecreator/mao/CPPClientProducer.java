@@ -172,6 +172,7 @@ public class CPPClientProducer {
             outputFile.close();
         } catch (IOException ex) {
             Logger.trace(this.getClass(), "Could not save CPP Client Config file");
+            throw ex;
         } finally {
             if (outputFile != null) {
                 outputFile.close();
