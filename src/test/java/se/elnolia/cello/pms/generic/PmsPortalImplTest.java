@@ -101,6 +101,23 @@ public class PmsPortalImplTest {
     }
 
     @Test
+    public void anActiveMonitoringMadeWhileThePmServiceIsSuspendedStartsWithTheResume() throws Exception {
+        PmsPortalImpl pms = PmsPortalImpl.getPortal();
+        pms.registerCounterTypes("PmsTestD", new String[] { "pmX" }, new int[] { 1 }, new Factory());
+        pms.suspendPerformanceMonitorings();
+        int id = -1;
+        try {
+            id = pms.createPerformanceMonitoring(classes("PmsTestD", "pmX"), new ObservationObject[0], 900, "t",
+                    PerformanceMonitoringState.ACTIVE);
+            assertEquals(PerformanceMonitoringState.SUSPENDED, pms.getPerformanceMonitoring(id).getScannerState());
+        } finally {
+            pms.resumePerformanceMonitorings();
+        }
+        assertEquals(PerformanceMonitoringState.ACTIVE, pms.getPerformanceMonitoring(id).getScannerState());
+        pms.deletePerformanceMonitoring(id);
+    }
+
+    @Test
     public void aSettingsListenerThatRegistersLateIsToldThePathAndTheFiles() {
         final List<String> told = new ArrayList<String>();
         PmsPortalImpl.getPortal().setPerformanceDataPath("target/pms-test/");

@@ -189,7 +189,8 @@ public final class PmsPortalImpl implements PmAttributeSetting, PmCounterRegistr
             throw new NumberOfCountersExceededException();
         }
         GranularityPeriod period = GranularityPeriod.convertFromSeconds(granularityPeriodSeconds);
-        BasicScanner scanner = factory.create(observationClasses, observationObjects, period, state,
+        BasicScanner scanner = factory.create(observationClasses, observationObjects, period,
+                systemSuspended ? PerformanceMonitoringState.SUSPENDED : state,
                 dataConsumer != null ? dataConsumer : new ResultFileWriter(this, measurementName, period),
                 measurementName, coordinator);
         int id = nextMonitoringId++;
