@@ -243,7 +243,7 @@ public class Os155SpiTtpMoImpl extends CelloMao implements Os155SpiTtpMo, MoNoti
 		// attributes go through MoAttributeValidator.
 		int muxMode = checkAndGetMuxMode(list, parent);
 		int shutDownTimeout = checkAndGetShutDownTimeout(list);
-		int lineNo = MoAttributeValidator.checkAndGetIntegerAttribute("lineNo", list, true, 0, 0,
+		int lineNo = MoAttributeValidator.checkAndGetIntegerAttribute("lineNo", list, true, 0, LINE_NO_MIN,
 				Integer.MAX_VALUE, "Os155SpiTtp");
 
 		PhysValidator.checkPhysPath(parent, "Os155SpiTtp", lineNo, coordinator);
