@@ -164,9 +164,7 @@ public class PhyVt1_5TtpMiProxy extends PhysPathProxy {
         if (op != null) { // check if we know the server
         	SignalHelper.sendWithSender(op, signalPort.getOseProcess(),
                     phyVt1_5TtpMiNotifSubscribeReq);
-        }
-
-        if (init()) {
+        } else if (init()) {
             SignalHelper.sendWithSender(op, signalPort.getOseProcess(),
                     phyVt1_5TtpMiNotifSubscribeReq);
         } else {
