@@ -123,7 +123,7 @@ public class SwitchCoreUnitMoImpl extends CelloMao implements
 
 		int admState = MoAttributeValidator.checkAndGetIntegerAttribute(
 				"administrativeStateSili",
-				attributes, false, 1, 1, 2, "SwitchCoreUnit");
+				attributes, false, 1, 0, 1, "SwitchCoreUnit");
 
 		// Rejects any attribute other than the ones read above, so every new optional attribute
 		// must be fetched before this call.
