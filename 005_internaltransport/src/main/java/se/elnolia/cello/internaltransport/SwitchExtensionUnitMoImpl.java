@@ -101,7 +101,7 @@ public class SwitchExtensionUnitMoImpl extends CelloMao implements SwitchExtensi
 
         int administrativeStateSil = MoAttributeValidator.checkAndGetIntegerAttribute(
                 "administrativeStateSil", attrList, false, 1,
-                1, 2, "SwitchExtensionUnit");
+                0, 1, "SwitchExtensionUnit");
 
         MoAttributeValidator.checkOtherAttributes(attrList, "SwitchExtensionUnit");
 
