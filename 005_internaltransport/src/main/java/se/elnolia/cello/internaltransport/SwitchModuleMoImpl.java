@@ -451,8 +451,8 @@ public class SwitchModuleMoImpl extends CelloMao implements SwitchModuleMo, Swit
             throw new ValueOutOfRangeException("SwitchModule", "administrativeStateSwitchPlaneB");
         }
 
-        // Both planes may not be given as 0
-        if (admStatePlaneA == 0 && admState == 0) {
+        // Both planes may not be locked: given as 0, or as 2, which is taken as 0
+        if (admStatePlaneA == 0 && (admState == 0 || admState == 2)) {
             throw new ValueOutOfRangeException("SwitchModule", "administrativeStateSwitchPlaneB");
         }
 
