@@ -253,49 +253,61 @@ public abstract class AbstractSSLSocketFactory extends AbstractSocketFactory
         SocketFactory sfactory = getSocketFactory();
 
         SSLSocket s = (SSLSocket) sfactory.createSocket();
-        InetSocketAddress local = new InetSocketAddress((InetAddress) null, localPort);
-        // Binding before connect fixes the local port. A busy port surfaces as an IOException,
-        // which PortRangeSSLSocketFactory relies on to move to the next port.
-        s.bind(local);
-
-        InetSocketAddress remote = new InetSocketAddress(remoteHost, remotePort);
-
+        boolean ready = false;
         try {
-            s.connect(remote, timeout);
-        } catch (SocketTimeoutException ste) {
-            // Only a connect timeout maps to CORBA TIMEOUT; other IOExceptions propagate
-            // unchanged.
-            throw new TIMEOUT();
-        }
+            InetSocketAddress local = new InetSocketAddress((InetAddress) null, localPort);
+            // Binding before connect fixes the local port. A busy port surfaces as an
+            // IOException, which PortRangeSSLSocketFactory relies on to move to the next port.
+            s.bind(local);
 
-        // Suites and protocols set after connect still apply, because the TLS handshake starts on
-        // the first read or write.
-        if (cipherSuites != null && cipherSuites.length > 0) {
+            InetSocketAddress remote = new InetSocketAddress(remoteHost, remotePort);
+
             try {
-                s.setEnabledCipherSuites(cipherSuites);
-            } catch (IllegalArgumentException iae) {
-                logger.error("Failed to set enabled cipher suites on client socket: " + displayArray(cipherSuites), iae);
-                // When not rethrown, the socket keeps the provider's default suites.
-                if (cipherSuitesRethrow) {
-                    logger.error("Rethrowing IllegalArgumentException");
-                    throw iae;
+                s.connect(remote, timeout);
+            } catch (SocketTimeoutException ste) {
+                // Only a connect timeout maps to CORBA TIMEOUT; other IOExceptions propagate
+                // unchanged.
+                throw new TIMEOUT();
+            }
+
+            // Suites and protocols set after connect still apply, because the TLS handshake
+            // starts on the first read or write.
+            if (cipherSuites != null && cipherSuites.length > 0) {
+                try {
+                    s.setEnabledCipherSuites(cipherSuites);
+                } catch (IllegalArgumentException iae) {
+                    logger.error("Failed to set enabled cipher suites on client socket: " + displayArray(cipherSuites), iae);
+                    // When not rethrown, the socket keeps the provider's default suites.
+                    if (cipherSuitesRethrow) {
+                        logger.error("Rethrowing IllegalArgumentException");
+                        throw iae;
+                    }
+                }
+            }
+
+            if (protocols != null && protocols.length > 0) {
+                try {
+                    s.setEnabledProtocols(protocols);
+                } catch (IllegalArgumentException iae) {
+                    logger.error("Failed to set enabled protocols on client socket: " + displayArray(protocols), iae);
+                    if (protocolsRethrow) {
+                        logger.error("Rethrowing IllegalArgumentException");
+                        throw iae;
+                    }
+                }
+            }
+
+            SSLListenerUtil.addListener(orb, s);
+            ready = true;
+        } finally {
+            if (!ready) {
+                try {
+                    s.close();
+                } catch (IOException closeFailure) {
+                    // the original exception is the one reported
                 }
             }
         }
-
-        if (protocols != null && protocols.length > 0) {
-            try {
-                s.setEnabledProtocols(protocols);
-            } catch (IllegalArgumentException iae) {
-                logger.error("Failed to set enabled protocols on client socket: " + displayArray(protocols), iae);
-                if (protocolsRethrow) {
-                    logger.error("Rethrowing IllegalArgumentException");
-                    throw iae;
-                }
-            }
-        }
-
-        SSLListenerUtil.addListener(orb, s);
 
         return s;
     }
