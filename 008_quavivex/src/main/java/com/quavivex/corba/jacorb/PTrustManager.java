@@ -11,9 +11,9 @@ import org.slf4j.Logger;
 
 /**
  * Trusts the peers whose certificate chain leads to one of a fixed set of trustee certificates:
- * a certificate of the chain is a trustee, or the last one is signed by a trustee. Every
- * certificate of the chain must be within its validity period. When trust is not required, any
- * chain is accepted.
+ * a certificate of the chain is a trustee, or the last one is signed by a trustee, and each
+ * certificate before that is signed by the next one. Every certificate of the chain must be
+ * within its validity period. When trust is not required, any chain is accepted.
  */
 public class PTrustManager implements X509TrustManager {
 
@@ -54,10 +54,12 @@ public class PTrustManager implements X509TrustManager {
         for (int i = 0; i < chain.length; i++) {
             for (int t = 0; t < trustees.length; t++) {
                 if (chain[i].equals(trustees[t])) {
+                    verifyLinks(chain, i, side);
                     return;
                 }
             }
         }
+        verifyLinks(chain, chain.length - 1, side);
         X509Certificate last = chain[chain.length - 1];
         for (int t = 0; t < trustees.length; t++) {
             if (last.getIssuerX500Principal().equals(trustees[t].getSubjectX500Principal())) {
@@ -72,6 +74,18 @@ public class PTrustManager implements X509TrustManager {
         }
         logger.debug("no trustee for the " + side + " chain of " + chain[0].getSubjectX500Principal());
         throw new CertificateException("untrusted " + side + " cert chain");
+    }
+
+    private void verifyLinks(X509Certificate[] chain, int end, String side) throws CertificateException {
+        for (int i = 0; i < end; i++) {
+            try {
+                chain[i].verify(chain[i + 1].getPublicKey());
+            } catch (GeneralSecurityException e) {
+                logger.debug("signature of " + chain[i].getSubjectX500Principal() + " does not verify with "
+                        + chain[i + 1].getSubjectX500Principal());
+                throw new CertificateException("untrusted " + side + " cert chain");
+            }
+        }
     }
 
     public X509Certificate[] getAcceptedIssuers() {
