@@ -60,7 +60,7 @@ public class PortRangeSSLSocketFactory extends AbstractSocketFactory
 
     protected Socket doCreateSocket(String remoteHost, int remotePort, int timeout)
             throws IOException, UnknownHostException {
-        return createSocketInConfiguredRange(remoteHost, remotePort, 0);
+        return createSocketInConfiguredRange(remoteHost, remotePort, timeout);
     }
 
     public boolean isSSL(Socket socket) {
@@ -78,7 +78,7 @@ public class PortRangeSSLSocketFactory extends AbstractSocketFactory
         int localPort = portMin;
         while (localPort <= portMax) {
             try {
-                Socket sock = createSocketOnLocalPort(remoteHost, remotePort, localPort);
+                Socket sock = delegate.createSocket(remoteHost, remotePort, localPort, connectTimeout);
                 if (logger.isInfoEnabled()) {
                     logger.info("PortRangeSSLSocketFactory: Created socket between localhost:" + localPort + " and " + remoteHost + ":"
                             + remotePort);
@@ -91,11 +91,6 @@ public class PortRangeSSLSocketFactory extends AbstractSocketFactory
         }
         logger.error("Cannot bind socket between ports " + portMin + " and " + portMax + " to target " + remoteHost + ":" + remotePort);
         throw new BindException("PortRangeSocketFactory: no free port between " + portMin + " and " + portMax);
-    }
-
-    private Socket createSocketOnLocalPort(String remoteHost, int remotePort, int localPort) throws IOException {
-        // A connect timeout of 0 means connect waits without limit.
-        return delegate.createSocket(remoteHost, remotePort, localPort, 0);
     }
 
     /**
