@@ -169,4 +169,18 @@ public class SslOrbTest {
         sp.setProperty("quavivex.sec.enable_access_control", "false");
         assertEquals("echo: hello", echo(sp, cp));
     }
+
+    @Test(timeout = 60000)
+    public void aServerThatSupportsButDoesNotRequireClientAuthenticationTakesAClientWithoutCertificate()
+            throws Exception {
+        String ks = keyStore(TMP.getRoot(), "supported-client-auth").getPath();
+        NetworkListener.setImplementation(new Events());
+        Properties sp = orbProperties(ks);
+        sp.setProperty("jacorb.security.ssl.server.required_options", "20");
+        sp.setProperty("quavivex.sec.enable_access_control", "false");
+        Properties cp = orbProperties(ks);
+        cp.setProperty("jacorb.security.ssl.client.supported_options", "20");
+
+        assertEquals("echo: hello", echo(sp, cp));
+    }
 }

@@ -186,10 +186,10 @@ public class SSLServerSocketFactory implements ServerSocketFactory,
      * returned.
      */
     private void initSocket(SSLServerSocket socket) {
-        // Create all connection sockets with client cert required for subsequent
+        // Create all connection sockets with client cert requested or required for subsequent
         // communications as this is a server.
         if (supportClientAuth) {
-            socket.setNeedClientAuth(supportClientAuth);
+            socket.setWantClientAuth(supportClientAuth);
         } else if (requireMutualAuth) {
             socket.setNeedClientAuth(requireMutualAuth);
         }
