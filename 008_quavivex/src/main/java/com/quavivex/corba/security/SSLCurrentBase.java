@@ -153,23 +153,23 @@ public class SSLCurrentBase extends LocalObject
            CertificateException,
            UnrecoverableKeyException {
 
-        keyStore = ks;
-        this.keyPassPhrase = keyStorePassword;
-        for (Enumeration aliases = keyStore.aliases(); aliases.hasMoreElements();)
+        X509CertificateChainPrincipal newPrincipal = this.localPrincipal;
+        X509Certificate[] newTrustees = this.trustees;
+        for (Enumeration aliases = ks.aliases(); aliases.hasMoreElements();)
         {
             String alias = (String)aliases.nextElement();
-            if (keyStore.isKeyEntry(alias))
+            if (ks.isKeyEntry(alias))
             {
                 // Fails early if the key cannot be recovered with the given password
-                keyStore.getKey(alias, keyStorePassword);
+                ks.getKey(alias, keyStorePassword);
                 // Only the first key entry with an X509 certificate chain is used
-                Certificate[] chain = keyStore.getCertificateChain(alias);
+                Certificate[] chain = ks.getCertificateChain(alias);
                 if (chain != null && chain.length != 0) {
                     if (chain[0] instanceof X509Certificate)
                     {
                         X509Certificate[] x509Chain = new X509Certificate[chain.length];
                         System.arraycopy(chain, 0, x509Chain, 0, chain.length);
-                        this.localPrincipal = new X509CertificateChainPrincipalImpl(x509Chain);
+                        newPrincipal = new X509CertificateChainPrincipalImpl(x509Chain);
                         for (int i = 0; i < x509Chain.length; i++)
                         {
                             // With the default plugin, each certificate in the chain must be
@@ -178,7 +178,7 @@ public class SSLCurrentBase extends LocalObject
                             this.keyStorePlugin.validate((X509Certificate)x509Chain[i]);
                         }
                         if (overrideTrusteeCertificate) {
-                            this.trustees = x509Chain;
+                            newTrustees = x509Chain;
                         }
                         break;
                     }
@@ -194,6 +194,10 @@ public class SSLCurrentBase extends LocalObject
         }
         // Before the first build there is nothing to rebuild, and the lazy first build reads the
         // new keystore anyway.
+        keyStore = ks;
+        this.keyPassPhrase = keyStorePassword;
+        this.localPrincipal = newPrincipal;
+        this.trustees = newTrustees;
         if (this.configured && this.socketFactory != null) this.socketFactory.reconfigure();
     }
 
