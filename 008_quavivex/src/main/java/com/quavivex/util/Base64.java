@@ -95,7 +95,7 @@ public final class Base64 {
      *          <code>false</code> otherwise.
      */
     protected static boolean isValidEncoded(byte octet) {
-        return (DECODE_TABLE[octet] != -1);
+        return (octet >= 0 && DECODE_TABLE[octet] != -1);
     }
 
     /**
@@ -288,7 +288,7 @@ public final class Base64 {
             System.arraycopy(rawBytes, 0, tempBytes, 0, (i * 3));
             tempBytes[rawPos] = (byte) ((d5 << 2) | (d6 >> 4));
             return tempBytes;
-        } else if (!(isPad(d3)) && isPad(d4)) {
+        } else if (isValidEncoded(d3) && isPad(d4)) {
             d7 = DECODE_TABLE[d3];
             if ((((byte) (d7 & 0x3)) != 0)) {
                 return null;
