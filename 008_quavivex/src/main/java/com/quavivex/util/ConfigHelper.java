@@ -148,8 +148,8 @@ public final class ConfigHelper {
     public final static NodeApi getOrCreateNumber(NodeApi n,
                                                   String path, int size) {
         NodeApi ret = n.getPath(path);
-        // Any existing node that is not a value is replaced by a ConfigNode(size) list node.
-        if (ret == null || !ret.isValue()) {
+        // Any existing node that is not a list is replaced by a ConfigNode(size) list node.
+        if (ret == null || !ret.isList()) {
             ret = new ConfigNode(size);
             n.putPath(path, ret);
         }
