@@ -64,7 +64,10 @@ public class ConfigNode implements NodeApi {
 	public void removeAtPath(String aPath, String separator) {
 		String[] parsedPath = splitPath(aPath, separator);
 		if (parsedPath[1] == "") {
-			indexOfKey(parsedPath[0]);
+			int index = indexOfKey(parsedPath[0]);
+			if (index >= 0) {
+				removeAt(index);
+			}
 		} else {
 			NodeApi node = getChild(parsedPath[0]);
 			if (node != null) {
