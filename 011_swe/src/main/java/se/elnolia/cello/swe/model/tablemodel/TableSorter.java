@@ -149,7 +149,7 @@ public class TableSorter extends TableMap {
         if (typecolumn.getSuperclass() == java.lang.Number.class) {
             return compareNumber(datacolumn, rowOne, rowTwo, column);
         } else if (typecolumn == java.util.Date.class) {
-            return compareNumber(datacolumn, rowOne, rowTwo, column);
+            return ((Date) obj1).compareTo((Date) obj2);
         } else if (typecolumn == String.class) {
             return compareString(datacolumn, rowOne, rowTwo, column);
         } else if (typecolumn == Boolean.class) {
