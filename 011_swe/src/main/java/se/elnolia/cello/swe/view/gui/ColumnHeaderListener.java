@@ -91,21 +91,21 @@ public class ColumnHeaderListener extends MouseAdapter {
         JTable table = ((JTableHeader) e.getSource()).getTable();
 
         TableColumnModel columnModel = table.getColumnModel();
-        // This is the view column position. It is used unchanged as the index into each row's data
-        // vector.
+        // This is the view column position. It is converted to a model index before it indexes each
+        // row's data vector.
         int xIndex = columnModel.getColumnIndexAtX(e.getX());
 
         if (xIndex == -1) {
             return;
         }
 
-        columnIndex = xIndex;
+        columnIndex = table.convertColumnIndexToModel(xIndex);
         // Every click flips the direction, including a click that moves the sort to a different
         // column.
         ascending = !ascending;
         sortAllRowsBy((DefaultTableModel) table.getModel());
 
-        userPrefs.setPreference((COLUMNSORTINDEX_PREFERENCE_KEY + table.getName()), String.valueOf(xIndex));
+        userPrefs.setPreference((COLUMNSORTINDEX_PREFERENCE_KEY + table.getName()), String.valueOf(columnIndex));
         userPrefs.setPreference((COLUMNSORTASCDEC_PREFERENCE_KEY + table.getName()), String.valueOf(Boolean.valueOf(
                 ascending).toString()));
 
