@@ -1,5 +1,7 @@
 package se.elnolia.cello.maofro.proxy;
 
+import se.elnolia.cello.support.debug.MessageLog;
+
 /**
  * Carries out the queued FRO_MAO requests one at a time, in order.
  */
@@ -17,6 +19,9 @@ public class FroMaoRequestThread implements Runnable {
                 queue.getRouter().route(queue.take());
             } catch (InterruptedException e) {
                 return;
+            } catch (RuntimeException e) {
+                // A failing handler must not stop the requests that follow.
+                MessageLog.traceError(getClass(), "Request not carried out", e);
             }
         }
     }
