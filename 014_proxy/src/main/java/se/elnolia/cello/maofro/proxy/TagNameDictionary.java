@@ -71,6 +71,16 @@ public class TagNameDictionary {
 
     /** The name of the tag number. */
     String lookupName(int tag) throws KeyNotFoundException {
-        return lookupKey(String.valueOf(tag));
+        String key = String.valueOf(tag);
+        if (names.containsKey(key)) {
+            return names.get(key);
+        }
+        for (Map.Entry<String, String> entry : values.entrySet()) {
+            String value = entry.getValue();
+            if (key.equals(value.indexOf(':') < 0 ? value : value.substring(0, value.indexOf(':')))) {
+                return entry.getKey();
+            }
+        }
+        throw new KeyNotFoundException(key);
     }
 }
