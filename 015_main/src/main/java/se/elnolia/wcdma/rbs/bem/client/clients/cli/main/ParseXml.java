@@ -89,7 +89,7 @@ public class ParseXml {
          * This method receives notification of the beginning of an XML document.
          */
         public void startDocument() {
-            /* unused */
+            result = new ArrayList(20);
         }
 
         /**
@@ -158,9 +158,7 @@ public class ParseXml {
                 ", line #" + e.getLineNumber() +
                 ": " + e.toString();
 
-            if ("file:H:/xmlTest.xml".equals(e.getSystemId())) {
-                throw new SAXException(message);
-            }
+            throw new SAXException(message);
         }
 
         /**
