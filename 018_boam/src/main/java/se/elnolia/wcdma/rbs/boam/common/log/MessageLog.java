@@ -286,7 +286,9 @@ public class MessageLog implements NalLog {
 
     private static String getTimeStamp() {
         // The tab separates the timestamp from the message in every file line.
-        return formatter.format(new Date()) + "\t";
+        synchronized (formatter) {
+            return formatter.format(new Date()) + "\t";
+        }
     }
 
     /** Write text to the log file
