@@ -109,7 +109,7 @@ public class RbsSummaryFileParsHelper {
             throw new RbsErrorException(msg);
         }
         SimpleXMLParser.Content format = getContent(FORMAT);
-        return getAttr(format, REV);
+        return format == null ? null : getAttr(format, REV);
     }
 
     private SimpleXMLParser.Content getContent(final String name) {
