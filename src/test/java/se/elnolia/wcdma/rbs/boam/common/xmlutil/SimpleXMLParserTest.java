@@ -68,6 +68,13 @@ public class SimpleXMLParserTest {
     }
 
     @Test
+    public void numberTextBetweenTagsIsKeptAsItsDigits() throws IOException {
+        SimpleXMLParser p = new SimpleXMLParser(write("<Server><Port>8080</Port></Server>"));
+        assertTrue(p.run());
+        assertEquals("8080", p.getElement("Port").cdata);
+    }
+
+    @Test
     public void nlhFileChecksItsNestedElementAndValues() throws Exception {
         String head = "<NlhStatus status=\"FilesDownloadedSuccessfully\"/><Format revision=\"A\"/>"
                 + "<NlRollBackCv name=\"cv1\"/>";

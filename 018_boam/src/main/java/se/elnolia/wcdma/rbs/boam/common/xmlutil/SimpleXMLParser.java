@@ -110,6 +110,7 @@ public class SimpleXMLParser {
             st.ordinaryChar('!');
             st.ordinaryChar('?');
             st.ordinaryChar('/');
+            st.ordinaryChars('0', '9');
             st.wordChars('0', '9');
 
             parseElements(st, elements);
