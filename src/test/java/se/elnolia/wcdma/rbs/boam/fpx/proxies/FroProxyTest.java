@@ -22,7 +22,8 @@ import standin.boards.BoardServices;
 
 /**
  * The rules of FroProxy: plug and play indications dispatched by FRO id, their registration
- * undone with a rolled back transaction, and a request to a service that is not published.
+ * undone with a rolled back transaction (an earlier registration of the observer stays), and a
+ * request to a service that is not published.
  */
 public class FroProxyTest {
 
@@ -87,6 +88,23 @@ public class FroProxyTest {
         Control committed = TransactionServiceImpl.instance().getTransactionFactory().create(60);
         proxy.registerForPlugAndPLayInd(committed.getCoordinator(), observer, -19L);
         committed.getTerminator().commit();
+        proxy.signalReceived(new LrsEulEDchCreatedIndS());
+        assertEquals(1, received.size());
+    }
+
+    @Test
+    public void aRegistrationAgainRolledBackKeepsTheEarlierOne() throws Exception {
+        final List<InSignal> received = new ArrayList<InSignal>();
+        PlugAndPlayObserver observer = new PlugAndPlayObserver() {
+            public void plugAndPlayInd(InSignal pnpIndSig) {
+                received.add(pnpIndSig);
+            }
+        };
+        ServiceProxy proxy = new ServiceProxy("lrsEulResMgr");
+        proxy.registerForPlugAndPLayInd(null, observer, -19L);
+        Control rolledBack = TransactionServiceImpl.instance().getTransactionFactory().create(60);
+        proxy.registerForPlugAndPLayInd(rolledBack.getCoordinator(), observer, -19L);
+        rolledBack.getTerminator().rollback();
         proxy.signalReceived(new LrsEulEDchCreatedIndS());
         assertEquals(1, received.size());
     }

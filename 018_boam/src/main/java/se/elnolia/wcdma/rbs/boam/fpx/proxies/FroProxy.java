@@ -138,8 +138,10 @@ public abstract class FroProxy implements SignalObserver, SubscriptionObserver {
      */
     public void registerForStatePropagation(final Coordinator context, final FroStateObserver observer) {
         boolean available;
+        final boolean added;
         synchronized (stateObservers) {
-            if (!stateObservers.contains(observer)) {
+            added = !stateObservers.contains(observer);
+            if (added) {
                 stateObservers.add(observer);
             }
             available = serviceAvailable;
@@ -147,7 +149,9 @@ public abstract class FroProxy implements SignalObserver, SubscriptionObserver {
         onRollback(context, new Runnable() {
             public void run() {
                 synchronized (stateObservers) {
-                    stateObservers.remove(observer);
+                    if (added) {
+                        stateObservers.remove(observer);
+                    }
                 }
             }
         });
@@ -190,13 +194,15 @@ public abstract class FroProxy implements SignalObserver, SubscriptionObserver {
      */
     public void registerForPlugAndPLayInd(final Coordinator context, final PlugAndPlayObserver observer, final long froId) {
         final Long key = new Long(froId);
+        final boolean added;
         synchronized (plugAndPlayObservers) {
             List observers = (List) plugAndPlayObservers.get(key);
             if (observers == null) {
                 observers = new ArrayList();
                 plugAndPlayObservers.put(key, observers);
             }
-            if (!observers.contains(observer)) {
+            added = !observers.contains(observer);
+            if (added) {
                 observers.add(observer);
             }
         }
@@ -204,7 +210,7 @@ public abstract class FroProxy implements SignalObserver, SubscriptionObserver {
             public void run() {
                 synchronized (plugAndPlayObservers) {
                     final List observers = (List) plugAndPlayObservers.get(key);
-                    if (observers != null) {
+                    if (added && observers != null) {
                         observers.remove(observer);
                     }
                 }
