@@ -192,6 +192,14 @@ public class JvmHeapSizeChange implements UpgradeParticipator {
                             super.getClass(),
                             "setJavaHeapSize(Integer aJavaHeapSize), " + "Exception caught when trying to set Java Heapsize in attribute 'admOptions' in the Jvm MO.\n" + "\tRequested Java Heapsize: " + aJavaHeapSize, e); //$NON-NLS-1$ //$NON-NLS-2$
 
+            if (control != null) {
+                try {
+                    control.getTerminator().rollback();
+                } catch (Exception re) {
+                    MessageLog.traceError(super.getClass(), "setJavaHeapSize(Integer aJavaHeapSize), failed to roll back transaction", re); //$NON-NLS-1$
+                }
+            }
+
             // The caller receives a plain Exception holding only the original's toString(). The
             // original stack trace survives only in the log entry above.
             throw new Exception("setJavaHeapSize(Integer aJavaHeapSize)\n" + "\tException caught when trying to set Java Heapsize in attribute 'admOptions' in the Jvm MO.\n" + "\tRequested Java Heapsize: " + aJavaHeapSize + "\n\tCaught Exception: " + e.toString()); //$NON-NLS-1$//$NON-NLS-2$
