@@ -670,38 +670,44 @@ public class RoRoc implements UpgradeParticipator {
             return null;
         }
 
-        // Check if the IpInterfaceMo has: vLan, vid and subnet
-        IpInterfaceMo ipIfMo = (IpInterfaceMo) moList.nextElement();
-        boolean ipifvLan = ipIfMo.getVLan(context);
-        int ipifVid = ipIfMo.getVid(context);
-        // This overwrites the mtu field with the first interface's value even when that interface
-        // does not match. createIpInterface then copies it into the new IpInterface whenever it is
-        // above UN_DEF_MTU.
-        mtu = ipIfMo.getMtu(context);
-        String ipifSubnet = ipIfMo.getSubnet(context);
+        boolean first = true;
+        while (moList.hasMoreElements()) {
+            // Check if the IpInterfaceMo has: vLan, vid and subnet
+            IpInterfaceMo ipIfMo = (IpInterfaceMo) moList.nextElement();
+            boolean ipifvLan = ipIfMo.getVLan(context);
+            int ipifVid = ipIfMo.getVid(context);
+            // The mtu field takes the first interface's value even when that interface does not
+            // match. createIpInterface then copies it into the new IpInterface whenever it is above
+            // UN_DEF_MTU.
+            if (first) {
+                mtu = ipIfMo.getMtu(context);
+                first = false;
+            }
+            String ipifSubnet = ipIfMo.getSubnet(context);
         
         
 
-        MessageLog.info(SELF, "The IpInterfaceMo vLan: " + ipifvLan + ",vid:" + ipifVid + ", Subnet:" + ipifSubnet);
+            MessageLog.info(SELF, "The IpInterfaceMo vLan: " + ipifvLan + ",vid:" + ipifVid + ", Subnet:" + ipifSubnet);
 
-        // get the oamSubnet
-        String oamSubnet = IpAddressHandler.calculateMinAddress(oamIpAddress, oamSubnetMask);
-        MessageLog.info(SELF, "The OAM vLan: " + oamVlan + ", vid:" + oamVid + ", oamIpAddress: " + oamIpAddress + ", oamSubnetMask:" + oamSubnetMask + ", oamSubnet:"
-                + oamSubnet);
+            // get the oamSubnet
+            String oamSubnet = IpAddressHandler.calculateMinAddress(oamIpAddress, oamSubnetMask);
+            MessageLog.info(SELF, "The OAM vLan: " + oamVlan + ", vid:" + oamVid + ", oamIpAddress: " + oamIpAddress + ", oamSubnetMask:" + oamSubnetMask + ", oamSubnet:"
+                    + oamSubnet);
         
 
-        // Check if the vLan setting in the IpInterfaceMo is the same as the OAM vLan and the subnets match.
-        // if the OAM is configured as vLan then the vid must match as well.
-        if (oamVlan == ipifvLan && !oamVlan && ipifSubnet.equalsIgnoreCase(oamSubnet)) {
-            MessageLog.trace(3, SELF, "The IpInterfaceMo matchs the OAM IpInterface." + " IpInterfaceMo:" + ipIfMo.getFullDistinguishedName());
-            return ipIfMo;
-        } else if (oamVlan == ipifvLan && oamVlan && oamVid == ipifVid && ipifSubnet.equalsIgnoreCase(oamSubnet)) {
-        	MessageLog.trace(3, SELF, "The IpInterfaceMo matchs the OAM IpInterface." + " IpInterfaceMo:" + ipIfMo.getFullDistinguishedName());
-            return ipIfMo;
+            // Check if the vLan setting in the IpInterfaceMo is the same as the OAM vLan and the subnets match.
+            // if the OAM is configured as vLan then the vid must match as well.
+            if (oamVlan == ipifvLan && !oamVlan && ipifSubnet.equalsIgnoreCase(oamSubnet)) {
+                MessageLog.trace(3, SELF, "The IpInterfaceMo matchs the OAM IpInterface." + " IpInterfaceMo:" + ipIfMo.getFullDistinguishedName());
+                return ipIfMo;
+            } else if (oamVlan == ipifvLan && oamVlan && oamVid == ipifVid && ipifSubnet.equalsIgnoreCase(oamSubnet)) {
+            	MessageLog.trace(3, SELF, "The IpInterfaceMo matchs the OAM IpInterface." + " IpInterfaceMo:" + ipIfMo.getFullDistinguishedName());
+                return ipIfMo;
+            }
+
+            MessageLog.trace(3, SELF, "The IpInterfaceMo can't be used for OAM IPHostLink ." + " IpInterfaceMo:"
+                    + ipIfMo.getFullDistinguishedName());
         }
-
-        MessageLog.trace(3, SELF, "The IpInterfaceMo can't be used for OAM IPHostLink ." + " IpInterfaceMo:"
-                + ipIfMo.getFullDistinguishedName());
         return null;
     }
 
