@@ -418,6 +418,10 @@ public class AuxDeviceGroupMoFactory implements MoFactory {
 			// create FCU MO
 			mo = FcuDeviceGroupMoImpl.create(parent, attributes, identity, transactionCoordinator);
 			break;
+		case RBS_SUP_GROUP_FIXME:
+			// create RBS supplied group MO with the generic class
+			mo = DeviceGroupMoImpl.create(parent, attributes, identity, transactionCoordinator);
+			break;
 		// XCU also uses the generic class, through its create method with the label "XCU" in place
 		// of the identity.
 		case 49583:
