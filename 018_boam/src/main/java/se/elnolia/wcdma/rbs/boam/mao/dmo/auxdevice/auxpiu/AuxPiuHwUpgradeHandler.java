@@ -420,7 +420,7 @@ public class AuxPiuHwUpgradeHandler implements PiuTypePropertyListener {
         if (currentPgm != null) {
             currentPgm.setStartState(0, context);
         }
-        ((UpgradeableAuxPlugInUnit) auxPiu).setPiuTypeForSwUpgrade((piuType != null) ? piuType : genericPiuType,
+        ((UpgradeableAuxPlugInUnit) auxPiu).setPiuTypeForSwUpgrade((genericPiuType != null) ? genericPiuType : piuType,
                 context);
 
         // This must come before createHwNewXpProgram, because it replaces hwProductNumber and
