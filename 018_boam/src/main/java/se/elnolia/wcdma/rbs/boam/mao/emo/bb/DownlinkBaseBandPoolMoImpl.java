@@ -541,8 +541,12 @@ public class DownlinkBaseBandPoolMoImpl extends BoamManagedObjectWithAlarms impl
     }
 
     private void removeObservers(Coordinator context) throws MoAccessException {
-        myMoAlarms.delete(context);
-        myMoEvents.delete(context);
+        if (myMoAlarms != null) {
+            myMoAlarms.delete(context);
+        }
+        if (myMoEvents != null) {
+            myMoEvents.delete(context);
+        }
     }
 
     public int getDlGraceTimeLeft(Coordinator c) throws MoAccessException {
@@ -646,6 +650,7 @@ public class DownlinkBaseBandPoolMoImpl extends BoamManagedObjectWithAlarms impl
         }
         ReferenceAttribute foundMo = null;
         SequenceAttribute reservedBySeq = (SequenceAttribute) myData.getAttribute("radioInterfaceBoardRef");
+        myData.handleTransaction(context, MoData.WRITE_ACCESS);
         // Releasing a caller that holds no reservation is not an error; it is only traced.
         if ((foundMo = reserverSearch(caller, context, myData, reservedBySeq)) == null) {
             MessageLog.traceState(this.getClass(), new StringBuffer().append("release(): userId (").append(caller)
