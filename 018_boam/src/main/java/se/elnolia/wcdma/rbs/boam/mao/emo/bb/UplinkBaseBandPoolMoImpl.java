@@ -414,6 +414,8 @@ public class UplinkBaseBandPoolMoImpl extends BoamManagedObjectWithAlarms implem
         SequenceAttribute reservedBySeq = (SequenceAttribute) myData
                 .getAttribute("radioInterfaceBoardRef");
 
+        myData.handleTransaction(context, MoData.WRITE_ACCESS);
+
         // check if already reserved by callerGiven. (search all in
         // sequenceAttribute radioInterfaceBoardRef)
         ReferenceAttribute foundMo = reserverSearch(caller, context, myData, reservedBySeq);
@@ -636,9 +638,13 @@ public class UplinkBaseBandPoolMoImpl extends BoamManagedObjectWithAlarms implem
     private void removeObservers (Coordinator context) throws MoAccessException
     {
 		//Alarm Observer
-		myMoAlarms.delete(context);
+		if (myMoAlarms != null) {
+			myMoAlarms.delete(context);
+		}
 		//Event Observer
-		myMoEvents.delete(context);    	
+		if (myMoEvents != null) {
+			myMoEvents.delete(context);
+		}
     }
 
     
