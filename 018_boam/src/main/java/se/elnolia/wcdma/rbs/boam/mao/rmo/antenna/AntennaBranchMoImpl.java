@@ -862,7 +862,7 @@ public class AntennaBranchMoImpl extends BoamManagedObjectWithAlarms implements 
         // Only values defined in SupervisionState are accepted.
         ValidateAttributes.intValueInEnumerationCheck("lowCurrentSupervision", value, SupervisionState.class, "AntennaBranch");
         // The value goes to the equipment side only; myData holds no copy.
-        eqcAntennaBranchProxy.setAbParam(getTxIdNonTransactional(c), 0, getAbFroId(c), value);
+        eqcAntennaBranchProxy.setAbParam(getTxIdTransactional(c), 0, getAbFroId(c), value);
         sendAVC("lowCurrentSupervision", value, c);
     }
 }
