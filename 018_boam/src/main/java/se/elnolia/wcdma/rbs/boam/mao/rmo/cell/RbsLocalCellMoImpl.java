@@ -302,7 +302,7 @@ public class RbsLocalCellMoImpl extends BoamManagedObjectWithAlarms implements R
 
         /* SCMI for featureState64QamMimo */
         scCellProxy.setCell(ValidateAttributes.getTxIdTransactional(context),
-                0, cellCarrierFroId, 4,
+                0, cellFroId, 4,
                 checkedFeatureStat64QamMimo);
 
         chcHsdpaCellServiceProxy.setHsdpaCellParamMaxCode(
@@ -762,7 +762,7 @@ public class RbsLocalCellMoImpl extends BoamManagedObjectWithAlarms implements R
     public int getAvailabilityStatus(final Coordinator context) throws MoAccessException {
         MessageLog.traceEnter(getClass(), "getAvailabilityStatus()");
         final int v = (Integer) getAttributes(new String[] { "availabilityStatus" }, context)[0];
-        return AvailabilityStatusIntToEnum.convGetAvailStatIntToEnum(v);
+        return v;
     }
 
     /** The attribute LocalCellId is of int type. */
