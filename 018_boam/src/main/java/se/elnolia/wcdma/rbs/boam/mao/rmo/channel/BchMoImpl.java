@@ -36,6 +36,9 @@ public class BchMoImpl extends TransportChannelMoImpl implements BchMo {
      */
     public BchMoImpl(final MoData recoveredData) throws MoNameAlreadyTakenException {
         super(recoveredData, FRO_ID);
+        IntegerAttribute active = new IntegerAttribute(BCH_IS_ACTIVE, false);
+        myData.registerTransientAttr(active);
+        active.setValue(1);
     }
 
     private static final String BCH_IS_ACTIVE = "bchIsActive";
