@@ -23,6 +23,9 @@ import se.elnolia.wcdma.rbs.boam.mao.iface.gen.struct.EDchResourcesReadNbapDataS
 import se.elnolia.wcdma.rbs.boam.mao.iface.mo.EDchResourcesMo;
 import se.elnolia.wcdma.rbs.boam.pms.impl.MoScanner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Implementation class for the EDchResourcesMO.
  */
@@ -42,6 +45,8 @@ public class EDchResourcesMoImpl extends BoamManagedObject implements EDchResour
     private final ReferenceAttribute edbchDeviceSetRef = new ReferenceAttribute("eDbchDeviceSetRef", false);
     private final ReferenceAttribute escDeviceSetRef = new ReferenceAttribute("eScDeviceSetRef", false);
 
+    private final List<ManagedObject> reservedDeviceSets = new ArrayList<ManagedObject>();
+
     /**
      * Order matters: super must run first so the parent is set, because getCarrierFroId reads the
      * parent. initMoData then reserves both device sets before the scanner is created.
@@ -53,12 +58,20 @@ public class EDchResourcesMoImpl extends BoamManagedObject implements EDchResour
 
         MessageLog.traceEnter(SELF, "EDchResourcesMoImpl() <---");
 
-        // Both device sets are reserved here. sysDelete is the only place in this class that
-        // releases them.
-        myData = initMoData(eDbchDeviceSetFroId, eScDeviceSetFroId, context);
-        // The parent's froId keys the scanner to the same carrier that the proxy queries use. The
-        // last argument is passed through to the scanner.
-        myScanner = createMoScanner(this, getCarrierFroId(context), false, context);
+        // Both device sets are reserved here. sysDelete releases them, and so does this
+        // constructor if creation does not complete.
+        boolean created = false;
+        try {
+            myData = initMoData(eDbchDeviceSetFroId, eScDeviceSetFroId, context);
+            // The parent's froId keys the scanner to the same carrier that the proxy queries use. The
+            // last argument is passed through to the scanner.
+            myScanner = createMoScanner(this, getCarrierFroId(context), false, context);
+            created = true;
+        } finally {
+            if (!created) {
+                releaseReservedDeviceSets(context);
+            }
+        }
 
     }
 
@@ -92,10 +105,22 @@ public class EDchResourcesMoImpl extends BoamManagedObject implements EDchResour
         // Resolves the device set MO for this froId and reserves it for this MO. The reservation
         // must be paired with release in sysDelete.
         final ManagedObject deviceSetMo = ChannelHelper.resolveDeviceSetRefAndReserve(froId, deviceSetMoType, this);
+        reservedDeviceSets.add(deviceSetMo);
 
         attr.setValue(deviceSetMo);
 
         MessageLog.trace(1, SELF, attr.getName() + " is " + deviceSetMo);
+    }
+
+    private void releaseReservedDeviceSets(final Coordinator context) {
+        for (final ManagedObject deviceSetMo : reservedDeviceSets) {
+            try {
+                ((Reservable) deviceSetMo).release(this, context);
+            } catch (final MoAccessException e) {
+                MessageLog.trace(1, SELF, "release of " + deviceSetMo + " failed: " + e);
+            }
+        }
+        reservedDeviceSets.clear();
     }
 
     private MoScanner createMoScanner(final ManagedObject mo, final int carrierFroId, final boolean recovery, final Coordinator context)
