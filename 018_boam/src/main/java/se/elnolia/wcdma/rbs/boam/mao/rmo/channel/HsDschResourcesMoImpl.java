@@ -667,6 +667,8 @@ public class HsDschResourcesMoImpl extends BoamManagedObject implements HsDschRe
 				throw new AlreadyActiveException();
 			} else if (cause.equals("LRS_HSDPA_INTERNAL_ERROR")) {
 				throw new InternalErrorException();
+			} else {
+				throw froReqFailExcep;
 			}
 		}
 	}
@@ -692,6 +694,8 @@ public class HsDschResourcesMoImpl extends BoamManagedObject implements HsDschRe
 			// Only this FRO error code is mapped, here to NotActiveException.
 			if (cause.equals("LRS_HSDPA_FIXED_BUFFERS_NOT_SET")) {
 				throw new NotActiveException();
+			} else {
+				throw froReqFailExcep;
 			}
 		}
 	}
@@ -722,6 +726,8 @@ public class HsDschResourcesMoImpl extends BoamManagedObject implements HsDschRe
 			String cause = froReqFailExcep.getErrorCode();
 			if (cause.equals("LRS_HSDPA_MEAS_TYPE_NOT_ACTIVE")) {
 				throw new NotActiveException();
+			} else {
+				throw froReqFailExcep;
 			}
 		}
 	}
@@ -766,6 +772,8 @@ public class HsDschResourcesMoImpl extends BoamManagedObject implements HsDschRe
 				throw new AlreadyActiveException();
 			} else if (cause.equals("LRS_HSDPA_INTERNAL_ERROR")) {
 				throw new InternalErrorException();
+			} else {
+				throw froReqFailExcep;
 			}
 		}
 	}
