@@ -2238,8 +2238,8 @@ public class NodeBFunctionMoImpl extends BoamManagedObjectWithAlarms implements 
             } else {
                 chcRlsProxy.gpehStart(0, gpehEvId, pmsId);
             }
-            // While an event is on, its slot holds the event id itself; it holds -1 while off.
-            gpehEvAttrValues[evAttrInd] = gpehEvId;
+            // While an event is on, its slot holds the pms id; it holds -1 while off.
+            gpehEvAttrValues[evAttrInd] = pmsId;
         } else if (pmsIdOrOff == -1 && gpehEvAttrAccessMask[evAttrInd] < 0) {
             gpehEvAttrAccessMask[evAttrInd] = 0; // deactivate usage admission
             if (gpehEvId == gpehEvAttrBcOpIndEvId) {
