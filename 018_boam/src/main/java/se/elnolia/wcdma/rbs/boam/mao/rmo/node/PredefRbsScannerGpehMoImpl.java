@@ -693,6 +693,7 @@ public class PredefRbsScannerGpehMoImpl extends BoamManagedObjectWithAlarms impl
      */
     private void activateScanner() throws FailedException {
         MessageLog.traceEnter(getClass(), " activateScanner() ");
+        boolean activated = false;
         try {
             IntegerAttribute maxStorageSizeAttribute = (IntegerAttribute) myData
                     .getAttribute("maxStorageSize");
@@ -767,6 +768,7 @@ public class PredefRbsScannerGpehMoImpl extends BoamManagedObjectWithAlarms impl
             MessageLog.trace(3,
                     getClass(),
                     "activateScanner():Activate the [f]RO side of the scanner is done.");
+            activated = true;
 
         } catch (final FroNotAccessibleException e) {
             MessageLog.trace(3, getClass(),
@@ -788,7 +790,31 @@ public class PredefRbsScannerGpehMoImpl extends BoamManagedObjectWithAlarms impl
             MessageLog.traceError(getClass(),
                     " cannot get() from ManagedElement: " + e.getMessage());
             throw new FailedException();
+        } finally {
+            if (!activated) {
+                releaseActivation();
+            }
         }
+    }
+
+    /**
+     * Stops the subscription and turns admit off for the observed attributes of an activation
+     * that did not complete.
+     */
+    private void releaseActivation() {
+        try {
+            if (eventSubscription != null) {
+                eventSubscription.stop();
+            }
+            for (int i = 0; i < NO_SUPPORTED_ATTRS; i++) {
+                if (attrsObserved[i] != null) {
+                    findNodBfunctionMo().gpehEvAttrAccessAdmitOff(attrsObserved[i]);
+                }
+            }
+        } catch (final Exception e) {
+            MessageLog.trace(3, getClass(), " cannot release GPEH activation: " + e.getMessage());
+        }
+        eventSubscription = null;
     }
 
     /**
@@ -977,14 +1003,14 @@ public class PredefRbsScannerGpehMoImpl extends BoamManagedObjectWithAlarms impl
         Filter filter = convertToPmsFilter(filterInfo.getFilter());
         int[] timeWindow = filterInfo.getTimeWindow();
 
-        // filterInfo is stored before setFilter validates the request, so lookupFilter() and
-        // getTaskInfo report it even when the request is rejected.
-        this.filterInfo = filterInfo; // save
+        // filterInfo is stored only after setFilter accepts the request.
         try {
             setFilter(recordingType, obsObject, obsObList, filter, timeWindow,
                     filterInfo.getSamplingRate());
         } catch (FailedException fe) {
+            throw new InvalidObservationObjectListException(filterInfo.getObservationObjectList());
         }
+        this.filterInfo = filterInfo; // save
 
     }
 
