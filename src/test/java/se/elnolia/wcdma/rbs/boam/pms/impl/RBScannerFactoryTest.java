@@ -152,6 +152,19 @@ public class RBScannerFactoryTest {
     }
 
     @Test
+    public void aScannerRefusedWithoutATransactionLeavesItsCountersFree() throws Exception {
+        try {
+            RBScannerFactory.instance().create(carrier("pmTransmittedCarrierPower"), null,
+                    GranularityPeriod.convertFromSeconds(900), PerformanceMonitoringState.ACTIVE, consumer, "USER.11",
+                    null);
+            fail("scanner created without a transaction");
+        } catch (ParameterNotAcceptedException expected) {
+        }
+        // the group is measured by no scanner, so another period is taken
+        delete(create("USER.12", carrier("pmTransmittedCarrierPowerW"), null, 300));
+    }
+
+    @Test
     public void predefinedScannerOnlyAsDefinedAndOnce() throws Exception {
         try {
             create("PREDEF.OTHER.STATS", carrier("pmAverageRssi"), null, 900);

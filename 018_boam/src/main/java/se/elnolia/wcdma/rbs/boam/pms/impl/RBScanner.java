@@ -92,7 +92,12 @@ public class RBScanner extends BasicScanner {
 			MessageLog.trace(3,this.getClass(),new StringBuffer().append("The Scanner name:")
 					.append(measurementName).toString());
 			handleCounters(ocList, ooList);
-			handleTX(context, ScannerOperation.CREATE_OPERATION);
+			try {
+				handleTX(context, ScannerOperation.CREATE_OPERATION);
+			} catch (final ParameterNotAcceptedException pe) {
+				release();
+				throw pe;
+			}
 			checkForPredefScanner();
 		} finally {
 			changeThreadName2Org(orgName);
