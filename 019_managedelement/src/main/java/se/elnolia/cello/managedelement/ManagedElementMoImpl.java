@@ -539,6 +539,10 @@ public class ManagedElementMoImpl extends CelloMao implements ManagedElementMo, 
         //update productNumber attribute and write all node data to FRO
         setFroNodeData(transaction, nodeData.getLogicalName(), nodeData.getProductName(), productNumber,
                        nodeData.getProductRevision(), nodeData.getSite());
+
+        String[] attrNames = { "productNumber" };
+        Object[] newValues = { productNumber };
+        NotificationSender.instance().pushAVC(this, attrNames, newValues, transaction);
     }
 
     /**
