@@ -666,13 +666,14 @@ public class PmServiceMoImpl extends ManagedObjectBase implements PmServiceMo {
                 }
                 if (name[a].equalsIgnoreCase("warningAlarmLimitPercent")) {
                     if (value[a].getClass().equals((integerClass == null) ? (integerClass = classForName("java.lang.Integer")) : integerClass)) {
-                        // Allowed range is 0 to 100. Only the limit-versus-delta check is applied
-                        // here.
+                        // Allowed range is 0 to 100. Both the limit-versus-delta check and the
+                        // ceasing-limit check are applied here.
                         MoAttributeValidator.checkIntegerAttribute("warningAlarmLimitPercent", ((Integer) value[a]).intValue(), 0, 100, "PmService");
                         // alarmValues[0] here already equals the new limit, collected in the first
                         // pass. The ceasing level therefore uses the new limit together with the
                         // batch or stored delta.
                         int alarmValues[] = getAlarmValues(tmpWarningAlarmLimitPercent, tmpWarningAlarmCeasingDelta, tmpMinorAlarmCeasingDelta, coord);
+                        checkAlarmCeasingLimits(alarmValues, coord);
                         checkWarningAlarm(alarmValues, coord);
                         try {
                             coord.registerResource(new TxResource(-1, -1, -1, -1, null, -1, alarmValues[0] - alarmValues[1], ((Integer) value[a]).intValue(), attrSetter));
