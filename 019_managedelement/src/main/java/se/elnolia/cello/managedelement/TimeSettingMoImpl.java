@@ -193,9 +193,10 @@ public class TimeSettingMoImpl extends TimeSettingMoGen implements LogContentIns
             String informName) throws MoAccessException {
         String date = "";
         // A null value skips validation. The string parameter is still added with null, and no
-        // struct or struct notification is produced. An equal start and end is refused before the
+        // struct or struct notification is produced. An empty value also skips validation and
+        // clears the date (the default struct). An equal start and end is refused before the
         // format is checked.
-        if (newValue != null && newValue != date) {
+        if (newValue != null && !newValue.equals(date)) {
             // Check if both value of start date and end date are equal
             if (newValue.equals(endString)) {
                 throw new OperationNotAllowedException("The daylightSavingStartDate and daylightSavingEndDate must not be equal", "TimeSetting");
@@ -870,7 +871,7 @@ public class TimeSettingMoImpl extends TimeSettingMoGen implements LogContentIns
         // is only logged. The work runs in a transaction created here, which is committed on every
         // normal return path.
         if (froParameterId.equals("daylightSavingTimeOn")) {
-            Control control;
+            Control control = null;
             try {
                 SignedIntParameter signedIntParameter = ((SignedIntParameter) fromFro.get("daylightSavingTimeOn"));
 
@@ -943,7 +944,21 @@ public class TimeSettingMoImpl extends TimeSettingMoGen implements LogContentIns
             } catch (InactiveTransactionException e2) {
                 e2.printStackTrace();
                 MessageLog.traceError(getClass(), "InactiveTransactionException : " + e2.toString());
+            } catch (MoAccessException e3) {
+                rollbackQuietly(control);
+                throw e3;
             }
+        }
+    }
+
+    private void rollbackQuietly(final Control control) {
+        if (control == null) {
+            return;
+        }
+        try {
+            control.getTerminator().rollback();
+        } catch (Exception e) {
+            MessageLog.traceError(getClass(), "rollback failed: " + e.toString());
         }
     }
 
@@ -1072,6 +1087,9 @@ public class TimeSettingMoImpl extends TimeSettingMoGen implements LogContentIns
                     MessageLog.traceError(getClass(), "rollback exception: " + e1.toString());
                 } catch (InactiveTransactionException e2) {
                     MessageLog.traceError(getClass(), "Inactive Transaction Exception: " + e2.toString());
+                } catch (MoAccessException e3) {
+                    rollbackQuietly(mTrans);
+                    throw e3;
                 }
             }
             value = StructDstRuleImpl.toStruct(parameter);
