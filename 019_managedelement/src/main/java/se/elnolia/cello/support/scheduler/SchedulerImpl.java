@@ -51,8 +51,12 @@ public final class SchedulerImpl implements Scheduler {
                     synchronized (Entry.this) {
                         tasks.remove(this);
                     }
-                    if (!task.runScheduledTask(name)) {
-                        MessageLog.traceError(SchedulerImpl.class, "Scheduled task " + name + " at " + time + " failed");
+                    try {
+                        if (!task.runScheduledTask(name)) {
+                            MessageLog.traceError(SchedulerImpl.class, "Scheduled task " + name + " at " + time + " failed");
+                        }
+                    } catch (RuntimeException e) {
+                        MessageLog.traceError(SchedulerImpl.class, "Scheduled task " + name + " at " + time + " failed: " + e);
                     }
                     if (repeating) {
                         schedule(name, time, task, true, at);
