@@ -33,8 +33,8 @@ public abstract class CreateDevice {
 	
 	/**
 	 * Mode flag shared by every call in this class. It is set to CreateDevice or AddDpclTpaDev.
-	 * Once it is non-zero, the shown code never sets it back to 0, so the first mode chosen stays
-	 * in force for every later call.
+	 * createMultipleDpclTpaDevices sets it back to 0 when it returns, so a later plain call
+	 * picks CreateDevice again.
 	 */
 	private static int intendedSiganl = 0;
 	
@@ -47,6 +47,7 @@ public abstract class CreateDevice {
 		// CreateDevice, and createDeviceMo would send one request per device instead of queueing
 		// into DeviceInfoMoHandler.
 		intendedSiganl = SignalMpswTaAueAddDpclTpaDev;
+		try{
 		// This keeps a reference to the caller's array; it is not a copy.
 		deviceMoTypeHolder = _deviceMoTypeHolder;
 		for(int i=0; i< deviceMoTypeHolder.length; i++){
@@ -61,6 +62,9 @@ public abstract class CreateDevice {
 		    }catch(Exception e){
 			MessageLog.traceError(SELF, "Failed to Send and Receive MpswTaAueAddDpclTpaDevReq/RspS signal");
 			throw new SoftwareErrorException();
+		}
+		}finally{
+			intendedSiganl = 0;
 		}
 	}
 	
@@ -152,10 +156,12 @@ public abstract class CreateDevice {
             	createDeviceMo(moParameters.getLocalDistinguishedName(), moParameters.getFroId(), 
 					   moType, Integer.toString(i),context);
             }catch(Exception e){
-            	// A failure for one device is printed and swallowed, so the remaining numbers are
-            	// still tried. A gap left this way makes a later countAndVerifyExistingDevices
-            	// throw.
+            	// A failure for one device is printed and passed on to the caller.
             	e.printStackTrace();
+            	if (e instanceof MoAccessException) {
+            		throw (MoAccessException) e;
+            	}
+            	throw new SoftwareErrorException();
             }
         }
     }
@@ -190,8 +196,12 @@ public abstract class CreateDevice {
             	try{
             	createDeviceMo(parent, moType, Integer.toString(k), context);                
             	}catch(Exception e){
-            		// Same as above: one failed device does not stop the loop.
+            		// Same as above: one failed device is passed on to the caller.
             		e.printStackTrace();
+            		if (e instanceof MoAccessException) {
+            			throw (MoAccessException) e;
+            		}
+            		throw new SoftwareErrorException();
             	}
             }
         }
@@ -370,7 +380,7 @@ public abstract class CreateDevice {
                             .append(", id: ").append(newMoIdentity).toString());
     	int deviceType;
 		// Type names are matched case-insensitively and mapped to the numeric device type sent in
-		// the request. An unknown type throws, which the callers at the loops swallow.
+		// the request. An unknown type throws, which the callers at the loops pass on.
 		if (moType.equalsIgnoreCase("AiDevice")) {
 		    deviceType = 7;
 		} else if (moType.equalsIgnoreCase("TmaDevice")) {
