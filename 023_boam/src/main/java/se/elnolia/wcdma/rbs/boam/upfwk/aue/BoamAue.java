@@ -179,6 +179,7 @@ public class BoamAue implements UpgradeParticipator {
         } catch (Throwable e) {
             MessageLog.info(SELF, "Could not read From-revision from database. "
                     + "Apparently the BOAM AUE was not executed " + "in the pre-restart phase. Check the UCF file!!");
+            throw new RuntimeException(e);
         }
 
         if (upgradeParticipators.isEmpty()) {
