@@ -118,7 +118,7 @@ public class TopologyMgr {
 				"\n updateAllMibsRefs(), substitutes all references to old LDN:").append(oldLdn)
 				.append("\n with new LDN:").append(newLdn).toString());
 
-		Iterator iter = originMoData.iterator();
+		Iterator iter = workingMoData.getOriginalData().iterator();
 		while (iter.hasNext()) {
 			TransactionWrapper tx = null;
 			tx = new TransactionWrapper();
