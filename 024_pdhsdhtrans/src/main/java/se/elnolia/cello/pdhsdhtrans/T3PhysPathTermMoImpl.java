@@ -135,7 +135,7 @@ public class T3PhysPathTermMoImpl extends CelloMao implements T3PhysPathTermMo,
                                                                           0, 2, "T3PhysPathTerm");
 	int shutDownTimeout = MoAttributeValidator.checkAndGetIntegerAttribute("shutDownTimeout", list, false, SHUT_DOWN_TIMEOUT_DEFAULT, SHUT_DOWN_TIMEOUT_MIN, SHUT_DOWN_TIMEOUT_MAX, "T3PhysPathTerm");
 	// lineNo is mandatory. It is given one-based and converted to zero-based when sent to the FRO.
-	int lineNo = MoAttributeValidator.checkAndGetIntegerAttribute("lineNo", list, true, 0, 0, Integer.MAX_VALUE, "T3PhysPathTerm");
+	int lineNo = MoAttributeValidator.checkAndGetIntegerAttribute("lineNo", list, true, 0, LINE_NO_MIN, Integer.MAX_VALUE, "T3PhysPathTerm");
 	PhysValidator.checkPhysPath(parent, "T3PhysPathTerm", lineNo, coordinator); 
         int loopback = MoAttributeValidator.checkAndGetIntegerAttribute("loopback", list, false, 0,
                                                                           0, 2, "T3PhysPathTerm");
