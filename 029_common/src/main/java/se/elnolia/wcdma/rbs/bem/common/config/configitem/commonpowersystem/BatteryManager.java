@@ -289,7 +289,7 @@ public class BatteryManager {
         Object bfuRISet[] = bfuRIs.keySet().toArray();
         // Walks from higher positions toward lower ones and takes only installed boards, stopping
         // once stepDownNumber of them are collected.
-        for (int i = bfuRISet.length - 1; i > 0; i--) {
+        for (int i = bfuRISet.length - 1; i >= 0; i--) {
             BfuRI bfuRI = (BfuRI) bfuRIs.get(bfuRISet[i]);
             if (stepDownNumber > 0 && bfuRI.isInstalled()) {
                 bfuRIsToBeUninstalled.add(bfuRI);
