@@ -244,22 +244,24 @@ public class RruwRI extends AbstractRuRI {
 				// find the lowest RRUW id not yet in use
 				for (i = 1; i< MAX_AUXPIU_RRUW_LDN_NUMBER; i++) {
 					boolean bFound = false;
+					int candidateId = i + Integer.valueOf(ruNumber).intValue() - 1;
 					for (j = 0; j< ldnsNum; j++) {
 						// Each entry must end in RRUW-<digits>; any trailing text makes parseInt
 						// throw.
 						int index = ldns[j].indexOf(RruwRI.RRUW_RDN_PREFIX) + RruwRI.RRUW_RDN_PREFIX.length();
 	            		int intRuId = Integer.parseInt(ldns[j].substring(index));
-	            		if (intRuId == i) {
+	            		if (intRuId == i || intRuId == candidateId) {
 	                   		bFound = true;
 	                   		break;
 	           			}
 	           		}
 	
 					if (!bFound) {	
-	           			// i is the lowest free id in 1..39, and ruNumber is added as an offset.
-	           			// Only i itself is checked against the list. With RRUW-1 and RRUW-2 in
-	           			// use, "1" gives RRUW-3 and "2" gives RRUW-4.
-	           			auxPiuId = new StringBuffer().append(RruwRI.RRUW_RDN_PREFIX).append(i + Integer.valueOf(ruNumber).intValue() - 1).toString();
+	           			// i is the lowest id in 1..39 that is free together with its offset id,
+	           			// and ruNumber is added as an offset. Both i and the offset id are checked
+	           			// against the list. With RRUW-1 and RRUW-2 in use, "1" gives RRUW-3 and
+	           			// "2" gives RRUW-4.
+	           			auxPiuId = new StringBuffer().append(RruwRI.RRUW_RDN_PREFIX).append(candidateId).toString();
 	           			break;
 	           		}
 				}
