@@ -65,10 +65,14 @@ public class Rbb121cRruw extends AbstractRbb {
                 rruw1 = (RruwRI) ruriPair[0];
                 rruw2 = (RruwRI) ruriPair[1];                
             } catch (Exception e) {
-                // A failure is only logged. The fields keep any earlier value and are still added
-                // below.
+                // A failure is logged and passed on, so no units are added below.
                 BemLog.log(5,
                         "Failed to get RU RI from radioSharedBy sector of RBB12_1C.");
+                if (e instanceof BemException) {
+                    throw (BemException) e;
+                }
+                throw new IllegalStateException(
+                        "Failed to get RU RI from radioSharedBy sector of RBB12_1C.", e);
             }
         }
         allRIs.add(rruw1);
