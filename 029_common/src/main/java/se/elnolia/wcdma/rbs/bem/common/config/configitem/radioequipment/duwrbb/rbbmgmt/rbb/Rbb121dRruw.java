@@ -64,11 +64,14 @@ public class Rbb121dRruw extends AbstractRbb {
                 AbstractRuRI[] ruriPair = this.getResourceItemOfRadioSharedBySector();
                 rruw1 = (RruwRI) ruriPair[0];
                 rruw2 = (RruwRI) ruriPair[1];                
+                if (rruw1 == null || rruw2 == null) {
+                    throw new IllegalStateException("Missing RU RI in radioSharedBy sector.");
+                }
             } catch (Exception e) {
-                // A failure is only logged. The fields keep any earlier value and are still added
-                // below.
+                // A failure is logged and setup stops, so no unit is added below.
                 BemLog.log(5,
                         "Failed to get RU RI from radioSharedBy sector of RBB12_1D.");
+                throw new IllegalStateException("Failed to get RU RI from radioSharedBy sector of RBB12_1D.", e);
             }
         }
         allRIs.add(rruw1);
