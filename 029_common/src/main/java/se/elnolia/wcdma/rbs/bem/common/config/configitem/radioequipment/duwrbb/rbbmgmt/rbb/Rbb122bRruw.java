@@ -65,10 +65,10 @@ public class Rbb122bRruw extends AbstractRbb {
                 rruw1 = (RruwRI) ruriPair[0];
                 rruw2 = (RruwRI) ruriPair[1];                
             } catch (Exception e) {
-                // A failure is only logged. The fields keep any earlier value and are still added
-                // below.
+                // A failure is logged and passed on, so no radio unit is registered.
                 BemLog.log(5,
                         "Failed to get RU RI from radioSharedBy sector of RBB12_2B.");
+                throw new BemException("Failed to get RU RI from radioSharedBy sector of RBB12_2B.", e);
             }
         }
         allRIs.add(rruw1);
