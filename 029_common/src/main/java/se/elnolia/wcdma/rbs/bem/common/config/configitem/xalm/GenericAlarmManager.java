@@ -324,7 +324,7 @@ public class GenericAlarmManager {
             if (autype.equalsIgnoreCase("Rruw")) {
                 sectorNumber = this.getSectorNumber();
                 internalRruwNumber = this.getInternalRruwNumber();
-                portId = this.getPortIdRruw();
+                portId = this.getPortId(ldn);
                 almDeviceRI = new AlmDeviceRI(rbs, ldn, autype, sectorNumber, internalRruwNumber);
             } else {
                 almDeviceRI = new AlmDeviceRI(rbs, ldn, autype);
