@@ -870,7 +870,7 @@ public class DeprecationConverter {
             
         // Applies only when the DTD path names SiteEquipment.dtd. The three first-cabinet
         // attributes are copied into the TimingUnitConfig service with an empty prefix.
-        if (getaDtdFilePathName().indexOf("SiteEquipment.dtd") != -1) { 
+        if (getaDtdFilePathName() != null && getaDtdFilePathName().indexOf("SiteEquipment.dtd") != -1) { 
             // SiteEquipment
             ServiceNameValue gpsOutEnabledWithSimpleName =serviceValue.getAttribute(PrefixUtil.getFirstCabinetPrefix() +"gpsOutEnabled");
             ServiceNameValue gpsOutEnabledOnSlot2WithSimpleName =serviceValue.getAttribute(PrefixUtil.getFirstCabinetPrefix() +"gpsOutEnabledOnSlot2");
@@ -896,7 +896,7 @@ public class DeprecationConverter {
             
         // Applies only when the DTD path names ExpandAndModifyRbs.dtd. The path is set through the
         // one-argument constructor.
-        if (getaDtdFilePathName().indexOf("ExpandAndModifyRbs.dtd") != -1) { 
+        if (getaDtdFilePathName() != null && getaDtdFilePathName().indexOf("ExpandAndModifyRbs.dtd") != -1) { 
             String oldPrifix = "CAB1s_";
             String newPrifix  = PrefixUtil.getFirstCabinetPrefix();
             //do convert for switchingSupportSystem attributes and some new attributes related battery and power supply unit configuration
@@ -1019,6 +1019,7 @@ public class DeprecationConverter {
             String comments =  source + "\n was merged to " + newAttr;
             serviceValue.addDeprecationWarning(getSourceLineInfo(source), comments);
         }
+        serviceValue.addAttribute(serviceName, newAttr);
     }
 
     /*
