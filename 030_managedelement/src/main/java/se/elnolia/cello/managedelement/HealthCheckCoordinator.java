@@ -26,6 +26,8 @@ public class HealthCheckCoordinator implements Runnable,
 
 	private long requestId;
 
+	private boolean finalResultReported = false;
+
 	public HealthCheckCoordinator(StartTime time,
 			FroHealthCheckResultProvider provider,
 			UpgradePackageChecksumVerifier verifier,
@@ -117,17 +119,17 @@ public class HealthCheckCoordinator implements Runnable,
 	}
 
 	/**
-	 * Stops listening before comparing ids, so a result with the wrong id also ends listening for
-	 * this request.
+	 * Stops listening only once a result with the matching id arrives; results with other ids are
+	 * ignored.
 	 */
 	public void froHealthCheckResultUpdated(long requestId, int result,
 			String message) {
 
-		// remove self as consumer
-		provider.removeFroHealthCheckResultObserver(this);
-
 		// compare request ids with current
 		if (requestId == getRequestId()) {
+
+			// remove self as consumer
+			provider.removeFroHealthCheckResultObserver(this);
 
 			MessageLog.info(this.getClass(),
 					"Received health check result from FRO");
@@ -160,13 +162,15 @@ public class HealthCheckCoordinator implements Runnable,
 	private synchronized void compareResults() {
 
 		// if both are set then notify observers with result
-		if ((froResult != null) && (upResult != null)) {
+		if (!finalResultReported && (froResult != null) && (upResult != null)) {
 
 			HealthCheckResult result = new HealthCheckResult();
 			result.setStartTime(startTime);
 
+			int upCode = upResult.getResultCode();
+
 			int code = HealthCheckResultCode.merge(froResult.getResultCode(),
-					upResult.getResultCode());
+					upCode);
 
 			result.setResultCode(code);
 
@@ -175,6 +179,10 @@ public class HealthCheckCoordinator implements Runnable,
 							"Compiled final health check results. Notifying observers.");
 
 			observer.healthCheckResultUpdated(result);
+
+			if (upCode != HealthCheckResultCode.HEALTH_CHECK_ONGOING) {
+				finalResultReported = true;
+			}
 
 		}
 
