@@ -357,11 +357,15 @@ public class ManagedElementDataMoImpl extends CelloMao implements ManagedElement
 		docLibSystemSettable = (StringAttribute) data
 				.getAttribute(DOC_LIB_SYSTEM_SETTABLE);
 
-		// Makes the JVM default zone match the stored one. setID alone changes only the object
-		// obtained here; setDefault installs it. A stored offset such as +05:30 is applied as the
-		// ID in the same way.
-		TimeZone timeZone = TimeZone.getDefault();
-		timeZone.setID(nodeLocalTimeZone.getValue(null));
+		// Makes the JVM default zone match the stored one: a zone that TimeZone knows is installed
+		// with its rules; any other value, such as an offset +05:30, is applied as the ID of the
+		// default zone.
+		String storedZone = nodeLocalTimeZone.getValue(null);
+		TimeZone timeZone = TimeZone.getTimeZone(storedZone);
+		if (!timeZone.getID().equals(storedZone)) {
+			timeZone = TimeZone.getDefault();
+			timeZone.setID(storedZone);
+		}
 		TimeZone.setDefault(timeZone);
 
 		try {
@@ -927,7 +931,12 @@ public class ManagedElementDataMoImpl extends CelloMao implements ManagedElement
 					"EET", "MET", "CAT", "AGT", "IET", "ACT", "PNT", "EST", "SST"});
 			for (int j = 0; j < timeZoneIDs.length; j++) {
 				if (value.equals(timeZoneIDs[j])) {
-					timeZone.setID(value);
+					TimeZone newZone = TimeZone.getTimeZone(value);
+					if (newZone.getID().equals(value)) {
+						timeZone = newZone;
+					} else {
+						timeZone.setID(value);
+					}
 					TimeZone.setDefault(timeZone);
 					nodeLocalTimeZone.setValue(value);
 					return;
