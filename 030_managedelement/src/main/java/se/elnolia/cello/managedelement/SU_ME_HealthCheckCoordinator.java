@@ -26,6 +26,10 @@ public class SU_ME_HealthCheckCoordinator
         myRequestId = StartTime.now().toLong() & 0xffffffffL;
     }
 
+    public long getRequestId() {
+        return myRequestId;
+    }
+
     public void execute(FroHealthCheckResultProvider anOsaMeMgmntProxy) {
         UpgradeTrace.debug(this.getClass(), 70,
                 "execute(FroHealthCheckResultProvider anOsaMeMgmntProxy)",
@@ -74,8 +78,11 @@ public class SU_ME_HealthCheckCoordinator
                 "aRequestId: " + aRequestId + "\n\taResultCode: " + aResultCode
                         + "\n\taMessage: " + aMessage);
 
-        // aRequestId is only logged and is not compared with myRequestId, so every result reported
-        // to this observer is published.
+        // aRequestId is compared with myRequestId, so only the result of this object's own
+        // request is published.
+        if (aRequestId != myRequestId) {
+            return;
+        }
         myMeFroResultCode = aResultCode;
         myMessage = aMessage;
         // A null message is published as an empty string, never as null.
