@@ -733,6 +733,7 @@ public class TimeSettingMoImpl extends TimeSettingMoGen {
                     if (!dstOnParam.getBoolean()) {
                         // Get control and coordinator
                         Control control = TransactionServiceImpl.instance().getTransactionFactory().create(3600);
+                        try {
                         Coordinator co = control.getCoordinator();
                         String startRule = getDaylightSavingTimeStartDate(co);
                         String endRule = getDaylightSavingTimeEndDate(co);
@@ -763,6 +764,10 @@ public class TimeSettingMoImpl extends TimeSettingMoGen {
                         }
                         // The commit runs whether or not any rule was rewritten.
                         control.getTerminator().commit();
+                        } catch (MoAccessException mae) {
+                            rollbackTransaction(control);
+                            throw mae;
+                        }
                     }
                     // The daylightSavingTimeOn notification is added for both true and false
                     // values.
@@ -785,6 +790,17 @@ public class TimeSettingMoImpl extends TimeSettingMoGen {
         // Notifications collected before a caught exception are still sent; the remaining
         // dictionary entries are skipped.
         setReqCtx.sendAvcNotifications(this);
+    }
+
+    private void rollbackTransaction(Control control) {
+        if (control == null) {
+            return;
+        }
+        try {
+            control.getTerminator().rollback();
+        } catch (Exception e) {
+            MessageLog.traceError(getClass(), "rollback failed: " + e.toString());
+        }
     }
 
     /**
@@ -923,6 +939,9 @@ public class TimeSettingMoImpl extends TimeSettingMoGen {
                     MessageLog.traceError(getClass(), "rollback exception: " + trbe.toString());
                 } catch (InactiveTransactionException e) {
                     MessageLog.traceError(getClass(), "Inactive Transaction Exception: " + e.toString());
+                } catch (MoAccessException mae) {
+                    rollbackTransaction(control);
+                    throw mae;
                 }
             }
             // If that transaction rolls back or is inactive, the struct as stored in the FRO is
