@@ -54,14 +54,14 @@ public class ColumnHeaderListener extends MouseAdapter {
         if (xIndex == -1) {
             return;
         }
-        columnIndex = xIndex;
+        columnIndex = table.convertColumnIndexToModel(xIndex);
         // The direction flips on every click, even when a new column is clicked. The first click
         // after loading the default sorts descending.
         ascending = ascending ? false : true;
         TableModel tmodel = table.getModel();
         // The table's model must be a DefaultTableModel, or this cast throws ClassCastException.
         sortAllRowsBy((DefaultTableModel) tmodel);
-        userPrefs.setPreference(COLUMNSORTINDEX_PREFERENCE_KEY + table.getName(), String.valueOf(xIndex));
+        userPrefs.setPreference(COLUMNSORTINDEX_PREFERENCE_KEY + table.getName(), String.valueOf(columnIndex));
         userPrefs.setPreference(COLUMNSORTASCDEC_PREFERENCE_KEY + table.getName(), String.valueOf(Boolean.valueOf(ascending).toString()));
     }
 
@@ -164,6 +164,15 @@ public class ColumnHeaderListener extends MouseAdapter {
             }
             numberFormat(obj1, obj2);
             dateFormat(obj1, obj2);
+            if (obj1 != null && obj2 != null) {
+                if (t1 != null && t2 != null) {
+                    obj1 = t1;
+                    obj2 = t2;
+                } else if (d1 != null && d2 != null) {
+                    obj1 = d1;
+                    obj2 = d2;
+                }
+            }
             return compareObj(obj1, obj2);
         }
     }
