@@ -107,6 +107,7 @@ public class UpgradeFTP_ScriptFileCreator {
                                                                                                                                                                                    theUpgradePackageProductDataContainer.getRevision() );
 				// The UCF parsed for load modules is the original control file, not the current
 				// one.
+				myCreatedDirs.clear();
 				String theNextFileName = createUP_PutFTP_Script( theUpgradePackageMo,
 					                                          theUpgradePackageMo.getOriginalUpgradeControlFilePath(null),
 					                                          aFilePath,
@@ -159,7 +160,7 @@ public class UpgradeFTP_ScriptFileCreator {
 					// Each dependency gets its own script file, so directories remembered from the
 					// previous script must be forgotten. Without this clear, the new script would
 					// put files into directories it never creates. The first script in a call
-					// starts from whatever the map already holds.
+					// also starts from an empty map.
 					myCreatedDirs.clear();
 					createUP_PutFTP_Script( theUpgradePackageDependencyMo,
 											theUpgradePackageDependencyMo.getOriginalUpgradeControlFilePath(null),
