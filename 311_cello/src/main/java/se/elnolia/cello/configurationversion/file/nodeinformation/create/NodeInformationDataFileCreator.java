@@ -78,6 +78,9 @@ public class NodeInformationDataFileCreator {
 						+ BackupRestoreDataHandler.instance().getCurrentFileName());
 				thePrintStream = new PrintStream(new FileOutputStream(theFile));
 				theNodeInformation.print(thePrintStream);
+				if (thePrintStream.checkError())
+					throw new ConfigurationVersionException("Class name: " + this.getClass().getName()
+							+ "\n\tFailed to write the file: " + theFile.getAbsolutePath());
 				theCreateFileInformation = new CreateFileInformation(theFile.getAbsolutePath());
 			}
 			return theCreateFileInformation;
