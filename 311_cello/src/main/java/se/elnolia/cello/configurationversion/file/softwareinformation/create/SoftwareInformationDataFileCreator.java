@@ -3,6 +3,7 @@ package se.elnolia.cello.configurationversion.file.softwareinformation.create;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.PrintStream;
 
 import se.elnolia.cello.configurationversion.file.base.CreateFileInformation;
@@ -82,6 +83,8 @@ public class SoftwareInformationDataFileCreator {
 				// Closing here leaves the file complete before its path is returned. The second
 				// close in finally does nothing, because closing a PrintStream twice is harmless.
 				thePrintStream.close();
+				if (thePrintStream.checkError())
+					throw new IOException("Error writing the file: " + theFile.getAbsolutePath());
 				theCreateFileInformation = new CreateFileInformation(theFile.getAbsolutePath());
 			}
 			if (Trace.valid(this.getClass(), 20))
