@@ -43,10 +43,12 @@ public class PfmPnpProxy extends FroProxy {
 		// Only generic parameter change indications are forwarded; any other signal is ignored.
 		if (signal instanceof MaoFroGenericParameterChdInd) {
 			int froId = ((MaoFroGenericParameterChdInd) signal).getFroId() ;
-			// Expects a subscription registered under this froId that is a PfmUnitMoImpl,
-			// otherwise the cast or the call fails.
+			// A subscription registered under this froId must be a PfmUnitMoImpl,
+			// otherwise the cast fails; a froId with no subscription is ignored.
 			PfmUnitMoImpl pfmUnitMo =  (PfmUnitMoImpl) subscriptions.get(new Integer(froId));
-			pfmUnitMo.signalReceived(signal);
+			if (pfmUnitMo != null) {
+				pfmUnitMo.signalReceived(signal);
+			}
 		}
 	    
 	}
