@@ -289,7 +289,6 @@ public class PlugInUnitMoImpl extends CelloMao implements PlugInUnitMoInternal, 
 				throw new FroRequestFailedException("PlugInUnit", "sai FRO",
 						"Delete " + resultMsg, rsp.getResult());
 			}			
-			nssProxy.deregisterForNotifications(context, froId);
 			saiProxy.deregisterForNotifications(context, saiResId);
 			indicationHandler.deregisterForNotifications(context, saiResId);
 		}
@@ -317,6 +316,7 @@ public class PlugInUnitMoImpl extends CelloMao implements PlugInUnitMoInternal, 
 		// Deregister for notifications:
 		//
 		roProxy.deregisterForNotifications(context, froId);
+		nssProxy.deregisterForNotifications(context, froId);
 		//
 		// Remove FRO instance from respository
 		//
@@ -781,9 +781,14 @@ public class PlugInUnitMoImpl extends CelloMao implements PlugInUnitMoInternal, 
 
 		OsaPiuSetGroupNumberCfm rsp = roProxy.sendOsaPiuSetGroupNumberReq(c.getTransactionID(), 
 				resourceId.getValue(c),	piuGN);
+		checkSignal(rsp);
+		if (rsp.getResult() != 1) {
+			String resultMsg = roProxy.getResultMsg(rsp.getResult());
+			throw new FroRequestFailedException("PlugInUnit",
+					"set attribute", resultMsg, rsp.getResult());
+		}
 		sendChangeNotification(this, new String[] {"piuGroupNumber"}, 
 				new Object[] { new Integer(piuGN) }, c);
-		checkSignal(rsp);
 
 	} //setPiuGroupNumber(int piuGN, Coordinator c) 
 
@@ -2663,6 +2668,7 @@ public class PlugInUnitMoImpl extends CelloMao implements PlugInUnitMoInternal, 
 
 
 		SpasSaiFroSetAdmStateRsp rsp = saiProxy.sendSpasSaiFroSetAdmStateReq(aCoordinator.getTransactionID(), froId, aNewAdminstrativeState);
+		checkSignal(rsp);
 
 		if (rsp.getResult() != 1) {
 			String resultMsg = saiProxy.getResultMsg(rsp.getResult());
@@ -2694,7 +2700,9 @@ public class PlugInUnitMoImpl extends CelloMao implements PlugInUnitMoInternal, 
 			
 			SubrackMoImplInterface subrack = (SubrackMoImplInterface) slot.getParent();
 			ManagedObject subrackProdType = subrack.getSubrackProdTypeRef(c);
-			int transmissionType = ((SubrackProdTypeBuildIF)subrackProdType).getTransmissionType(c);
+			int transmissionType = subrackProdType != null
+					? ((SubrackProdTypeBuildIF)subrackProdType).getTransmissionType(c)
+					: subrack.getTransmissionTypeFromFro(c);
 
 			// 3 = ETHERNET_CABLE
 			if (transmissionType == 3) {
