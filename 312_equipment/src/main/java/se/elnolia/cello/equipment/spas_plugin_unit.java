@@ -15,7 +15,7 @@ public class spas_plugin_unit extends ListResourceBundle {
         { "pvSecondWanted", "R1A" },
         { "pvThirdWanted", "R1A" },
         { "froType", "1060C" },
-        { "moType", "SpasPlugInUnit" },
+        { "moType", "PlugInUnit" },
         { "pmSwitchIngressDiscards", "0" },
         { "pmSwitchIngressLoad", "1" }
     };
