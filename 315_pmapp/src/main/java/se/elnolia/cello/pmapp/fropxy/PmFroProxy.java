@@ -5,10 +5,12 @@ import enea.ose.system.OseProcess;
 import enea.ose.system.Signal;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.StringTokenizer;
 
@@ -90,6 +92,9 @@ class PmFroProxy implements GenericPmFroProxy, ServiceSubscriber, PmrRecoveryPro
 
 	/* List of LDNS */
 	private String[] ldns;
+
+	/* The LDN of each subscribed froId (Integer to String) per reportId (Integer) */
+	private Map ldnsPerReport = new HashMap();
 
     /* Cached confirm signal classes */
     static Class maoFroSubscribePmCfmClass;
@@ -295,16 +300,24 @@ class PmFroProxy implements GenericPmFroProxy, ServiceSubscriber, PmrRecoveryPro
                                     message);
         }
         if (PerformanceMgmntService.getHighCapacityPMEnabled() == 1) {
-			// silent and ldns are instance fields set by the last pmSubscribe or pmUnsubscribe
-			// overload that took a silent flag. This branch and the LDN list therefore follow that
-			// most recent call, not the reportId passed in.
+			// silent is an instance field set by the last pmSubscribe or pmUnsubscribe
+			// overload that took a silent flag. This branch therefore follows that most recent
+			// call, while the LDNs are those subscribed for the reportId passed in.
+			String[] reportLdns = ldns;
+			Map froLdns = (Map) ldnsPerReport.get(new Integer(reportId));
+			if (froLdns != null) {
+				reportLdns = new String[froIdList.length];
+				for (int k = 0; k < froIdList.length; k++) {
+					reportLdns[k] = (String) froLdns.get(new Integer(froIdList[k]));
+				}
+			}
 			if (silent == false) {
-            	omsPmReporter.deregisterLdns(reportId, getFroType(), froIdList, ldns);
+            	omsPmReporter.deregisterLdns(reportId, getFroType(), froIdList, reportLdns);
 				sendReleaseMeasurementInfoToOmsPmReporter(pmCounters, reportId);
 			} else {
 				MessageLog.trace(5, this.getClass(), 
                                 "Deregister KPI LDNs and counters");
-                pmKpi.deregisterKpiLdns(getMoTypes()[0], reportId, getFroType(), froIdList, ldns);
+                pmKpi.deregisterKpiLdns(getMoTypes()[0], reportId, getFroType(), froIdList, reportLdns);
 			}
         }
 
@@ -968,6 +981,14 @@ class PmFroProxy implements GenericPmFroProxy, ServiceSubscriber, PmrRecoveryPro
 			this.ldns[k] = ldns[k];
 		}
 		pmSubscribe(coordinator, reportId, froIdList, pmAttributes, ldns);
+		Map froLdns = (Map) ldnsPerReport.get(new Integer(reportId));
+		if (froLdns == null) {
+			froLdns = new HashMap();
+			ldnsPerReport.put(new Integer(reportId), froLdns);
+		}
+		for (int k = 0; k < froIdList.length && k < ldns.length; k++) {
+			froLdns.put(new Integer(froIdList[k]), ldns[k]);
+		}
     }
     
     private OseProcess getPmFro() throws FroNotAccessibleException {
