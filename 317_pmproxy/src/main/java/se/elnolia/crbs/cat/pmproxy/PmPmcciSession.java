@@ -2040,6 +2040,11 @@ public class PmPmcciSession
      	    // group, and the group then spans that counter's multiplicity. Example: ids 4
      	    // (multiplicity 1) and 7 (multiplicity 2) expect three items: 4, 7 and the second bin
      	    // of 7.
+     	    if(counterIdx >= m_fetchInstantCountersState.m_counterIds.length)
+     	    {
+     	    	dataIsValid = false;
+     	    	break;
+     	    }
      	    if(m_fetchInstantCountersState.m_counterIds[counterIdx] !=
      	    		instantCounterValueItem.counterId)
      	    {
