@@ -73,6 +73,28 @@ public class XmlPackImplTest {
     }
 
     @Test
+    public void r1bDataOfAnIndentedDocumentIsReadWithoutTheBlanksAroundIt() throws Exception {
+        String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+                + "<mim version=\"R1B\">\n"
+                + "  <class ldn=\"Unit=1\">\n"
+                + "    <complex>\n"
+                + "      <seq name=\"list\" type=\"S32\"/>\n"
+                + "      <data>2,1,2</data>\n"
+                + "    </complex>\n"
+                + "    <complex>\n"
+                + "      <strct name=\"pair\">\n"
+                + "        <attr name=\"n\" type=\"STRING\"/>\n"
+                + "        <attr name=\"v\" type=\"S32\"/>\n"
+                + "      </strct>\n"
+                + "      <data>x,7</data>\n"
+                + "    </complex>\n"
+                + "  </class>\n"
+                + "</mim>\n";
+        assertEquals("[list=[=1, =2], pair=[n=x, v=7]]",
+                new XmlPackImpl().extractAttributes(new StringParameter("data", xml), "R1B").toString());
+    }
+
+    @Test
     public void largeDataIsZippedAndStillReadBack() throws Exception {
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < 70000; i++) {

@@ -44,6 +44,7 @@ public class XmlHandlerImplR1B extends AbstractXmlHandler {
     private final List open = new ArrayList();
     private Layout layout = null;
     private StringBuffer data = null;
+    private boolean inData = false;
 
     public void reset() {
         super.reset();
@@ -51,6 +52,7 @@ public class XmlHandlerImplR1B extends AbstractXmlHandler {
         open.clear();
         layout = null;
         data = null;
+        inData = false;
     }
 
     public void startElement(String uri, String localName, String qName, Attributes attributes)
@@ -61,6 +63,7 @@ public class XmlHandlerImplR1B extends AbstractXmlHandler {
             open.clear();
         } else if (inComplex && DATA.equals(qName)) {
             data = new StringBuffer();
+            inData = true;
         } else if (inComplex && (SEQ.equals(qName) || STRCT.equals(qName) || MOREF.equals(qName) || ATTR.equals(qName))) {
             Layout l = new Layout(qName, nameOf(attributes.getValue(NAME)), attributes.getValue(TYPE));
             if (open.isEmpty()) {
@@ -76,7 +79,7 @@ public class XmlHandlerImplR1B extends AbstractXmlHandler {
     }
 
     public void characters(char[] ch, int start, int length) {
-        if (data != null) {
+        if (inData && data != null) {
             data.append(ch, start, length);
         }
     }
@@ -90,6 +93,8 @@ public class XmlHandlerImplR1B extends AbstractXmlHandler {
             }
             inComplex = false;
             data = null;
+        } else if (inComplex && DATA.equals(qName)) {
+            inData = false;
         } else if (inComplex && !open.isEmpty() && !DATA.equals(qName)) {
             open.remove(open.size() - 1);
         }
