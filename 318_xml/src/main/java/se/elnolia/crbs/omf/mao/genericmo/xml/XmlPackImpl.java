@@ -235,7 +235,7 @@ public class XmlPackImpl implements XmlPack {
     try {
       StringParameter strParam = null;
       if (xml.length() > XML_STRING_MAX_SIZE) {
-        String zippedXmlB64String = encodeBase64(zipXml(xml.getBytes()));
+        String zippedXmlB64String = encodeBase64(zipXml(xml.getBytes(UTF_8)));
         strParam = new StringParameter(ZIPDATA, zippedXmlB64String);
 
         String genMsg =
@@ -287,7 +287,7 @@ public class XmlPackImpl implements XmlPack {
     // Close input and output stream
     out.close();
     in.close();
-    return out.toString();
+    return out.toString(UTF_8);
   }
 
   /**
@@ -564,6 +564,7 @@ public class XmlPackImpl implements XmlPack {
           action.appendChild(paramElem);
         }
         else if(protocolRevision.equalsIgnoreCase(PV_R1B)){
+          synchronized (packSync) {
           isComplex = false;
           sbPacking = new StringBuffer();
           paramElem = packParameterR1B(param, document);
@@ -579,6 +580,7 @@ public class XmlPackImpl implements XmlPack {
             complexElem.appendChild(data);
           } else {
             action.appendChild(paramElem);
+          }
           }
         }
         else{
@@ -648,8 +650,10 @@ public class XmlPackImpl implements XmlPack {
           classElem.appendChild(prefixElem);
         }
         else if(protocolVersion.equalsIgnoreCase(PV_R1B)){
-          prefixElem = packCreateMOForR1B(name, value, document);
-          this.isComplex = false;
+          synchronized (packSync) {
+            prefixElem = packCreateMOForR1B(name, value, document);
+            this.isComplex = false;
+          }
           classElem.appendChild(prefixElem);        
         }
         else{
@@ -916,6 +920,7 @@ public class XmlPackImpl implements XmlPack {
 
     if (parameters != null) {
       // For each of the parameters, pack it & add it into the parent
+      synchronized (packSync) {
       Iterator iter = parameters.entrySet().iterator();
       while (iter.hasNext()) {
         sbPacking = new StringBuffer();
@@ -941,6 +946,7 @@ public class XmlPackImpl implements XmlPack {
           this.isComplex = false;
         }        
         
+      }
       }
       logger.traceReturn(XmlPackImpl.THIS_CLASS, msg);
     }
@@ -1454,7 +1460,7 @@ public class XmlPackImpl implements XmlPack {
     } else if (value instanceof Long) {
       result = packLong(name, value, document);
     } else if (value instanceof Float) {
-      result = packInt(name, value, document);
+      result = packInt(name, new Integer(((Float) value).intValue()), document);
     }
 
     logger.traceReturn(XmlPackImpl.THIS_CLASS, msg);
@@ -1634,13 +1640,13 @@ public class XmlPackImpl implements XmlPack {
         packParameterR1B(null, next, document, result);
         isStrct = true;
       }
-      else if(aArray[0].getClass().isArray()){
+      else if(aArray[0] != null && aArray[0].getClass().isArray()){
           result.setAttribute(TYPE, SEQ);
           Object next = iterator.next();
           result.appendChild(packParameterR1B(null, next, document));
           isSeq = true;
       }
-      else if (aArray[0] instanceof ManagedObject) {
+      else if (aArray[0] == null || aArray[0] instanceof ManagedObject) {
         result.setAttribute(TYPE, MOREF);
       }
       else {
@@ -1789,7 +1795,7 @@ public class XmlPackImpl implements XmlPack {
 
     try {
       xmlString.flush();
-      result = xmlString.toString();
+      result = xmlString.toString(UTF_8);
       xmlString.close();
     } catch (IOException e) {
       String errorMsg = "Stream error: " + e.getMessage();
