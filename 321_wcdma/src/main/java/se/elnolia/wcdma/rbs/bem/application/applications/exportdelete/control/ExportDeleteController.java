@@ -157,7 +157,7 @@ public class ExportDeleteController extends AbstractApplicationController implem
     /**
      * Set only while a worker thread runs exportAndDeleteAction.
      */
-    private boolean isExportAndDeleteThreadRunning = false;
+    private volatile boolean isExportAndDeleteThreadRunning = false;
 
     /**
      * The observer registered here is removed again in endTheApplication.
@@ -1041,15 +1041,15 @@ public class ExportDeleteController extends AbstractApplicationController implem
       ****************************************************************************************** */
     class OkButtonListener implements ActionListener {
         public void actionPerformed(ActionEvent e) {
-            // The flag is set inside the worker and cleared in finally, so the next click can
-            // start a run once the previous one has ended.
+            // The flag is set here before the worker starts and cleared in finally, so the next
+            // click can start a run once the previous one has ended.
             if (!isExportAndDeleteThreadRunning) {
+                isExportAndDeleteThreadRunning = true;
                 // The export and delete run off the event thread, so the progress bar can update
                 // while the MO operations block.
                 Thread t = new Thread("BEM ExportAndDelete Wizard") {
                     public void run() {
                         try {
-                            isExportAndDeleteThreadRunning = true;
                             ExportDeleteController.this.exportAndDeleteAction();
                         } catch (Exception ex) {
                             displayError(ex.toString());
@@ -1150,7 +1150,9 @@ public class ExportDeleteController extends AbstractApplicationController implem
             super.actionPerformed(e);
             // After a cancel this is the earlier selection, or null if none was ever approved.
             String fn = super.getFileName();
-            myView.setExportMibFileName(fn);
+            if (fn != null) {
+                myView.setExportMibFileName(fn);
+            }
         }
 
     }
@@ -1171,7 +1173,9 @@ public class ExportDeleteController extends AbstractApplicationController implem
                String fs = System.getProperty("file.separator");
                fn = fn+fs+"cabinet.xml";
            }
-           myView.setExportXmlCabinetFileName(fn);
+           if (fn != null) {
+               myView.setExportXmlCabinetFileName(fn);
+           }
        }
 
    }    
@@ -1186,7 +1190,9 @@ public class ExportDeleteController extends AbstractApplicationController implem
             super.actionPerformed(e);
             String fn = super.getFileName();
             // Unlike the cabinet listener, a chosen directory is passed on as it is.
-            myView.setExportXmlSiteFileName(fn);
+            if (fn != null) {
+                myView.setExportXmlSiteFileName(fn);
+            }
         }
      
     }
