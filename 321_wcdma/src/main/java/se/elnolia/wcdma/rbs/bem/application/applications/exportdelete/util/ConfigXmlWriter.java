@@ -43,7 +43,11 @@ abstract class ConfigXmlWriter {
             if (report != null && report.length > 0) {
                 out.write("<!--\n");
                 for (int i = 0; i < report.length; i++) {
-                    out.write(report[i].replace("--", "- -") + "\n");
+                    String line = report[i];
+                    while (line.contains("--")) {
+                        line = line.replace("--", "- -");
+                    }
+                    out.write(line + "\n");
                 }
                 out.write("-->\n");
             }
