@@ -886,8 +886,10 @@ public class DeleteManager extends Observable{
     // Index 0 of the getChildren result is skipped here and in all three sorts, which also start
     // at 1. Only entries from index 1 on become child nodes.
     for (int i = 1; i < childrenMOPs.length; i++) {
-      if (isMOOfTypePiuOrAuxPiu(childrenMOPs[i])) {
-        // The object is of type PlugInUnit or AuxPlugInUnit
+      if (isMOOfTypePiuOrAuxPiu(childrenMOPs[i])
+          && !DuwUtil.getPrimaryDuwPiuLdn().equals(childrenMOPs[i].getDN())
+          && !DuwUtil.getSecondaryDuwPiuLdn().equals(childrenMOPs[i].getDN())) {
+        // The object is of type PlugInUnit or AuxPlugInUnit, other than a primary or secondary DUW Piu
         checkPrepareDeleteSwAllocation(childrenMOPs[i]);
       }
       // Call recursive
