@@ -540,7 +540,7 @@ public abstract class AbstractXmlElement {
 			}
 		} else if (attributeName.equals(this.dtdInfo.getNumEulResourcesAttributeName())) {
 			if (this.attributeSupported[i]) {
-				if (value.equals("0")) {
+				if ((value == null) || value.equals("0")) {
 					this.elementShouldNotExist = true;
 				}
 			} else {
@@ -549,7 +549,7 @@ public abstract class AbstractXmlElement {
 		} else if (attributeName.equals(this.dtdInfo.getNumHsCodeResourcesAttributeName())
 				&& !this.rbs.getRbsStep().equals(RbsSteps.STEP_MIGRATE_RBS)) {
 			if (this.attributeSupported[i]) {
-				if (value.equals("0")) {
+				if ((value == null) || value.equals("0")) {
 					this.elementShouldNotExist = true;
 				}
 			} else {
@@ -582,7 +582,7 @@ public abstract class AbstractXmlElement {
 				}
 			}
 		} else if (attributeName.equals(this.dtdInfo.getUniqueHwIdAttributeName())) {
-			if (!this.attributeSupported[i] || value.equals("##UNDEFINED")) {
+			if (!this.attributeSupported[i] || (value == null) || value.equals("##UNDEFINED")) {
 				this.elementShouldNotExist = true;
 			}
 		} else if (attributeName.equals(this.dtdInfo.getuserLabelName())) {
@@ -597,7 +597,7 @@ public abstract class AbstractXmlElement {
 				this.elementShouldNotExist = true;
 			}
 		} else if (attributeName.equals("synchSlot")) {
-			if (value.equals("-")) {
+			if ((value == null) || value.equals("-")) {
 				this.elementShouldNotExist = true;
 			} else if (IubUtil.isIpNode()) {
 				PhysicalTerminationProvider configItem = (PhysicalTerminationProvider) this.rbs
