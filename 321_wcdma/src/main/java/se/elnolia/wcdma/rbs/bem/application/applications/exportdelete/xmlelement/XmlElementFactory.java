@@ -1062,10 +1062,14 @@ public class XmlElementFactory {
 
 					maxUnitNumberAsString = tmpSubString.substring(0,unitNumberSeparatorIndex);
 					// The text between namePart and the separator must be a decimal integer.
-					// Otherwise Integer.valueOf throws NumberFormatException, which is not a
-					// BemException, and an empty number such as "R__x" fails the same way. Leading
+					// Otherwise the parameter is skipped, and an empty number such as "R__x" is
+					// skipped the same way. Leading
 					// zeros are dropped, so "R_07_" and "R_7_" count as the same unit 7.
-					maxUnitInteger = new Integer(Integer.valueOf(maxUnitNumberAsString).intValue());
+					try {
+						maxUnitInteger = new Integer(Integer.valueOf(maxUnitNumberAsString).intValue());
+					} catch (NumberFormatException e) {
+						continue;
+					}
 
 					boolean namesItemNotExist = true;
 					Iterator helpListIter = helpList.iterator();
