@@ -652,10 +652,12 @@ public class IntegrateRbsUtil implements Observer {
                     mo.action(actionName, actionParams, trans);
                     trans.commit();
                 } catch (Throwable e) {
-                    // Every Throwable is recorded, including the one from
-                    // activateDhcpConfiguration. Only the rollback message is different for that
-                    // action.
-                    result.reportError(e);
+                    // Every Throwable is recorded, except the expected one from
+                    // activateDhcpConfiguration. That action also gets a different rollback
+                    // message.
+                    if (!"activateDhcpConfiguration".equals(actionName)) {
+                        result.reportError(e);
+                    }
                     String errorMessage = "Failed calling action " + actionName + "!";
                     if ("activateDhcpConfiguration".equals(actionName)) {
                         // Special handling since the action is expected to throw exception.
