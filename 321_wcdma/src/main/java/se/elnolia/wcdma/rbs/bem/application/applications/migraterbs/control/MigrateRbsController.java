@@ -176,8 +176,9 @@ public class MigrateRbsController extends AbstractApplicationController implemen
      */
     @Override
     protected void beforeVisible() {
-        // This guards against the view opening when the wizard launch was not registered.
-        if (!WizardLaunchChecker.wizardStarted()) {
+        // This guards against the view opening when the wizard launch was not registered. It runs
+        // after init, so an application that init already stopped is not registered again.
+        if (!getApplication().isStopped() && !WizardLaunchChecker.wizardStarted()) {
             getApplication().stopApplicationNoCheck();
         }
     }
@@ -264,6 +265,7 @@ public class MigrateRbsController extends AbstractApplicationController implemen
                     // reached by another route.
                     wnButtonPanel.nextButton.setEnabled(false);
                 } else {
+                    WizardLaunchChecker.wizardStopped();
                     // Stop the application in a secure a way.
                     application.stopApplicationNoCheck();
                 }
