@@ -127,6 +127,11 @@ public class StoreReportController extends JDialog implements ActionListener {
             // take the file path from the field
             configReportFileName = filePathStringField.getValue();
             File configReportFile = new File(configReportFileName);
+            // create the parent folder if it does not exist yet
+            File configReportDir = configReportFile.getParentFile();
+            if (configReportDir != null && !configReportDir.exists() && false == configReportDir.mkdirs()) {
+                BemLog.log(6, "failed to create folder.");
+            }
             // create report file
             if (configReportFile.exists()) {
                 if (false == configReportFile.delete()) {
