@@ -431,10 +431,10 @@ public class MigrateRbsUtil implements Observer {
                         // With IP transport, Os155SpiTtp is not supported
                         if (notSupportedConfigCause == null
                                 && getTransportOption().equals("ipV4")) {
-                            bemMoArr = moHandler.getChildren(bemMo,
+                            BemMo[] os155SpiTtpArr = moHandler.getChildren(bemMo,
                                     10,
                                     MimOs155SpiTtp.MOTYPENAME, "");
-                            if (bemMoArr != null && bemMoArr.length > 0) {
+                            if (os155SpiTtpArr != null && os155SpiTtpArr.length > 0) {
                                 notSupportedConfigCause = new NotSupportedConfigCause(
                                         "MO is not supported.", MimOs155SpiTtp.MOTYPENAME);
                             }
