@@ -72,6 +72,7 @@ public class PmDataStorageController extends AbstractApplicationController imple
     protected void afterVisible() {
         try {
             if (preconditionError) {
+                endTheApplication();
                 return;
             }
             setupComponentsFromModel();
@@ -133,8 +134,8 @@ public class PmDataStorageController extends AbstractApplicationController imple
             ics.initiate();
             ics.run();
         } catch (BemException e) {
-            // The error was already shown through reportError; skip displayError so the
-            // application is not ended.
+            // The error was already shown through reportError; skip displayError so no second
+            // dialog is shown. afterVisible ends the application.
             if (preconditionError)
                 return;
 
