@@ -250,6 +250,7 @@ public class PmController extends AbstractApplicationController {
                 } catch (Exception e) {
                     appendError(theSelectedRow, errorMessage, e.toString());
                     failAction = true;
+                    continue;
                 }
 
                 if (!actionResult) {
