@@ -417,7 +417,12 @@ public class ReplaceEtmController extends AbstractApplicationController implemen
                     } catch (BemException be)
                     {
                         // A BemException is only reported, and the application stays open.
+                        if (progressBar != null)
+                        {
+                            cleanUpProgress();
+                        }
                         reportError(be);
+                        myView.setButtonsToEnabled(true);
                     } catch (Exception e)
                     {
                         String message = "Unexpected exception " + e.toString();
@@ -448,8 +453,8 @@ public class ReplaceEtmController extends AbstractApplicationController implemen
         int yesNo =
             JOptionPane.showConfirmDialog(null, confirmText, VALUE_STRING_CONFIRM,
                 JOptionPane.YES_NO_OPTION);
-        // Only an explicit No gives false; closing the dialog counts as yes.
-        if (yesNo == JOptionPane.NO_OPTION)
+        // Only an explicit Yes gives true; closing the dialog counts as no.
+        if (yesNo != JOptionPane.YES_OPTION)
         {
             confirmPositive = false;
         }
