@@ -164,8 +164,8 @@ public class ReplaceEtmModel extends Observable {
       } catch (MoHandlerException meh) {
          // Any action other than ROLLBACK_TRANSACTION is reported as a failed delete whose
          // rollback already restored the previous configuration. Only ROLLBACK_TRANSACTION means
-         // both commit and rollback failed. In that case nothing is thrown, and the controller
-         // decides whether the node is restarted on the cancel CV.
+         // both commit and rollback failed. In that case the controller decides whether the node
+         // is restarted on the cancel CV, and the failure is then thrown.
          if (!meh.getAction().equals("ROLLBACK_TRANSACTION")) {
             throw new BemException(VALUE_STRING_ROLLBACK_TO_PREV_CONFIG_EXC, meh);
          } else {
@@ -174,6 +174,7 @@ public class ReplaceEtmModel extends Observable {
             if (replaceEtmController.notifyShouldRollback()) {
                rollbackToCancelCv();
             }
+            throw new BemException(meh);
          }
       }
       // The result is always true. Failures surface only as a thrown BemException or through the
@@ -397,8 +398,9 @@ public class ReplaceEtmModel extends Observable {
    private void rollbackToCancelCv() throws BemException {
       try {
          MoHandler moHandler = rbs.getMoHandler();
-         // Without a CV name there is nothing to roll back to, so no restart is ordered.
-         if (rollbackCV.getCvName() != null) {
+         // Without a cancel CV or its name there is nothing to roll back to, so no restart is
+         // ordered.
+         if (rollbackCV != null && rollbackCV.getCvName() != null) {
             rollbackCV.install(RollbackCVSettingPhase.name);
             NalNameValue[] nalValue = {
                   Nal.getFactory().getNameValue("restartRank", new Integer(1)),
