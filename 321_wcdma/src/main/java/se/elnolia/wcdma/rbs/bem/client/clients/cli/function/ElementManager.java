@@ -48,40 +48,43 @@ public class ElementManager extends AbstractFunction {
         XmlEntity xmlEntity = getCliController().getXmlEntity();
         try {
             xmlEntity.beginApplication(getFunctionName());
-            Launcher launcher = new Launcher() {
-                public void onExit(Launchable launchable) {
-                    super.onExit(launchable);
-                    synchronized (exitLock) {
-                        exited = true;
-                        exitLock.notifyAll();
+            try {
+                Launcher launcher = new Launcher() {
+                    public void onExit(Launchable launchable) {
+                        super.onExit(launchable);
+                        synchronized (exitLock) {
+                            exited = true;
+                            exitLock.notifyAll();
+                        }
+                    }
+                };
+                // The launch properties (such as CABV_MODEL, the element manager's model on the node)
+                // are the client's system properties.
+                Properties launchProperties = new Properties();
+                launchProperties.putAll(System.getProperties());
+                launcher.start(ELEMENT_MANAGER_CLASS, getArgument(FunctionUtil.HOST_NAME_INDEX), launchProperties, null);
+                // The viewer tells the launcher of its exit only once its main window exists; ended
+                // before that (its error dialog closed), it leaves no window showing.
+                boolean errorShown = false;
+                boolean frameShown = false;
+                synchronized (exitLock) {
+                    while (!exited) {
+                        exitLock.wait(500);
+                        boolean showing = false;
+                        Window[] windows = Window.getWindows();
+                        for (int i = 0; i < windows.length; i++) {
+                            showing |= windows[i].isShowing();
+                            frameShown |= windows[i].isShowing() && windows[i] instanceof Frame;
+                            errorShown |= windows[i].isShowing() && windows[i] instanceof ErrorDialog;
+                        }
+                        if (errorShown && !frameShown && !showing && !exited) {
+                            throw new BemException("The element manager ended before its main window opened");
+                        }
                     }
                 }
-            };
-            // The launch properties (such as CABV_MODEL, the element manager's model on the node)
-            // are the client's system properties.
-            Properties launchProperties = new Properties();
-            launchProperties.putAll(System.getProperties());
-            launcher.start(ELEMENT_MANAGER_CLASS, getArgument(FunctionUtil.HOST_NAME_INDEX), launchProperties, null);
-            // The viewer tells the launcher of its exit only once its main window exists; ended
-            // before that (its error dialog closed), it leaves no window showing.
-            boolean errorShown = false;
-            boolean frameShown = false;
-            synchronized (exitLock) {
-                while (!exited) {
-                    exitLock.wait(500);
-                    boolean showing = false;
-                    Window[] windows = Window.getWindows();
-                    for (int i = 0; i < windows.length; i++) {
-                        showing |= windows[i].isShowing();
-                        frameShown |= windows[i].isShowing() && windows[i] instanceof Frame;
-                        errorShown |= windows[i].isShowing() && windows[i] instanceof ErrorDialog;
-                    }
-                    if (errorShown && !frameShown && !showing && !exited) {
-                        throw new BemException("The element manager ended before its main window opened");
-                    }
-                }
+            } finally {
+                xmlEntity.endApplication();
             }
-            xmlEntity.endApplication();
         } catch (LauncherException e) {
             getCliController().setErrorMessage(e.getMessage(), e);
         } catch (InterruptedException e) {
