@@ -18,6 +18,7 @@ public class NpcWizard extends AbstractFunction {
     public void execute() {
         CliLog.log("NpcWizard.execute()");
         XmlEntity xmlEntity = getCliController().getXmlEntity();
+        boolean applicationBegun = false;
         try {
             String cabinetFile = getArgument(FunctionUtil.NPC_CABINET_XML_FILE_INDEX);
             String siteFile = getArgument(FunctionUtil.NPC_SITE_XML_FILE_INDEX);
@@ -25,6 +26,7 @@ public class NpcWizard extends AbstractFunction {
 
             CabinetWizard cabinetWizard = new CabinetWizard(getArguments(), getCliController());
             xmlEntity.beginApplication(getFunctionName() + FunctionUtil.SUB_FUNCTION_NPC_CABINET);
+            applicationBegun = true;
             cabinetWizard.execute(cabinetFile);
             xmlEntity.endApplication();
 
@@ -37,7 +39,9 @@ public class NpcWizard extends AbstractFunction {
             new IubWizard(getArguments(), getCliController()).execute(xmlEntity, iubFile, cabinetWizard.getRbs());
         } catch (Exception e) {
             xmlEntity.addErrorMessage(e.toString(), e);
-            xmlEntity.endApplication();
+            if (applicationBegun) {
+                xmlEntity.endApplication();
+            }
         }
     }
 }
