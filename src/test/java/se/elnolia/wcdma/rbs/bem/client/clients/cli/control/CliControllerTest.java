@@ -69,7 +69,7 @@ public class CliControllerTest {
         Run c = run(new String[] {"localhost", "fly"});
         assertFalse(c.getXmlEntity().isOk());
         assertTrue(c.lastResult.contains("Command not supported. Cmd=fly\n"));
-        assertTrue(c.lastResult.contains("<host name/ip address> getDtdRevisions 1\n"));
+        assertTrue(c.lastResult.contains("&lt;host name/ip address&gt; getDtdRevisions 1\n"));
     }
 
     @Test
@@ -78,7 +78,7 @@ public class CliControllerTest {
             Run c = run(args);
             assertFalse(c.getXmlEntity().isOk());
             assertTrue(c.lastResult.contains("Command not correctly entered.\n"));
-            assertTrue(c.lastResult.contains("<host name/ip address> help\n"));
+            assertTrue(c.lastResult.contains("&lt;host name/ip address&gt; help\n"));
         }
     }
 

@@ -124,6 +124,6 @@ public class MigrateRbsJobTest {
         NalTestNode.load("examples/wizard/rbs6201.mo");
         String result = new CliController(new String[] {HOST, "migrateRbs", "-option", "configure", "-zipName", "x.zip"}).run();
         assertTrue(result, result.contains("Command not correctly entered."));
-        assertTrue(result, result.contains("migrateRbs -option prepConv -zipName <zipFileName> -lockBoards <lockAllBoards>"));
+        assertTrue(result, result.contains("migrateRbs -option prepConv -zipName &lt;zipFileName&gt; -lockBoards &lt;lockAllBoards&gt;"));
     }
 }

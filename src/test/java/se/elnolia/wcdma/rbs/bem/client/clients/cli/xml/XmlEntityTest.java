@@ -5,7 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.StringReader;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
 import org.junit.Test;
+import org.xml.sax.InputSource;
 
 import se.elnolia.wcdma.rbs.bem.common.exception.BemException;
 
@@ -33,6 +38,18 @@ public class XmlEntityTest {
         // Quotes inside the details become spaces so that the attribute stays whole.
         assertTrue(result.contains("details=\"Command site: file  a.xml  missing\nCaused by: "
                 + "java.lang.IllegalStateException: boom\n"));
+    }
+
+    @Test
+    public void detailsWithAngleBracketsAndAmpersandsStayWellFormedXml() throws Exception {
+        XmlEntity x = new XmlEntity();
+        x.beginApplication("oam");
+        x.addErrorMessage("<host name/ip address> oam <input oam xml file> for O&M");
+        x.endApplication();
+        String result = x.getXmlResult();
+        String details = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new InputSource(new StringReader(result))).getDocumentElement().getAttribute("details");
+        assertEquals("Command oam: <host name/ip address> oam <input oam xml file> for O&M ", details);
     }
 
     @Test

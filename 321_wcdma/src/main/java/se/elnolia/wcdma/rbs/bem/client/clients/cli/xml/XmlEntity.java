@@ -217,8 +217,10 @@ public class XmlEntity {
     private static String getXmlString(String basicString) {
         String xmlString;
         // Double quotes are turned into spaces so the value cannot end the attribute early, e.g.
-        // ab"c becomes "ab c". Other characters are copied unchanged.
-        xmlString = QUOTE_STRING + basicString.replace('\"', ' ') + QUOTE_STRING;
+        // ab"c becomes "ab c". Ampersands and angle brackets are written as entity references.
+        xmlString = QUOTE_STRING
+                + basicString.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                        .replace('\"', ' ') + QUOTE_STRING;
         return xmlString;
     }
 
