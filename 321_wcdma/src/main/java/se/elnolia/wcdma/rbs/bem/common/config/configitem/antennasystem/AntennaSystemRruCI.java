@@ -37,7 +37,7 @@ public class AntennaSystemRruCI extends AbstractAntennaSystemCI {
 	}
 	
 	public AntennaSystemRruCI(final Rbs rbs, final boolean useDbFilter) {
-		super(rbs, false, useDbFilter, true, true);
+		super(rbs, useDbFilter, false, true, true);
         this.moHandler = rbs.getMoHandler();
 	}
 
@@ -200,7 +200,9 @@ public class AntennaSystemRruCI extends AbstractAntennaSystemCI {
 			initialiseMoiResources(boardSpecificSectorIndex);
 		}
 			
+		createRruRI(sector);
 		createAntennaFeederRI(sector);
+		createOilRI(sector);
 		retCic.createRetRI(sector);
 		
 		AlarmConfigurationProvider alarmConfigProvider = rbs.getAlarmConfigurationProvider();
