@@ -170,14 +170,14 @@ public class OilRI extends AbstractCableRI {
         // Update CableMoi
         if (direction.equals("Ul")) {
             String internalId = getInternalNumber(objectARef.getDN());
-            cableMoi = new CableMoi(MimOpticalInterfaceLink.MOTYPENAME, "B", null, null, null, null,
-                    "connectedToObjectBRef", objectBRef, "objectBConnector", objBConParam,
-                    secNo.toString() + "-" + internalId + OIL_UL_DEFAULT_RDNID_1);
-        } else if (direction.equals("Dl")) {
-            String internalId = getInternalNumber(objectBRef.getDN());
             cableMoi = new CableMoi(MimOpticalInterfaceLink.MOTYPENAME, "A", "connectedToObjectARef",
                     objectARef, "objectAConnector", objAConParam, null, null, null, null, secNo.toString()
-                            + "-" + internalId + OIL_DL_DEFAULT_RDNID_1);
+                            + "-" + internalId + OIL_UL_DEFAULT_RDNID_1);
+        } else if (direction.equals("Dl")) {
+            String internalId = getInternalNumber(objectBRef.getDN());
+            cableMoi = new CableMoi(MimOpticalInterfaceLink.MOTYPENAME, "B", null, null, null, null,
+                    "connectedToObjectBRef", objectBRef, "objectBConnector", objBConParam,
+                    secNo.toString() + "-" + internalId + OIL_DL_DEFAULT_RDNID_1);
         }
 
         // Update Ldn
