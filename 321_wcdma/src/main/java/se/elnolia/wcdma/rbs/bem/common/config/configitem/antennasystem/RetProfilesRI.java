@@ -323,6 +323,12 @@ public class RetProfilesRI extends AbstractResourceItem
             appendInstallMessage("\n\nRetProfile  " + filePath + " was not created.");
             appendInstallMessage("Reason: " + msg);
         }
+        catch (NumberFormatException e)
+        {
+            Nal.getLog().nalTrace(4, this.getClass(), "Warning " + e.toString());
+            appendInstallMessage("\n\nRetProfile  " + filePath + " was not created.");
+            appendInstallMessage("Reason: " + e.toString());
+        }
 
     }
 
@@ -355,8 +361,7 @@ public class RetProfilesRI extends AbstractResourceItem
 
         Vector attributes = new Vector();
         // Each value must be a decimal int. Otherwise new Integer throws NumberFormatException,
-        // which is not a BemException, so the handler in createRetProfile does not catch it and it
-        // leaves install.
+        // which createRetProfile catches and reports for this profile only.
         attributes.add(Nal.getFactory().getNameValue("antennaType", new Integer(antennaType)));
         attributes.add(Nal.getFactory().getNameValue("retType", new Integer(retType)));
         attributes.add(Nal.getFactory().getNameValue("minTilt", new Integer(minTilt)));
