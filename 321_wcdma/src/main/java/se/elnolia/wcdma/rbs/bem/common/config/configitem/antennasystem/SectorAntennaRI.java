@@ -187,7 +187,7 @@ public class SectorAntennaRI extends AbstractResourceItem {
     @Override
     public void uninstall(String phaseName) throws BemException {
         if (phaseName.equals(AuxUnitDbControlledDeletionPhase.name)) {
-            deleteMoIfNotExisting(this.riuMoi.getLdn());
+            deleteMoIfExisting(this.riuMoi.getLdn());
         }
     }
 }
