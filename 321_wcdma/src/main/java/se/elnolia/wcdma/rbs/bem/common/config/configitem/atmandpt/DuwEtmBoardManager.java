@@ -254,7 +254,8 @@ public class DuwEtmBoardManager extends AbstractEtmBoardManager {
             for (int combinationNo = 0, noOfCombinations = allowedTerminationTypeCombinations.length; combinationNo < noOfCombinations; combinationNo++) {
                 String[] allowedTerminationTypeCombination = allowedTerminationTypeCombinations[combinationNo];
                 for (int allowed = 0; allowed < allowedTerminationTypeCombination.length; allowed++) {
-                    if (redundantOamTerminationType.equals(allowedTerminationTypeCombination[allowed])) {
+                    if (BemUtil.isStringInArray(defaultOamTerminationType, allowedTerminationTypeCombination)
+                            && redundantOamTerminationType.equals(allowedTerminationTypeCombination[allowed])) {
                         terminationTypeFoundInSet = true;
                         break;
                     }
