@@ -62,10 +62,10 @@ public class Etm4TerminationRI extends AbstractTerminationRI {
             String configuredLdn = null;
             for (int i = 0; i < configuerdLdns.length; i++) {
                 configuredLdn = configuerdLdns[i];
-                // Prefix match: the first configured LDN that starts with the given LDN supplies
-                // the line, e.g. given "A=1,B=1" the configured "A=1,B=1,C=1" matches. When
+                // Prefix match: the first configured LDN that equals the given LDN or lies below it
+                // supplies the line, e.g. given "A=1,B=1" the configured "A=1,B=1,C=1" matches. When
                 // several match, array order decides.
-                if (configuredLdn.startsWith(ldn)) {
+                if (configuredLdn.equals(ldn) || configuredLdn.startsWith(ldn + ",")) {
                     // Share line between the given MO and the configured MOs below it
                     line = super.getLineFromLdn(configuredLdn);
                     break;
