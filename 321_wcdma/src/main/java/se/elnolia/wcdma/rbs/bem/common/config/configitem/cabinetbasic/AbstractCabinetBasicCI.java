@@ -616,7 +616,7 @@ public abstract class AbstractCabinetBasicCI extends AbstractConfigurationItem i
         // ------------------------
         // Unit type
         Enumeration unitTypeNew = new Enumeration(
-                getEcPortPrefix(ecPortCustomerParams.size()) + "unitType", unitTypeRange);
+                getEcPortPrefix(ecPortCustomerParams.size() + 1) + "unitType", unitTypeRange);
         // The full range lists all three types; the restriction narrows it to what the current
         // system control setting and DUW presence allow.
         unitTypeNew.addRestriction(getUnitTypeRestriction());
@@ -624,20 +624,20 @@ public abstract class AbstractCabinetBasicCI extends AbstractConfigurationItem i
 
         // ------------------------
         // Unit number
-        Enumeration unitNumberNew = new Enumeration(getEcPortPrefix(ecPortCustomerParams.size())
+        Enumeration unitNumberNew = new Enumeration(getEcPortPrefix(ecPortCustomerParams.size() + 1)
                 + "unitNumber", unitNumberRange);
         super.addParameter(unitNumberNew);
 
         // ------------------------
         // Port number
-        Enumeration portNumberNew = new Enumeration(getEcPortPrefix(ecPortCustomerParams.size())
+        Enumeration portNumberNew = new Enumeration(getEcPortPrefix(ecPortCustomerParams.size() + 1)
                 + "portNumber", portNumberRange);
         portNumberNew.setDefaultValue("1");
         super.addParameter(portNumberNew);
 
         // ------------------------
         // HubPosition
-        Enumeration hubPositionNew = new Enumeration(getEcPortPrefix(ecPortCustomerParams.size())
+        Enumeration hubPositionNew = new Enumeration(getEcPortPrefix(ecPortCustomerParams.size() + 1)
                 + "hubPosition", hubPositionRange);
         hubPositionNew.setDefaultValue(hubPosition);
         super.addParameter(hubPositionNew);
