@@ -308,8 +308,9 @@ public class CabinetBasicCI extends AbstractCabinetBasicCI {
             try {
                 createDigitalSubrackRi();
             } catch (BemException e) {
-                // A creation failure is only traced here and is not rethrown.
+                // A creation failure is traced here and rethrown unchecked with its cause.
                 Nal.getLog().nalTrace(2, getClass(), "Failed creating digital subrack RI", e);
+                throw new IllegalStateException("Failed creating digital subrack RI", e);
             }
             myAtfProvider = new AtfProviderImpl();
             String[] boardPositions = digitalSubrackRI.getBoardPosition(MimCbu.MOTYPENAME);
@@ -441,7 +442,7 @@ public class CabinetBasicCI extends AbstractCabinetBasicCI {
                 /*
                  * Only processors which are located on installed CBU
                  */
-                if (cbuRI.isInstalled()) {
+                if (cbuRI != null && cbuRI.isInstalled()) {
                     // Only installed CBUs contribute a processor PIU LDN.
                     piuLdns.add(cbuRI.getPiuLdn());
                 }
