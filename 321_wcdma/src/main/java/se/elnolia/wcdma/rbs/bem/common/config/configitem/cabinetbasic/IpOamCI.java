@@ -218,7 +218,7 @@ public class IpOamCI extends AbstractConfigurationItem implements CustomerParame
     }
 
     // IP Host Link Config
-    if (!ipHostLinkIpAddressCustParam.getValue().equals("##UNDEFINED") && ipHostLinkRI.shouldRiBeInstalled()) {
+    if (!ipHostLinkIpAddressCustParam.getValue().equals("##UNDEFINED") && ipHostLinkRI != null && ipHostLinkRI.shouldRiBeInstalled()) {
       // The OAM IP interface is fetched from the provider each time the host link item is
       // returned.
       MoInstance ipItf = ipOverGigabitEthernetProvider.getOamIpInterface();
@@ -393,7 +393,9 @@ public class IpOamCI extends AbstractConfigurationItem implements CustomerParame
 
       // The host link is marked for deletion only after its address has been copied to the
       // ethernet link.
-      ipHostLinkRI.setShouldBeDeleted(true);
+      if (ipHostLinkRI != null) {
+        ipHostLinkRI.setShouldBeDeleted(true);
+      }
     }
   }
 
