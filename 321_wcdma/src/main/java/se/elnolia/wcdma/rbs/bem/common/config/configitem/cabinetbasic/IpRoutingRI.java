@@ -176,8 +176,8 @@ public class IpRoutingRI extends AbstractResourceItem implements ResourceItem {
     String nextHopIpAddr;
     Integer routeMetric;
 
-    // The cached entry is not cleared first. A route found earlier stays the result unless a lower
-    // metric is found, and it is still returned when the table no longer holds a default route.
+    // The cached entry is cleared first, so only routes currently in the table are considered.
+    defaultRouterEntry = null;
     try {
       numberOfRoutes =
               (Integer) this.action(ipRoutingTableMo, "numberOfRoutes", new NalNameValue[0]);
