@@ -80,7 +80,7 @@ class SwitchInternalLinkRI extends AbstractResourceItem {
     public void install(final String phaseName) throws BemException {
         // The group is created first because the link is created as its child and takes its LDN
         // from it.
-        if (phaseName.equals(DeviceBoardWaitingForPnpPhase.name)) {
+        if (phaseName.equals(DeviceBoardCreationPhase.name)) {
             createSwitchInternalLink(createInternalLinkGroup());
         }
     }
