@@ -37,7 +37,8 @@ public class IpHostLinkRI extends AbstractResourceItem {
 	 */
 	public static final String name = "IpHostLinkRI";
 
-	private static final String[] phases = { IpHostCreationPhase.name };
+	private static final String[] phases = { IpHostCreationPhase.name, IpSettingPhase.name, IpResetPhase.name,
+			IpHostDeletePhase.name };
 
 	private MoInstance ipInterfaceMoi = null;
 	private MoInstance ipMoi;
