@@ -70,8 +70,8 @@ public class ReconnectRI extends AbstractResourceItem {
         */
         rbs.reportProgress("Reconnecting to new node IP address = " + newNodeIpAddress); //$NON-NLS-1$
 
-        // A fixed 60 s pause happens before the first attempt only; retries after a failure follow
-        // immediately with no wait. An interrupt becomes a BemException without the cause
+        // A fixed 60 s pause happens before the first attempt; retries after a failure wait the
+        // same interval. An interrupt becomes a BemException without the cause
         // attached.
         try {
             /*
@@ -117,6 +117,11 @@ public class ReconnectRI extends AbstractResourceItem {
                 // there are at most 10 attempts.
                 if (ui != null && retry < MAX_ATTEMPTS_WITH_GUI) {
                     ui.reportReconnectProgress(e.toString() + ", attempt #" + retry + " of " + MAX_ATTEMPTS_WITH_GUI);
+                    try {
+                        Nal.getFactory().sleep(RETRY_INTERVAL_MS);
+                    } catch (InterruptedException ie) {
+                        throw new BemException("Sleep interrupted when waiting for reconnection."); //$NON-NLS-1$
+                    }
                 } else {
                     final BemException newE = new BemException(msg + " after attempt #" + retry, e);
                     newE.setProperty("Problem", "Failed reconnecting to the node on new OAM IP Address");
