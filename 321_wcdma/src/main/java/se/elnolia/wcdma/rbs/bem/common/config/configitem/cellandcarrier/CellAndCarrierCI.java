@@ -632,7 +632,7 @@ public class CellAndCarrierCI extends AbstractConfigurationItem implements Custo
                         previousValue = value;
                         // Sector indices 0 and 3 set the reference baseband pool from their first
                         // used cell. In other sectors, the first used cell must share that pool.
-                        if (sector != 0 && sector != 3) {
+                        if (sector != 0 && sector != 3 && basebandPool != null) {
                             String cellBbPool = radioEP.getRbConnectorLdn(sector, cell);
                             if (!basebandPool.equals(cellBbPool)) {
                                 throw new CustomerParameterException("Can't use different base band pools when using TX diversity",
@@ -1319,8 +1319,7 @@ public class CellAndCarrierCI extends AbstractConfigurationItem implements Custo
         for (Iterator iter = listeners.iterator(); iter.hasNext();) {
             CellAndCarrierListener element = (CellAndCarrierListener) iter.next();
             element.update(sectorNumber);
-            // The loop stops after the first registered listener.
-            break;
+            // Every registered listener is updated.
         }
     }
 
