@@ -134,8 +134,8 @@ public class SectorInfo {
         }
         if (sectorIsEquipped()) {
             int numberOfCellsInUse = cellAndCarrierCi.getNumberOfCellsInUse(sectorNumber);
-            // No carriers equipped yet: use the maximum number of carriers.
-            if (currentEquippedCarriers == 0) {
+            // No cells in use: use the maximum number of carriers.
+            if (numberOfCellsInUse == 0) {
                 numberOfCellsInUse = radioEquipment.getMaxNumberOfCarriers(sectorNumber);
             }
             // The comparison is always against the count at construction, not against the previous
