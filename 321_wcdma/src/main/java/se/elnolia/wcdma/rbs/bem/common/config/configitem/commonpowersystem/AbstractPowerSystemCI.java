@@ -729,6 +729,7 @@ public abstract class AbstractPowerSystemCI extends AbstractConfigurationItem im
 
 		try {
 			open();
+			setCustomerParameters(sv);
 			checkConsistency();
 
 		} catch (BemException e) {
