@@ -259,7 +259,7 @@ public class PowerDistributionManager {
 
 	/**
 	 * Returns up to uninstallCount installed PduRIs, starting from the highest key.
-	 * The PduRI with the lowest key is never returned.
+	 * The PduRI with the lowest key is checked last.
 	 * 
 	 * @param uninstallCount
 	 * @return
@@ -271,7 +271,7 @@ public class PowerDistributionManager {
 		int nRemaining = uninstallCount;
 		PduRI ri;
 		// start on bottom and work upwards!
-		for (int i = riKeys.length - 1; i > 0; i--) {
+		for (int i = riKeys.length - 1; i >= 0; i--) {
 			ri = (PduRI) pduRIs.get(riKeys[i]);
 			if (nRemaining > 0) {
 				if (ri.isInstalled()) {
