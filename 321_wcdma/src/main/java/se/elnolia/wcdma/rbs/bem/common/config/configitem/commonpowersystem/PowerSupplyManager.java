@@ -305,7 +305,7 @@ public class PowerSupplyManager
         Object[] posObject = psuRIs.keySet().toArray();
         // Walks from the highest position down, so installed PSUs at the highest positions are
         // chosen first.
-        for (int i = posObject.length - 1; i > 0; i--)
+        for (int i = posObject.length - 1; i >= 0; i--)
         {
             PsuRI psuRiPos = (PsuRI) psuRIs.get(posObject[i]);
             if ((numberofUnintsToRemove > 0) && (psuRiPos.isInstalled()))
