@@ -246,7 +246,8 @@ public class SupportSystemControlRI extends AbstractResourceItem {
         try {
             Nal.getFactory().sleep(ms);
         } catch (InterruptedException e) {
-            // do nothing.
+            // Restore the interrupt flag so the caller sees it.
+            Thread.currentThread().interrupt();
         }
     }
 
