@@ -627,13 +627,13 @@ public class EthernetSwitchPortRI extends AbstractResourceItem {
                     final String vlanCPid = (String) vlanMembershipIterator.next();
                     cp = rbs.getCustomerParameterObject(vlanCPid);
                     final String cpName = cp.getName();
-                    // Matching is by name suffix. "90_vid" also matches a name ending "_190_vid",
-                    // so the value comparison below also requires the vid CP's value to equal the
-                    // untagged vid.
-                    if (cpName.endsWith(value + "_action")) {
+                    // Matching is by name suffix including the leading "_", so "_90_vid" does not
+                    // match a name ending "_190_vid". The value comparison below also requires the
+                    // vid CP's value to equal the untagged vid.
+                    if (cpName.endsWith("_" + value + "_action")) {
                         actionCP = cp;
                     }
-                    if (cpName.endsWith(value + "_vid")) {
+                    if (cpName.endsWith("_" + value + "_vid")) {
                         vidCP = cp;
                     }
                 }
