@@ -222,7 +222,7 @@ public class EthernetSwitchRI extends AbstractResourceItem {
     public void install(String phaseName) throws BemException {
         if (phaseName.equals(EthernetSwitchCreationPhase.name)) {
             // setEtmBoard must have set a switch MOI before this phase runs.
-            if (null == ethernetSwitchMoi.getLdn()) {
+            if (null == ethernetSwitchMoi || null == ethernetSwitchMoi.getLdn()) {
                 throw new BemException(
                         "EthernetSwitchRIInstall(): There is no valid exchange terminal board associated with this EthernetSwitch. Was there any exchange terminal board that offers IP transport capabilities (ETMFX11 or ETMFX14) installed in Cabinet Wizard?");
             }
@@ -333,8 +333,8 @@ public class EthernetSwitchRI extends AbstractResourceItem {
                         attributeList.add(Nal.getFactory().getNameValue(attributeName, attributeValue));
                     }
                 }
-                // Set by a change in any egressUntag or vid and never reset, so one changed value
-                // rewrites the whole membership list. Action changes alone do not set it.
+                // Set by a change in any action, egressUntag or vid and never reset, so one changed
+                // value rewrites the whole membership list.
                 boolean hasEgressUntagChanged = false;
                 /*-------- Modify vlan membership --------*/
                 if (vlanMembershipPseudoList.size() > 0) {
@@ -352,6 +352,9 @@ public class EthernetSwitchRI extends AbstractResourceItem {
                         // for action CP
                         if (vlanIt.hasNext()) {
                             String pseudoActionList = (String) vlanIt.next();
+                            if (rbs.getCustomerParameterObject(pseudoActionList).hasValueChanged()) {
+                                hasEgressUntagChanged = true;
+                            }
                             // Get action value
                             if (rbs.getCustomerParameterObject(pseudoActionList).getValue().equals("DELETE")) {
                                 skipCP = true;
