@@ -680,6 +680,10 @@ public class IpOverAtmCI extends AbstractConfigurationItem implements IpOverAtmL
                 createCP(IP_ATM_PSEUDO_PREFIX[i], null);
 
                 RIAndCPSet riAndCPSet = getRIAndCPSet(i);
+                // No set exists when the provider has no termination parameters for this link.
+                if (riAndCPSet == null) {
+                    continue;
+                }
                 // Set info to XML files in use before setting Ip Over ATM parameters.
                 riAndCPSet.isXMLFileInUse = true;
                 IpOverAtmParameterSet paramSet = riAndCPSet.getParamSet();
