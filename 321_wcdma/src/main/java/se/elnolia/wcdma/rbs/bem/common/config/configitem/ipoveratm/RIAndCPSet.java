@@ -156,7 +156,7 @@ public class RIAndCPSet implements CustomerParameterListener {
      */
     protected void updateMaxRangeForPeakCellRate() throws BemException {
         VpPcrParameter vpPcrParameter = paramSet.getVpPcrParameter();
-        Integer maxPeakCellRate = atmPortProvider.getDefaultPeakCellRate(linkId);
+        Integer maxPeakCellRate = atmPortProvider.getMaxPeakCellRate(linkId);
         int minValue = vpPcrParameter.getMinValue();
 
         if (maxPeakCellRate == null) {
