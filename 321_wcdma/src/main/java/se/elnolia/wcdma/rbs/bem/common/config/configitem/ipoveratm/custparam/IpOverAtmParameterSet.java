@@ -210,6 +210,11 @@ public class IpOverAtmParameterSet extends Enumeration implements CustomerParame
         } else {
             vpMcrParameter.getRestriction().setAccessLevel(3);
         }
+        if (serviceCategory) {
+            vpServiceCategoryParameter.getRestriction().setAccessLevel(1);
+        } else {
+            vpServiceCategoryParameter.getRestriction().setAccessLevel(3);
+        }
         if (vci) {
             vciParameter.getRestriction().setAccessLevel(1);
         } else {
