@@ -1,6 +1,7 @@
 package se.elnolia.wcdma.rbs.bem.common.config.configitem.iprouting;
 
 import java.text.MessageFormat;
+import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -81,6 +82,18 @@ public class IpRoutingCI extends AbstractConfigurationItem implements DynamicCus
         return MessageFormat.format(ServiceCommon.PREFIX_ROUTE, String.valueOf(route));
     }
 
+    /** The route number in a route parameter name, 0 when it has none. */
+    private static int getRouteNumber(String pseudoName) {
+        try {
+            Object[] parts = new MessageFormat(ServiceCommon.PREFIX_ROUTE).parse(pseudoName);
+            return parts.length > 0 ? Integer.parseInt(String.valueOf(parts[0])) : 0;
+        } catch (ParseException e) {
+            return 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /**
      * Loads the static routes of the node (the default route is the IP O&amp;M CI's).
      */
@@ -140,7 +153,10 @@ public class IpRoutingCI extends AbstractConfigurationItem implements DynamicCus
         for (Iterator it = serviceValue.getAttributesStartingWith(ServiceCommon.ROUTE_LETTER).iterator(); it.hasNext();) {
             String pseudoName = ((ServiceNameValue) it.next()).getName();
             if (pseudoName.endsWith(PSEUDOS[0]) && !isParameterSupported(pseudoName)) {
-                createCP(null);
+                int route = getRouteNumber(pseudoName);
+                while (lastRoute < route) {
+                    createCP(null);
+                }
             }
         }
         setCustomerParametersFromSV(getAllCustomerParameterNames(), serviceValue);
