@@ -48,15 +48,17 @@ public class FcuRI extends AbstractDbControlledAuxillaryUnitRI {
         super.install(phaseName);
         // Other phases only run the superclass install.
         if (phaseName.equals(CabinetParametersSettingPhase.name)) {
-            // Up to five checks with a 1.5 s sleep after each miss, so the MO gets about 7.5 s to
-            // appear before the final check.
-            for (int i = 0; i < 5; i++) {
+            // Up to six checks with a 1.5 s sleep after each of the first five misses, so the MO
+            // gets about 7.5 s to appear before the final check.
+            for (int i = 0; i <= 5; i++) {
                 if (fcuMoExists()) {
                     setCabinetParameters();
                     // Parameters are written at most once per install call.
                     break;
                 }
-                delay();
+                if (i < 5) {
+                    delay();
+                }
             }
             // This check runs even after a successful write, costing one more lookup. It throws
             // only if the MO never appeared.
