@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import se.elnolia.cello.neal.Node;
+import se.elnolia.wcdma.rbs.bem.common.config.configitem.radioequipment.DigitalCableRI;
 import se.elnolia.wcdma.rbs.bem.common.config.configitem.util.DuwUtil;
 import se.elnolia.wcdma.rbs.bem.common.config.custparam.AccessLevel;
 import se.elnolia.wcdma.rbs.bem.common.config.custparam.CustomerParameter;
@@ -161,6 +162,20 @@ public class RbsModelJobTest {
         assertNotNull(node.getMo(ruw));
         assertNotNull(node.getMo("ManagedElement=1,Equipment=1,DigitalCable=1_1_RI_A"));
         assertEquals(new Integer(1), attribute(ruw + ",DeviceGroup=RUW", "administrativeState"));
+    }
+
+    /** The cable between the two DUWs that the node has is reported installed, so it is not made again. */
+    @Test
+    public void theCableBetweenTheDuwsOfTheNodeIsInstalled() throws Exception {
+        DuwUtil.unSetup();
+        Node.load(HOST, new File("examples/wizard/rbs6201-sector.mo"));
+        Nal.setFactory(Nal.newFactoryNeal());
+        Nal.connectToMib(HOST);
+        Rbs rbs = RbsFactory.getRbs("RBS6202W", new MoHandlerImpl(), "cabinet");
+        DigitalCableRI cable = new DigitalCableRI(rbs, DuwUtil.getPrimaryDuwPiuLdn(), 14,
+                DuwUtil.getSecondaryDuwPiuLdn(), 3, -1, "1_1_RI_F");
+        assertEquals("ManagedElement=1,Equipment=1,DigitalCable=1_1_RI_F", cable.getLdn());
+        assertTrue(cable.isInstalled());
     }
 
     /** A radio building block with radio units on electrical CPRI (RUW) takes only an electrical line rate. */

@@ -354,21 +354,14 @@ public class DigitalCableRI extends AbstractCableRI {
                 // check attributes
                 MoHandler mh = new MoHandlerImpl();
                 BemMo theCable = mh.getMo(ldn);
-                // the A-part connectedToObjectARef is the parent of the Plug-in Unit as we have
-                // Subrack and Slot as rdn
-
                 BemMo temp = (BemMo) mh.getAttribute(theCable, "connectedToObjectARef");
-                BemMo piuA = mh.getMo(objectALdn);
-                // The A end matches objectALdn itself when that is a PlugInUnit, and otherwise its
-                // parent.
-                if (!piuA.getType().equals("PlugInUnit")) {
-                    piuA = piuA.getParent();
-                }
+                BemMo piuA = mh.getMo(getLdnWithoutDeviceGroup(objectALdn));
+                // The A end is compared with the same reference that install stores.
                 boolean okCnnectedA = temp.equals(piuA);
                 temp = (BemMo) mh.getAttribute(theCable, "connectedToObjectBRef");
-                BemMo piuB = mh.getMo(objectBLdn);
-                // The B end is always compared with the parent of objectBLdn.
-                boolean okCnnectedB = temp.equals(piuB.getParent());
+                BemMo piuB = mh.getMo(getLdnWithoutDeviceGroup(objectBLdn));
+                // The B end is compared with the same reference that install stores.
+                boolean okCnnectedB = temp.equals(piuB);
                 int temp2 = ((Integer) mh.getAttribute(theCable, "objectAConnector")).intValue();
                 boolean okConA = (temp2 == objectAConnector);
                 temp2 = ((Integer) mh.getAttribute(theCable, "objectBConnector")).intValue();
