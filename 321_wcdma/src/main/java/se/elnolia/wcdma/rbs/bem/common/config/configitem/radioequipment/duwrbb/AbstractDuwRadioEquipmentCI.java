@@ -137,10 +137,13 @@ public abstract class AbstractDuwRadioEquipmentCI extends AbstractConfigurationI
 		// Listeners are off while all values are written, so they do not react to intermediate
 		// combinations. They are turned back on before the RBB change notification.
 		scpm.disableListeners();
-		super.setCustomerParametersFromSV(pseudoNames, serviceValue);
-		modifyManager.updateScpmIfAppropriate(serviceValue, scpm);
-		super.checkConsistency();
-		scpm.enableListeners();
+		try {
+			super.setCustomerParametersFromSV(pseudoNames, serviceValue);
+			modifyManager.updateScpmIfAppropriate(serviceValue, scpm);
+			super.checkConsistency();
+		} finally {
+			scpm.enableListeners();
+		}
 
 		rbbManager.notifyThatRbbsMightBeChanged(scpm);
 		checkConsistency();
