@@ -36,37 +36,40 @@ public class RbsLoader {
             final SectorCustomerParameterManager scpmManager,
             final HspaResourcesManager hspaResourcesManager) throws BemException {
         final int nbrMaxSectors = ci.getMaxNoOfSectors();
-        // Listeners stay off while every sector is written. Only the loop completing without an
-        // exception reaches the re-enable at the end.
+        // Listeners stay off while every sector is written. They are re-enabled even when the loop
+        // ends with an exception.
         disableAllScpmListeners(scpmManager);
-        final SectorRI[] sectorRis = ci.getSectorRis();
-        // Sector numbers are 1-based and the array is 0-based, so sectorRis must hold at least
-        // getMaxNoOfSectors() entries.
-        for (int sectorNumber = 1; sectorNumber <= nbrMaxSectors; sectorNumber++) {
-            final int sectorIndex = sectorNumber - 1;
-            SectorRI ri = sectorRis[sectorIndex];
-            if (ri.isInstalled()) {
-                final String loadedRbbName = sectorRis[sectorIndex].getLoadedRadioBuildingBlockName();
-                // An empty loaded RBB name means nothing is loaded for the sector, and its SCPM
-                // values are left untouched.
-                if (!"".equals(loadedRbbName)) {
-                    final Integer loadedLineRate = ri.getLoadedLineRate();
-                    if (isOpticalCpri(rbbManager, sectorNumber)) {
-                        // Special handling if an optical cpri connection exists
-                        // because the costumer parameter values for primaryCpriId and secondaryCpriId
-                        // are only applicable to optical cpri connection
-                        updateLoadedRadioValuesOpticalCpri(rbbManager, scpmManager, loadedRbbName,
-                                sectorNumber, loadedLineRate);
-                    } else {
-                        updateLoadedRadioValuesElectricalCpri(rbbManager, scpmManager, loadedRbbName,
-                                sectorNumber, loadedLineRate);
+        try {
+            final SectorRI[] sectorRis = ci.getSectorRis();
+            // Sector numbers are 1-based and the array is 0-based, so sectorRis must hold at least
+            // getMaxNoOfSectors() entries.
+            for (int sectorNumber = 1; sectorNumber <= nbrMaxSectors; sectorNumber++) {
+                final int sectorIndex = sectorNumber - 1;
+                SectorRI ri = sectorRis[sectorIndex];
+                if (ri.isInstalled()) {
+                    final String loadedRbbName = sectorRis[sectorIndex].getLoadedRadioBuildingBlockName();
+                    // An empty loaded RBB name means nothing is loaded for the sector, and its SCPM
+                    // values are left untouched.
+                    if (!"".equals(loadedRbbName)) {
+                        final Integer loadedLineRate = ri.getLoadedLineRate();
+                        if (isOpticalCpri(rbbManager, sectorNumber)) {
+                            // Special handling if an optical cpri connection exists
+                            // because the costumer parameter values for primaryCpriId and secondaryCpriId
+                            // are only applicable to optical cpri connection
+                            updateLoadedRadioValuesOpticalCpri(rbbManager, scpmManager, loadedRbbName,
+                                    sectorNumber, loadedLineRate);
+                        } else {
+                            updateLoadedRadioValuesElectricalCpri(rbbManager, scpmManager, loadedRbbName,
+                                    sectorNumber, loadedLineRate);
+                        }
                     }
                 }
             }
+        } finally {
+            enableAllScpmListeners(scpmManager);
         }
         // This runs after all sectors are set, so the RBB and HSPA updates below see the complete
         // loaded values.
-        enableAllScpmListeners(scpmManager);
         rbbManager.notifyThatRbbsMightBeChanged(scpmManager);
         hspaResourcesManager.updateLoadedValues();
     }
