@@ -277,11 +277,12 @@ public class HspaResourcesManager implements HsdpaResourcesProvider {
     public int getSumOfHsCodeResources(int slot) throws BemException {
         int numberHsResources = 0;
 
-        // The first parameter whose slot matches wins. Its value must parse as an integer. With no
-        // match the result is 0.
+        // The first parameter whose slot matches wins. An unset value counts as 0, a set value must
+        // parse as an integer. With no match the result is 0.
         for (int i = 0; i < this.numHsCodeResourcesParameter.length; i++) {
             if (this.numHsCodeResourcesParameter[i].getSlot() == slot) {
-                numberHsResources = Integer.parseInt(this.numHsCodeResourcesParameter[i].getValue());
+                String hsValue = this.numHsCodeResourcesParameter[i].getValue();
+                numberHsResources = isCpSet(hsValue) ? Integer.parseInt(hsValue) : 0;
                 break;
             }
         }
