@@ -79,12 +79,12 @@ public class ChangeRbbHandler implements ModifyHandler {
         // this operation can only be done in expansion step
         if (this.radioCi.getRbs().getRbsStep().equals(RbsSteps.STEP_EXPANSION)) {
 
-            // The check runs only for sectors whose "ModifySector" request contains
-            // "radioBuildingBlock". The other modifiable attributes alone do not trigger it.
+            // The check runs for sectors whose "ModifySector" request contains any of the
+            // modifiable attributes.
             Vector nameValues = this.modifyManager.getServiceValue().getValues("ModifySector");
 
             for (int sectorIndex = 0; sectorIndex < this.maxNoOfSectors; sectorIndex++) {
-                if (ModifyUtil.isScpmAttributeInNameValueVector(nameValues, sectorIndex, "radioBuildingBlock")) {
+                if (anyScpmAttributeRequestedForModify(sectorIndex, nameValues)) {
                     // modify sector requested for current sector index,
                     // verify that loaded and not delete requested
                     verifyLoadAndDeleteStatus(sectorIndex + 1);
