@@ -316,12 +316,12 @@ public class TimeSettingRI extends AbstractResourceItem implements CustomerParam
         // set initial daylight saving time
         Object value = null;
         String stringValue = "";
-        // A null attribute leaves the loaded value as an empty string. Otherwise it is "true" or
-        // "false" from Boolean.toString.
+        // A null attribute leaves the loaded value as an empty string. Otherwise it is "YES" or
+        // "NO", translated from Boolean.toString.
         value = super.getAttribute(managedElementDataMo, "daylightSavingTime");
         if (value != null) {
             Boolean b = (Boolean) value;
-            stringValue = b.toString();
+            stringValue = translateBooleanToYesNo(b.toString());
         }
 
         daylightSavingTimeCP.setLoadedValue(stringValue);
