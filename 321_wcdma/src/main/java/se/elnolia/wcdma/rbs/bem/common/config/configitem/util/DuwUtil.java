@@ -94,8 +94,8 @@ public class DuwUtil {
     private static boolean hasDuw = false;
 
     /**
-     * Primary first, secondary second. It stays null until setup finds a PIU in slot 1 or
-     * setDuwPius is called.
+     * Primary first, secondary second. It is null before the first setup and empty when setup
+     * finds no PIU in slot 1, unless setDuwPius is called.
      */
     private static BemMo[] duwPius;
     
@@ -118,9 +118,12 @@ public class DuwUtil {
      * @throws BemException
      */
     public static void setup() throws BemException {
-        // Only hasDuw is reset here. If slot 1 has no PIU, duwPius, primaryDuwType and
-        // secondaryDuwType keep whatever values they held before.
+        // All cached values are reset here, so nothing read from an earlier node survives when
+        // slot 1 has no PIU.
         hasDuw = false;
+        duwPius = new BemMo[0];
+        primaryDuwType = null;
+        secondaryDuwType = "KDU127161/1";
         MoHandler mh = new MoHandlerImpl();
 
         // Primary Duw:
@@ -135,7 +138,7 @@ public class DuwUtil {
                 NalStruct productData = (NalStruct) mh.getAttribute(piuType, "productData");
                 String productName = (String) productData.getMemberValue("productName");
                 // Only a product named DUW... sets hasDuw and primaryDuwType; any other board
-                // leaves primaryDuwType unchanged.
+                // leaves primaryDuwType null.
                 if (productName.startsWith("DUW")) {
                     hasDuw = true;                    
                     String productNumber = (String) productData.getMemberValue("productNumber");
@@ -152,8 +155,8 @@ public class DuwUtil {
                     productName = (String) productData.getMemberValue("productName");
                     if (productName.startsWith("DUW")) {
                         String productNumber = (String) productData.getMemberValue("productNumber");
-                        // If the slot 2 board is not a DUW, secondaryDuwType keeps its previous
-                        // value, initially "KDU127161/1".
+                        // If the slot 2 board is not a DUW, secondaryDuwType keeps its default
+                        // "KDU127161/1".
                         secondaryDuwType = getDuwtype(productNumber);
                     }
                 }
@@ -454,9 +457,9 @@ public class DuwUtil {
         // is returned, not a copy.
         String[] temp = numHsResourcesDuw10;
 
-        if (primaryDuwType.equals("KDU127161/2")) {
+        if ("KDU127161/2".equals(primaryDuwType)) {
             temp = numHsResourcesDuw20;
-        } else if (primaryDuwType.equals("KDU127161/3")) {
+        } else if ("KDU127161/3".equals(primaryDuwType)) {
             temp = numHsResourcesDuw30;
         }
         return temp;       
@@ -495,9 +498,9 @@ public class DuwUtil {
         // fall back to 1.
         int commonDuw = MAX_NUM_HS_RESOURCES_DUW10;
 
-        if (primaryDuwType.equals("KDU127161/2")) {
+        if ("KDU127161/2".equals(primaryDuwType)) {
             commonDuw = MAX_NUM_HS_RESOURCES_DUW20;
-        } else if (primaryDuwType.equals("KDU127161/3")) {
+        } else if ("KDU127161/3".equals(primaryDuwType)) {
             commonDuw = MAX_NUM_HS_RESOURCES_DUW30;
         }
         return commonDuw;
