@@ -366,9 +366,11 @@ public class IntegerRange implements ParameterRange {
             // removing a range is done by retaining everything
             // outside of it
             Integer firstMin = getSmallestMin();
-            // An empty range makes these null, so removing a range that has any interval from it
-            // throws NullPointerException.
+            // An empty range makes these null; it has nothing to remove, so it is returned as is.
             Integer lastMax = getLargestMax();
+            if (firstMin == null) {
+                return otherIntRange;
+            }
             int i;
             // for each removed interval, retain [firstMin, min-1] and [max+1, lastMax]
 
