@@ -376,7 +376,7 @@ public class InformativeTextUtil {
 
 			if (isFractional) {
 				useFractionalModeText = "Yes";
-				BemUtil.getCommaSeparatedValueString(timeSlotParam
+				slotsInFractionSetting = BemUtil.getCommaSeparatedValueString(timeSlotParam
 						.getAllTimeSlots());
 			} else {
 				// Non-fractional links show "N.A." instead of the stored time slot setting.
