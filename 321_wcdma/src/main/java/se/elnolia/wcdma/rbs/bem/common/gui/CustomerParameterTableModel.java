@@ -619,8 +619,11 @@ public class CustomerParameterTableModel extends AbstractTableModel implements C
 		tableDataVector.add(rowVector);
 		// Add editable row
 		addEditableRow();
+		if (tableDataEditableRow.size() < tableDataVector.size()) {
+			tableDataEditableRow.add(new Boolean(true));
+		}
 
-		int row = tableDataVector.size();
+		int row = tableDataVector.size() - 1;
 		// Note should fireTableStructureChanged really be used here ?????
 		fireTableRowsInserted(row, row);
 	}
@@ -642,9 +645,10 @@ public class CustomerParameterTableModel extends AbstractTableModel implements C
 		tableDataVector.insertElementAt(rowVector, row);
 		// Add editable row
 		insertEditableRowAt(row);
+		tableDataEditableRow.insertElementAt(new Boolean(true), row);
 
 		// Note should fireTableStructureChanged really be used here ?????
-		fireTableRowsInserted(row, tableDataVector.size());
+		fireTableRowsInserted(row, row);
 	}
 
 	// Deletions
@@ -665,7 +669,7 @@ public class CustomerParameterTableModel extends AbstractTableModel implements C
 		// Remove from value vector
 		tableDataVector.removeElementAt(row);
 		// Note should fireTableStructureChanged really be used here ?????
-		fireTableRowsDeleted(row, tableDataVector.size());
+		fireTableRowsDeleted(row, row);
 	}
 
 	/**
@@ -688,7 +692,7 @@ public class CustomerParameterTableModel extends AbstractTableModel implements C
 				// Remove all editable rows
 				deleteAllEditableRows();
 				// Note should fireTableStructureChanged really be used here ?????
-				fireTableRowsDeleted(0, rows);
+				fireTableRowsDeleted(0, rows - 1);
 			}
 		}
 	}
