@@ -240,9 +240,11 @@ public class CustomerParameterTextField extends JTextField implements CustomerPa
 		
 		public void keyReleased(KeyEvent e) {
 			try {
-				// Every key release writes the text. Rejected input is swallowed, so partial
-				// entries only change the colour.
-				customerParameter.setValue(getText());
+				// Every key release writes the text, except at access level 1, which hides the
+				// value. Rejected input is swallowed, so partial entries only change the colour.
+				if (customerParameter.getAccessLevel() != 1) {
+					customerParameter.setValue(getText());
+				}
 			} catch (Exception ex) {			
 			}
 
