@@ -55,12 +55,11 @@ public class ExportDeleteHook {
     public String getRbsLocalCellsNotOffLine() {
         Object[] mos = null;
         try {
-            // A MoHandlerException only writes a console line and returns null, the same value as
-            // when every cell is off line.
+            // A MoHandlerException writes a console line and returns a failure message, not null.
             mos = exportDeleteModel.getRbsLocalCellsNotOffLine();  // get the not off line Rbs Local Cells
         } catch (MoHandlerException moe) {
             System.out.println("Problems reading status for the Cells for this testcase. ");
-            return null;
+            return new String("Problems reading status for the Cells.\n" + moe.toString());
         }
 
         // A null array and an empty array both mean no cell was found in a non-off-line state.
