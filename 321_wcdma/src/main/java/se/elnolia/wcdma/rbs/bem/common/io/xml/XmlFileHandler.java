@@ -71,8 +71,7 @@ public class XmlFileHandler extends DefaultHandler {
   private org.xml.sax.Locator xmlDocumentLocator;
 
   /**
-   * This counter is not reset by parseXmlInput or startDocument, so its numbering continues across
-   * documents.
+   * This counter is reset by parseXmlInput, so its numbering restarts for each document.
    */
   private int ipSyncRefCounter = 0;
   private int ecPortCounter = 0;
@@ -83,7 +82,7 @@ public class XmlFileHandler extends DefaultHandler {
   private String oamAtmvalue;
 
   /**
-   * This is set by CascadedAretConfiguration and is not reset between documents.
+   * This is set by CascadedAretConfiguration and is reset by parseXmlInput for each document.
    */
   private String AretConfigurationPrefix = null;
 
@@ -235,6 +234,8 @@ public class XmlFileHandler extends DefaultHandler {
 
     // Reset values for each new input xml document
     ecPortCounter = 0;
+    ipSyncRefCounter = 0;
+    AretConfigurationPrefix = null;
     serviceValues = new ServiceValue("XML");
     // This must be set before parsing, because resolveEntity reads the field, not the parameter.
     dtdFilePathName = xmlDtdFilePathName;
@@ -1468,9 +1469,9 @@ public class XmlFileHandler extends DefaultHandler {
       // The synchSlot value is a comma separated list; only the last entry is kept.
       final int commaIndex = attributeValue.lastIndexOf(",");
 
-      // Only the part after the last comma is kept, and only when that comma sits at index 2 or
-      // later. So "10,11" becomes "11", while "1,2" stays unchanged.
-      if (commaIndex > 1) {
+      // Only the part after the last comma is kept. So "10,11" becomes "11", and "1,2" becomes
+      // "2".
+      if (commaIndex >= 0) {
         filteredValue = attributeValue.substring(commaIndex + 1);
       }
     }
