@@ -533,8 +533,7 @@ public class MoHandlerImpl extends Observable implements MoHandler {
 				}
 				
 				rollbackTransaction(actionName, attributesAsString, ex);
-				// After a retry the returned value is always null, because retryOperation only
-				// returns values for reads.
+				// After a retry the returned value is the result of the retried action.
 				returnObject = retryOperation(mo, ACTION, actionName, null, null, actionArguments, attributesAsString, ex);
 			}
 		}
@@ -553,11 +552,12 @@ public class MoHandlerImpl extends Observable implements MoHandler {
 			}
 			currentTransaction.commit();
 			// A successful commit turns off undo recording for every instance, because the flag is
-			// static. If commit throws, currentTransaction stays set, and startTransaction will
-			// fail until a rollback or killTransaction.
+			// static. If commit throws, the transaction is rolled back before the failure is
+			// passed on.
 			isUndoActivated = false;
 		    currentTransaction = null;
 		} catch (NalCmException ex1) {
+			rollbackTransaction("COMMIT_TRANSACTION", "", ex1);
 			throw new MoHandlerException("COMMIT_TRANSACTION", ex1);
 		}
 	}
@@ -1020,7 +1020,7 @@ public class MoHandlerImpl extends Observable implements MoHandler {
 					+(name!= null?", AttributeName="+name:"")
 					+(value!= null?", Value="+ value:"")
 					+(attributeNames != null? ", AttributeNames="+Arrays.asList(attributeNames):"")
-					+(attributeArray != null? ", Attributes="+Arrays.asList(attributeArray):"")
+					+(attributeArray != null? ", Attributes="+(ACTION.equals(operation)? message : Arrays.asList(attributeArray).toString()):"")
 					+(e != null? ",\n          Exception="+ e:"")
 			);
 			Nal.getFactory().getLog().nalTrace(2, this.getClass(),
@@ -1049,7 +1049,7 @@ public class MoHandlerImpl extends Observable implements MoHandler {
 				// This read is sent without a transaction.
 				object = mo.getAttributes(attributeNames);
 			} else if( ACTION.equals(operation)) {
-				mo.action(name, attributeArray, currentTransaction);
+				object = mo.action(name, attributeArray, currentTransaction);
 			}			
 			if( !GET_ATTRIBUTE.equals(operation) && !GET_ATTRIBUTE_S.equals(operation) )
 				commitTransaction();
@@ -1208,7 +1208,8 @@ public class MoHandlerImpl extends Observable implements MoHandler {
 	private void putInUndoList(String operation, BemMo mo, NalNameValue[] attributes, NalTransaction transaction) throws MoHandlerException {
 		MoOperation undoOperation = getUndoOperation(operation, mo, attributes, transaction);				
 		// Inserting at the front makes undo run in reverse order of recording.
-		rollbackMoOperationsSeparatedFromDelete.add(0,undoOperation );		
+		if (undoOperation != null)
+			rollbackMoOperationsSeparatedFromDelete.add(0,undoOperation );		
 	}
 	
 	/**

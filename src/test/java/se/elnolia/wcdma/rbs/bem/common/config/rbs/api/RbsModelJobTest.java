@@ -28,9 +28,11 @@ import se.elnolia.wcdma.rbs.bem.common.config.rbs.Rbs;
 import se.elnolia.wcdma.rbs.bem.common.config.resource.ResourceItem;
 import se.elnolia.wcdma.rbs.bem.common.exception.BemException;
 import se.elnolia.wcdma.rbs.bem.common.hook.wizard.xml.XmlUtilHook;
+import se.elnolia.wcdma.rbs.bem.common.mohandler.MoHandlerException;
 import se.elnolia.wcdma.rbs.bem.common.mohandler.MoHandlerImpl;
 import se.elnolia.wcdma.rbs.bem.common.nal.ifc.Nal;
 import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalBackendFactory;
+import se.elnolia.wcdma.rbs.bem.common.proxy.BemMo;
 import se.elnolia.wcdma.rbs.bem.common.service.DeprecationConverter;
 import se.elnolia.wcdma.rbs.bem.common.service.ServiceNameValue;
 import se.elnolia.wcdma.rbs.bem.common.service.ServiceValue;
@@ -272,5 +274,20 @@ public class RbsModelJobTest {
         CustomerParameter climate = rbs.getCustomerParameterObject("climateSystem");
         climate.setValue("Extended");
         assertEquals("Value \"Extended\" is restricted:  - Allowed Range Standard", climate.getInvalidityReason().trim());
+    }
+
+    /** A set that the node refuses at commit is rolled back, so the next operation gets its own transaction. */
+    @Test
+    public void aCommitTheNodeRefusesIsRolledBackAndTheNextSetIsWritten() throws Exception {
+        MoHandlerImpl mh = new MoHandlerImpl();
+        BemMo managedElement = mh.getMo("ManagedElement=1");
+        try {
+            mh.setAttribute(managedElement, "noSuchAttribute", "x");
+            fail("the node took an attribute it does not have");
+        } catch (MoHandlerException e) {
+            assertEquals("COMMIT_TRANSACTION", e.getAction());
+        }
+        mh.setAttribute(managedElement, "site", "Kista");
+        assertEquals("Kista", attribute("ManagedElement=1", "site"));
     }
 }
