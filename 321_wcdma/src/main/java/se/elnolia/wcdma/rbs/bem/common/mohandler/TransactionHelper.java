@@ -288,7 +288,6 @@ public class TransactionHelper extends Observable {
 		if (isTransactionActive) {
 			String errorMessage = "";
 			try {
-				currentTid.rollback(errorMessage, theException);
 				rollbackTransaction();
 				if (performUndo) {
 					// Operations of the locked phase are undone in separate transactions.
