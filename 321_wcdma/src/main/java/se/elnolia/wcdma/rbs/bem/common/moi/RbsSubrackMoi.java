@@ -86,9 +86,8 @@ public class RbsSubrackMoi extends MoInstance {
                 if (findAllMos(rbsSubrackMo)) {
                     ldnToReturn = allSubracks[i];
                     if (searchForDefaultRdn) {
-                        // Matches on the suffix of the whole LDN, so with id "1" a subrack ending
-                        // in "=11" also qualifies.
-                        if (ldnToReturn.endsWith(defaultRdnId)) {
+                        // Matches on the whole id value of the last RDN of the LDN.
+                        if (ldnToReturn.endsWith(TYPE_DELIMITER + defaultRdnId)) {
                             break;
                         } else {
                             ldnToReturn = null;
