@@ -74,7 +74,14 @@ public class SectorAntennaMoi extends MoInstance {
                 if (moProxy instanceof BemMo[]) {
                     BemMo[] moProxyArray = (BemMo[]) moProxy;
                     // A reference array shorter than the antenna throws
-                    // ArrayIndexOutOfBoundsException.
+                    // BemException.
+                    if (antennaIndex >= moProxyArray.length) {
+                        throw new BemException(this.getClass().getName()
+                                + " trying to fetch reference " + "MO: " + sector.getType()
+                                + "Attribute:" + "sectorAntennasRef"
+                                + ": Expected at least " + (antennaIndex + 1)
+                                + " references but recieved " + moProxyArray.length);
+                    }
                     sectorAntenna = moProxyArray[antennaIndex];
                 } else {
                     throw new BemException(this.getClass().getName()
