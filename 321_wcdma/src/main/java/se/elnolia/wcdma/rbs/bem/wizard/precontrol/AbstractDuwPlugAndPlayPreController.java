@@ -520,6 +520,7 @@ public abstract class AbstractDuwPlugAndPlayPreController implements SubInstalle
         try {
             Nal.getFactory().sleep(delay);
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
