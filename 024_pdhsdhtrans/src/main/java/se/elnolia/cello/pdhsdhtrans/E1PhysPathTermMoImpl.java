@@ -88,7 +88,7 @@ public class E1PhysPathTermMoImpl extends CelloMao implements E1PhysPathTermMo, 
 	MoAttributeValidator.checkIdentity("E1PhysPathTerm", type);
 	MoAttributeValidator.checkParent(parent, "ExchangeTerminal");
 	String userLabel = MoAttributeValidator.checkAndGetStringAttributeWithLength("userLabel", attributes, false, "", "E1PhysPathTerm", 128, 0);
-	int lineNo = MoAttributeValidator.checkAndGetIntegerAttribute("lineNo", attributes, true, 0, 0, Integer.MAX_VALUE, "E1PhysPathTerm");
+	int lineNo = MoAttributeValidator.checkAndGetIntegerAttribute("lineNo", attributes, true, 0, PhysPathTermConstants.LINE_NO_MIN, Integer.MAX_VALUE, "E1PhysPathTerm");
 	PhysValidator.checkPhysPath(parent, "E1PhysPathTerm", lineNo, coordinator);
 	
 	// The limit of 900 counts E1, J1 and T1 path terms together, so J1 and T1 instances use up E1
