@@ -137,7 +137,7 @@ public class T1PhysPathTermMoImpl extends CelloMao implements T1PhysPathTermMo, 
 		String userLabelCopy = MoAttributeValidator.checkAndGetStringAttributeWithLength ("userLabel", attrList, false, "", 
 				"T1PhysPathTerm", 128, 0);
 
-		int lineNo = MoAttributeValidator.checkAndGetIntegerAttribute ("lineNo", attrList, true, 0, 0, Integer.MAX_VALUE,"T1PhysPathTerm");
+		int lineNo = MoAttributeValidator.checkAndGetIntegerAttribute ("lineNo", attrList, true, 0, PhysPathTermConstants.LINE_NO_MIN, Integer.MAX_VALUE,"T1PhysPathTerm");
 
 		PhysValidator.checkPhysPath (parent, "T1PhysPathTerm", lineNo, coordinator);
 
