@@ -81,7 +81,7 @@ public class J1PhysPathTermMoImpl extends CelloMao implements
 						false, "", "J1PhysPathTerm", 128, 0);
 		// lineNo is mandatory here, and it is the only attribute with no default.
 		int lineNoValue = MoAttributeValidator.checkAndGetIntegerAttribute(
-				"lineNo", attributes, true, 0, 0, Integer.MAX_VALUE,
+				"lineNo", attributes, true, 0, PhysPathTermConstants.LINE_NO_MIN, Integer.MAX_VALUE,
 				"J1PhysPathTerm");
 		PhysValidator.checkPhysPath(parent, "J1PhysPathTerm", lineNoValue,
 				coord);
