@@ -155,7 +155,7 @@ public class E3PhysPathTermMoImpl extends CelloMao implements
 		
 		int lineNo = MoAttributeValidator
 				.checkAndGetIntegerAttribute("lineNo", attrList,
-						true, 0, 0, Integer.MAX_VALUE, "E3PhysPathTerm");
+						true, 0, LINE_NO_MIN, Integer.MAX_VALUE, "E3PhysPathTerm");
 		// Checked against the parent and the transaction before any FRO exists.
 		PhysValidator.checkPhysPath(parent, "E3PhysPathTerm", lineNo, coord);
 		int degDegThr = MoAttributeValidator.checkAndGetIntegerAttribute(
