@@ -177,10 +177,10 @@ public class Os155SpiTtpMoImpl extends CelloMao implements Os155SpiTtpMo,
 
         int shutDownTimeout = checkAndGetShutDownTimeout(attrList);
 
-        // lineNo is mandatory and at least 0. PhysValidator then checks the physical path for that
+        // lineNo is mandatory and at least 1. PhysValidator then checks the physical path for that
         // line under the parent.
         int lineNo = MoAttributeValidator.checkAndGetIntegerAttribute(
-                "lineNo", attrList, true, 0, 0,
+                "lineNo", attrList, true, 0, LINE_NO_MIN,
                 Integer.MAX_VALUE, "Os155SpiTtp");
         PhysValidator.checkPhysPath(parent, "Os155SpiTtp", lineNo, transaction);
 
