@@ -3,6 +3,7 @@ package se.elnolia.cello.configurationversion.file.subrackinformation.create;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.PrintStream;
 
 import se.elnolia.cello.configurationversion.file.base.CreateFileInformation;
@@ -74,6 +75,8 @@ public class SubrackInformationDataFileCreator {
 		    // Closed here so that the file is fully flushed before its path is returned. The
 		    // finally block closes it again; a PrintStream ignores a second close.
 		    _PrintStream.close();
+		    if (_PrintStream.checkError())
+		        throw new IOException("Error writing the file: " + _File.getAbsolutePath());
 
 		    _CreateFileInformation = new CreateFileInformation(_File.getAbsolutePath());
 		}
