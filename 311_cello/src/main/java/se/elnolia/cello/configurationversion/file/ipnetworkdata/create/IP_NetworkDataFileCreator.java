@@ -121,6 +121,8 @@ public class IP_NetworkDataFileCreator {
 				);
 	
 			} else {
+				if (aFilePrintStream.checkError())
+					throw new java.io.IOException("Error writing the file: " + aFile.getAbsolutePath());
 				//Fill the CreateFileInformation.
 				aCreateFileInfo = new CreateFileInformation(aFile.getAbsolutePath());
 			}
