@@ -136,6 +136,8 @@ public class DependencyFileCreator {
 						aByteArrayOutputStream.toString()
 				);				
 			} else {
+				if (aFilePrintStream.checkError())
+					throw new java.io.IOException("Error writing the file: " + aFile.getAbsolutePath());
 				//Fill the CreateFileInformation.
 				aCreateFileInfo = new CreateFileInformation(aFile.getAbsolutePath());	
 			}
