@@ -2567,10 +2567,14 @@ public class CarrierMoImpl extends BoamManagedObjectWithAlarms implements Carrie
      *                if MoAccessException occurs
      */
     private void removeObservers(final Coordinator context) throws MoAccessException {
-        // Requires that addObservers has run first, because both fields are set there. Alarms are
-        // deleted before events.
-        myMoAlarms.delete(context);
-        myMoEvents.delete(context);
+        // An observer that addObservers did not set (it failed during recovery) is skipped. Alarms
+        // are deleted before events.
+        if (myMoAlarms != null) {
+            myMoAlarms.delete(context);
+        }
+        if (myMoEvents != null) {
+            myMoEvents.delete(context);
+        }
     }
 
     /**
