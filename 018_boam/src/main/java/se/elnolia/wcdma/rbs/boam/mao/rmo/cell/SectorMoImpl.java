@@ -1296,7 +1296,9 @@ public class SectorMoImpl extends BoamManagedObjectWithAlarms implements SectorM
     }
 
     private void removeObservers(Coordinator context) throws MoAccessException {
-        myMoAlarms.delete(context);
+        if (myMoAlarms != null) {
+            myMoAlarms.delete(context);
+        }
     }
 
     public int getFroId(Coordinator c) {
