@@ -628,7 +628,9 @@ public class ExternalTmaMoImpl extends BoamManagedObjectWithAlarms implements Ex
     }
 
     private void removeObservers(final Coordinator context) throws MoAccessException {
-        myMoAlarms.delete(context);
+        if (myMoAlarms != null) {
+            myMoAlarms.delete(context);
+        }
     }
 
     public int getCurrentLowLimA(final Coordinator context) throws MoAccessException {
