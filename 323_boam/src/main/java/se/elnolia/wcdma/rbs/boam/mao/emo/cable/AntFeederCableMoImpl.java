@@ -1158,7 +1158,9 @@ public class AntFeederCableMoImpl extends BoamManagedObjectWithAlarms implements
      *             - if the alarm observers couldn't be deleted
      * */
     protected void removeObservers(final Coordinator context) throws MoAccessException {
-        myMoAlarms.delete(context);
+        if (myMoAlarms != null) {
+            myMoAlarms.delete(context);
+        }
     }
 
     /**
