@@ -274,12 +274,13 @@ public class OsaMeMgmntProxy extends FroProxy implements
 			for (Iterator iter = copiedObservers.iterator(); iter.hasNext();) {
 				FroHealthCheckResultObserver currentObserver = (FroHealthCheckResultObserver) iter
 						.next();
-				// Coordinators get a single indication and are then removed. Other observers stay
-				// until removed explicitly.
+				// Coordinators are removed once the indication of their own request arrives. Other
+				// observers stay until removed explicitly.
 				currentObserver.froHealthCheckResultUpdated(requestId,
 						resultCode, message);
-				// Health check coordinators are removed once notified.
-				if (currentObserver instanceof SU_ME_HealthCheckCoordinator) {
+				// Health check coordinators are removed once notified of their request.
+				if (currentObserver instanceof SU_ME_HealthCheckCoordinator
+						&& ((SU_ME_HealthCheckCoordinator) currentObserver).getRequestId() == requestId) {
 					// Removing from observers does not disturb this loop, which walks the copy.
 					// Observers added during a callback are notified from the next indication on.
 					removeFroHealthCheckResultObserver(currentObserver);
