@@ -42,14 +42,15 @@ public class Rbb122cRruw extends AbstractRbb {
             rruw1 = new RruwRI(super.getRbs(), atfRole, TPA_DEVICE_NUMBER_1, sector, "1", true);
             rruw2 = new RruwRI(super.getRbs(), atfRole, TPA_DEVICE_NUMBER_0, sector, "2", true);
         } else {
-            // Any exception, including a short array or a non-RruwRI element, is only logged at
-            // level 5. The registration below then runs with the fields as they stand.
+            // Any exception, including a short array or a non-RruwRI element, is logged at level 5
+            // and passed on, so no radio unit is registered below.
             try {
                 AbstractRuRI[] rusFromSector2 = getResourceItemOfRadioSharedBySector();
                 rruw1 = (RruwRI) rusFromSector2[0];
                 rruw2 = (RruwRI) rusFromSector2[1];
             } catch (Exception e) {
                 BemLog.log(5, "Failed to get RU RI from radioSharedBy sector of RBB12_2C.");
+                throw new BemException("Failed to get RU RI from radioSharedBy sector of RBB12_2C.", e);
             }
         }
         allRIs.add(rruw1);
