@@ -30,18 +30,19 @@ public class Rbb221gRruw extends AbstractRbb {
      * A nonzero getNumberOfRusForRadioShared() creates a new RU, and zero reuses element 0 of the
      * radioSharedBy sector. Both paths register it under key "1" and cascade position 1.
      */
-    protected void createRadioUnitRis() {
+    protected void createRadioUnitRis() throws BemException {
         if (getNumberOfRusForRadioShared() != 0) {
             int sector = getDynamicMetaData().getSectorNumber();
             String atfRole = getDynamicMetaData().getAtfNameManager().getAtfRole(sector);
             rruw1 = new RruwRI(super.getRbs(), atfRole, TPA_DEVICE_NUMBER, sector, "1", true);
         } else {
-            // An empty array, a non-RruwRI element or any other exception is only logged.
-            // Registration below still runs.
+            // An empty array, a non-RruwRI element or any other exception is logged and passed
+            // on, so no radio unit is registered below.
             try {
                 rruw1 = (RruwRI) getResourceItemOfRadioSharedBySector()[0];
             } catch (Exception e) {
                 BemLog.log(5, "Failed to get RU RI from radioSharedBy sector of RBB22_1G.");
+                throw new BemException("Failed to get RU RI from radioSharedBy sector of RBB22_1G.", e);
             }
         }
         allRIs.add(rruw1);
