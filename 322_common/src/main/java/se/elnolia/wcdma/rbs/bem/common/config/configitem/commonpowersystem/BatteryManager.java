@@ -191,7 +191,7 @@ public class BatteryManager {
 
         // Go backward as highest numbered bfus will be
         // removed first
-        for (int i = keysInReverse.length - 1; i > 0; i--) {
+        for (int i = keysInReverse.length - 1; i >= 0; i--) {
             BfuRI bfuRI = (BfuRI) bfuRIs.get(keysInReverse[i]);
             // Items that are not installed are skipped and do not count toward the requested
             // number.
