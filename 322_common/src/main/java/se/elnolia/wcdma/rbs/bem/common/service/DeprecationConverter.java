@@ -761,7 +761,7 @@ public class DeprecationConverter {
 			serviceValue.addDeprecationWarning(getSourceLineInfo(srcSnv), srcSnv + "\n"
 					+ " was merged to " + destSnv);
 		}
-
+		serviceValue.addAttribute(serviceName, destSnv);
 	}
 
 	/**

@@ -213,6 +213,18 @@ public class RbsModelJobTest {
         rbs.checkConsistency();
     }
 
+    /** A deprecated jumper value is added to the feeder value of its sector, or becomes it where the file has none. */
+    @Test
+    public void jumperValuesOfAFileAreFoldedIntoTheFeederValues() throws Exception {
+        ServiceValue file = new ServiceValue("site.xml");
+        file.addAttribute(new ServiceNameValue("Sector", "S1_", "dlFeederAttenuationBranchA", "3"));
+        file.addAttribute(new ServiceNameValue("Sector", "S1_", "dlJumperAttenuationBranchA", "2"));
+        file.addAttribute(new ServiceNameValue("Sector", "S2_", "ulJumperDelayBranchB", "4"));
+        new DeprecationConverter().convert(file);
+        assertEquals("5", file.getValue("S1_dlFeederAttenuationBranchA"));
+        assertEquals("4", file.getValue("S2_ulFeederDelayBranchB"));
+    }
+
     /** The RBS is created only for a known name and step, and only if the node's backplane is one of that type's. */
     @Test
     public void factoryRefusesAnUnknownNameOrStepAndATypeThatIsNotTheNodes() throws Exception {
