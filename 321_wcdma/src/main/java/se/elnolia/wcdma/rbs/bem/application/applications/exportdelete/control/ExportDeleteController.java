@@ -233,13 +233,13 @@ public class ExportDeleteController extends AbstractApplicationController implem
 
     /**
      * @param msg The message to be displayed as a YES/NO option pane.
-     * @return Returns false if NO is selected, true otherwise.
+     * @return Returns true if YES is selected, false otherwise (also when the dialog is closed).
      */
     protected boolean displayConfirmDialog(String msg) {
         boolean contVal = true;
         int answer = JOptionPane.showConfirmDialog(null, msg, VALUE_STRING_CONFIRM, JOptionPane.YES_NO_OPTION);
 
-        if (answer == JOptionPane.NO_OPTION) {
+        if (answer != JOptionPane.YES_OPTION) {
             contVal = false;
         }
         return contVal;
