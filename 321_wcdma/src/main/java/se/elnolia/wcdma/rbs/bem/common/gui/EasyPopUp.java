@@ -148,8 +148,8 @@ public class EasyPopUp {
 		final String dialogueTitle = getDialogueTitle(NCONF_CONFIRM_DIALOG);
 		final int buttonPressed = JOptionPane.showConfirmDialog(getParentView(), confirmMessage,
 				dialogueTitle, JOptionPane.YES_NO_OPTION);
-		// Only an explicit No returns false. Closing the dialog (CLOSED_OPTION) counts as yes.
-		if (buttonPressed == JOptionPane.NO_OPTION) {
+		// Only an explicit Yes returns true. Closing the dialog (CLOSED_OPTION) counts as no.
+		if (buttonPressed != JOptionPane.YES_OPTION) {
 			useDefaultAction = false;
 		}
 		return useDefaultAction;
