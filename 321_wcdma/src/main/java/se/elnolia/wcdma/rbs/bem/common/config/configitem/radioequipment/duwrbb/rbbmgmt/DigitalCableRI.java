@@ -325,23 +325,16 @@ public class DigitalCableRI extends AbstractCableRI {
                 BemMo attrConnectedToObjectARef = (BemMo) moHandler.getAttribute(digitalCableMo,
                         "connectedToObjectARef");
 
-                BemMo aObjectMo = moHandler.getMo(objectALdn);
-
-                // The expected A reference is the A MO itself when its type is exactly
-                // "PlugInUnit", and its parent otherwise.
-                BemMo toBeRefMo = aObjectMo;
-                if (!aObjectMo.getType().equals("PlugInUnit")) {
-                    toBeRefMo = aObjectMo.getParent();
-                }
+                // The expected references are the ones performInstall writes.
+                BemMo toBeRefMo = moHandler.getMo(getLdnWithoutDeviceGroup(objectALdn));
 
                 boolean matchAObject = attrConnectedToObjectARef.equals(toBeRefMo);
 
                 BemMo attrConnectedToObjectBRef = (BemMo) moHandler.getAttribute(digitalCableMo,
                         "connectedToObjectBRef");
 
-                // The expected B reference is always the parent of the B MO, whatever its type.
                 boolean matchBObject = attrConnectedToObjectBRef
-                        .equals(moHandler.getMo(objectBLdn).getParent());
+                        .equals(moHandler.getMo(getLdnWithoutDeviceGroup(objectBLdn)));
 
                 boolean matchAconnector = (((Integer) moHandler.getAttribute(digitalCableMo, "objectAConnector"))
                         .intValue() == this.objectAConnector) ? true : false;
