@@ -284,13 +284,12 @@ public class RfCableDuwRI extends AbstractCableRI {
             if (isRfCableInstalled) {
                 BemMo objectRfCableMo = moHandler.getMo(ldn);
 
-                // Each reference read from the node is compared with the endpoint's parent, as
-                // given by getObjectParent. Both ends must match for the cable to count as
-                // installed.
+                // Each reference read from the node is compared with the endpoint MO that install
+                // writes. Both ends must match for the cable to count as installed.
                 boolean objectAInstalled = ((BemMo) moHandler.getAttribute(objectRfCableMo, "connectedToObjectARef"))
-                        .equals(getObjectParent(objectAMo));
+                        .equals(objectAMo);
                 boolean objectBInstalled = ((BemMo) moHandler.getAttribute(objectRfCableMo, "connectedToObjectBRef"))
-                        .equals(getObjectParent(objectBMo));
+                        .equals(objectBMo);
 
                 isRfCableInstalled = objectAInstalled && objectBInstalled;
 
