@@ -829,7 +829,9 @@ public class AntennaBranchMoImpl extends BoamManagedObjectWithAlarms implements 
     }
 
     private void removeObservers(Coordinator context) throws MoAccessException {
-        myMoAlarms.delete(context);
+        if (myMoAlarms != null) {
+            myMoAlarms.delete(context);
+        }
     }
 
     /**
