@@ -2382,7 +2382,9 @@ public class RbsLocalCellMoImpl extends BoamManagedObjectWithAlarms implements R
      * @throws MoAccessException
      */
     private void removeObservers(final Coordinator context) throws MoAccessException {
-        myMoAlarms.delete(context);
+        if (myMoAlarms != null) {
+            myMoAlarms.delete(context);
+        }
         scCellProxy.deRegisterForPlugAndPLayInd(context, getFroId(context));
     }
 
