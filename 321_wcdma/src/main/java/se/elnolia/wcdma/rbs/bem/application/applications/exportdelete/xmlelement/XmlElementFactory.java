@@ -291,9 +291,10 @@ public class XmlElementFactory {
 
 			int maxXmlElements = 18;
 
-			// EcPort numbering starts at 0, unlike the other counters, so the prefixes run from
-			// EcPort0_ to EcPort17_. No counted value is passed, and the name test ignores case.
-			for (int i = 0; i < maxXmlElements; i++)
+			// EcPort numbering starts at 1, as the input file handler and the cabinet configuration
+			// name the sets, so the prefixes run from EcPort1_ to EcPort18_. No counted value is
+			// passed, and the name test ignores case.
+			for (int i = 1; i <= maxXmlElements; i++)
 			{
 				String counter = String.valueOf(i);
 				String prefix = MessageFormat.format(
