@@ -470,14 +470,6 @@ public class GenericAlarmManager {
         return deviceGroupLdn.substring(start + 1, stop - 1);
     }
 
-    private String getPortIdRruw() throws BemException {
-        String deviceGroupLdn = this.getDeviceGroupLdn();
-        int one = 1;
-        int start = deviceGroupLdn.indexOf("-");
-        int stop = deviceGroupLdn.indexOf("-");
-        return deviceGroupLdn.substring(start - 1 + one, stop);
-    }
-
     private String getPortId(String ldn) throws BemException {
         String portId = BemUtil.getRdn(ldn);
         return portId;
