@@ -33,8 +33,8 @@ public class PreconditionsCheck {
     private Preconditions currentPreconditions; // Input
 
     /**
-     * Neither this buffer nor ctrlStack is ever cleared. A second checkPreconditions call on the
-     * same instance therefore carries the earlier text and failures into its result.
+     * This buffer and ctrlStack are cleared at the start of each checkPreconditions call, so each
+     * result holds only the text and failures of that call.
      */
     private final StringBuffer resultBuf; // The result of the
 
@@ -82,6 +82,9 @@ public class PreconditionsCheck {
             // A null argument skips every check, and the method returns null without setting any
             // result.
             if (currentPreconditions != null) {
+
+                resultBuf.setLength(0);
+                ctrlStack.clear();
 
                 baseMO = new BemMoImpl(aPreconditions.getBaseLDN());
 
