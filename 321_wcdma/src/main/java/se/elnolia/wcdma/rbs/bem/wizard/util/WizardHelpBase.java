@@ -265,8 +265,9 @@ public abstract class WizardHelpBase implements WizardHelper {
             try {
                 orderVector.remove(pageName);
 
-                // For fine handling of the back-button
-                if (backwardPossible > 0 && ipageNo < (backwardPossible - 1)) {
+                // For fine handling of the back-button. A page not in the order (number 0) moves
+                // nothing; when the page just below the limit goes, the next page takes its place.
+                if (ipageNo > 0 && backwardPossible > 0 && ipageNo < (backwardPossible - 1)) {
                     --backwardPossible;
                 }
             } catch (Exception ex) {
