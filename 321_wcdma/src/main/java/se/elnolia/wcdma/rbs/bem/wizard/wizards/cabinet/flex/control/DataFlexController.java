@@ -331,7 +331,7 @@ public class DataFlexController extends BemWizardGuiController {
 				powerSupplySupported = ((AbstractPowerSupplyCI)ci).isConfPowerSupplySupported();
 			}
 			else if (ci instanceof AbstractPowerSystemCI) {
-				if (supportSystemControl.getValue().equalsIgnoreCase("FALSE")) {
+				if (supportSystemControl != null && supportSystemControl.getValue().equalsIgnoreCase("FALSE")) {
 					powerSupplySupported = false;	
 				}
 			}
@@ -669,6 +669,7 @@ public class DataFlexController extends BemWizardGuiController {
 			// Rebuilds all parameter references and the consistency name list for the new RBS
 			// type.
 			updateCustomerParameters();
+			setupRbbListeners();
 			view.setChoiceOfRadioIfTypeSupported(rbs.isChoiceOfRadioIfTypeSupported());
 			view.setSelectedRbsType(newRbsType);
 			view.updateGui();
