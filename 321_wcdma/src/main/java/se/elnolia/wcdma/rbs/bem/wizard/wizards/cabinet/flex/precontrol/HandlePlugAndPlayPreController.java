@@ -127,8 +127,10 @@ public class HandlePlugAndPlayPreController extends AbstractDuwPlugAndPlayPreCon
                         super.setAttribute(msme, "autoConfigurationAllowed", Boolean.TRUE);
                     }
 
-                    // In environment 1 no waiting is done. The listener is removed right away.
-                    if (BemLanguageHelp.getEnvironment() != 1) {
+                    // In environment 1 no waiting is done, nor on a CBU node whose auto configuration
+                    // was already allowed, where nothing above restarts the node. The listener is
+                    // removed right away.
+                    if (BemLanguageHelp.getEnvironment() != 1 && (nodeHasDuw || !autoConfigurationAllowed)) {
 
                         installer.reportProgress(name, "Waiting for the RBS to restart due to plug and play configuration.");
                         totalReports--;
