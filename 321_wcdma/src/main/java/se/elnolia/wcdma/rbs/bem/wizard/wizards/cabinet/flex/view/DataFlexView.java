@@ -924,7 +924,7 @@ public class DataFlexView extends BemWizardGuiView implements CustomerParameterV
                 Enumeration[][] radioIfTypeTableContentPool2 = new Enumeration[currentNumberOfSectors][TABLE_COLUMNS];
                 carrierAllocationModePanelVisible = true;
 
-                for (int j = 0; j < currentNumberOfSectors && j < createSectorParameters.length; j++) {
+                for (int j = 0; j < currentNumberOfSectors && j + NO_OF_SECTORS_PER_BASE_BAND_POOL < createSectorParameters.length; j++) {
                     radioIfTypeTableContentPool2[j][0] = createSectorParameters[j + NO_OF_SECTORS_PER_BASE_BAND_POOL];
                 }
                 // Pool 2 rows are named from sector 7, so the row labels read "7" to "12". When
@@ -942,7 +942,7 @@ public class DataFlexView extends BemWizardGuiView implements CustomerParameterV
                 sectorOptionsPanel.add(new JScrollPane(mainRemoteSectorsTable), gBC_sectorOptionsTable);
             } else if (radioIfTypeParameters[i] != null && isObifSectors(radioIfTypeParameters[i]) && i == 0) {
                 Enumeration[][] mainRemoteSectorsTableContent = new Enumeration[currentNumberOfSectors][TABLE_COLUMNS];
-                for (int j = 0; j < createSectorParameters.length; j++) {
+                for (int j = 0; j < currentNumberOfSectors && j < createSectorParameters.length; j++) {
                     mainRemoteSectorsTableContent[j][0] = createSectorParameters[j];
                 }
                 mainRemoteSectorsTable = new CustomerParameterTable(mainRemoteSectorsTableContent, getRowNames(currentNumberOfSectors), MAIN_REMOTE_COLUMN_NAMES);
