@@ -566,8 +566,8 @@ public class IpAtmPhysicalController extends BemWizardGuiController
     private void setViewVisibility(final int index, final String slot, final String termType)
     throws BemException
     {
-        // A "None" slot hides every component except the slot combo box itself.
-        if (slot.equals("None")) {
+        // A "None" or empty slot hides every component except the slot combo box itself.
+        if (slot == null || slot.equals("None")) {
             showTerminationTypeComponent(index, false);
             showEtbLineComponent(index, false);
             showImaEtbLinesComponent(index, false);
@@ -776,6 +776,7 @@ public class IpAtmPhysicalController extends BemWizardGuiController
         // written for that link.
         if (slot.equals("None")) {
             paramList[index].setAsIgnoredCP();
+            isListenerEnabled = true;
             return;
         } else {
             String termType = (String) termTypesCombo[index].getSelectedItem();
