@@ -71,6 +71,7 @@ public class IpSyncConfigurationController extends BemWizardGuiController {
                     ServiceCommon.PSEUDO_IPOVERGIGABITETHERNET_IP_INTERFACE_DEFAULT_ROUTER_0,
                     ServiceCommon.PSEUDO_IPOVERGIGABITETHERNET_IP_INTERFACE_VID};
 
+            cpsToValidateOnNext.clear();
             for (String cpName : customerReferences) {
                 CustomerParameter cp = rbs.getCustomerParameterObject(cpName);
                 cpsToValidateOnNext.add(cp);
