@@ -165,11 +165,14 @@ public class LocationController extends BemWizardGuiController
     private void getAllCPs(String[] names) 
             throws BemException  {
         // Hashtable rejects null values. If the Rbs returns null for a name, put throws
-        // NullPointerException rather than storing an empty entry.
+        // NullPointerException rather than storing an empty entry. A name the Rbs does not
+        // support (the gigabit ethernet port) gets no entry.
         allCPs = new Hashtable();
         for (String cpName : names) {
-            CustomerParameter customerParameterObject = rbs.getCustomerParameterObject(cpName);
-            allCPs.put(cpName, customerParameterObject);
+            if (rbs.isParameterSupported(cpName)) {
+                CustomerParameter customerParameterObject = rbs.getCustomerParameterObject(cpName);
+                allCPs.put(cpName, customerParameterObject);
+            }
         }
     }
 
@@ -201,8 +204,8 @@ public class LocationController extends BemWizardGuiController
      */
     private JPanel[] createGuiComponents() 
             throws BemException  {
-        // The array always has five slots. Slots 3 and 4 stay null without a DUW. The order
-        // matters because setFocusOnComponent skips slot 0.
+        // The array always has five slots. Slots 3 and 4 stay null without a DUW or without the
+        // port parameter. The order matters because setFocusOnComponent skips slot 0.
         JPanel[] components = new JPanel[5];
 
 
@@ -216,7 +219,8 @@ public class LocationController extends BemWizardGuiController
         subnetMaskField = new CustomerParameterTextField(subnetMaskPara);
         components[2] = new CustomerParameterPanel("Subnet mask:", subnetMaskField, false);
 
-        if (DuwUtil.hasDuw()) {
+        if (rbs.isParameterSupported(ServiceCommon.PSEUDO_IPOVERGIGABITETHERNET_GIGABITETHERNET_PORT)
+                && DuwUtil.hasDuw()) {
             portNoField = new CustomerParameterComboBox(portNo);
             components[3] = new CustomerParameterPanel("Port:", portNoField, false);
             gigabitEthernetPortCreateField = new CustomerParameterCheckbox("",
