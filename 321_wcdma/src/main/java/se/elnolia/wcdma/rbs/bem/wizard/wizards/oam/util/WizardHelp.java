@@ -176,6 +176,7 @@ public class WizardHelp extends WizardHelpBase implements WizardHelper {
         translateSubTitles.put("FileInputOamController", "File Input");
         translateSubTitles.put("NodeResultController", "Current configuration");
         translateSubTitles.put("LocationController", "Location and IP over Ethernet configuration");
+        translateSubTitles.put("EthernetSwitchController", "Ethernet Switch Configuration");
         translateSubTitles.put("IpHostLinkConfigurationController", "IP Host Link Configuration");
         translateSubTitles.put("IpSyncConfigurationController", "IP Sync Configuration");
         translateSubTitles.put("IpAtmConfigurationController", "Configuration O&M Access");
