@@ -123,11 +123,11 @@ public class TimeSettingView extends BemWizardGuiView implements TimeSettingView
     }
 
     private void arrangeNtpServerPanels() {
-        final TitledBorder ntpFirstServerBorder = new TitledBorder(BorderFactory.createEtchedBorder(), "NCONF_TIM_PRIMARY_SERVER");
+        final TitledBorder ntpFirstServerBorder = new TitledBorder(BorderFactory.createEtchedBorder(), WizardLanguageHelp.getTranslation("NCONF_TIM_PRIMARY_SERVER"));
         ntpFirstServerPanel.setBorder(ntpFirstServerBorder);
         ntpFirstServerPanel.setLayout(new GridBagLayout());
 
-        final TitledBorder ntpSecondBorder = new TitledBorder(BorderFactory.createEtchedBorder(), "NCONF_TIM_SECONDARY_SERVER");
+        final TitledBorder ntpSecondBorder = new TitledBorder(BorderFactory.createEtchedBorder(), WizardLanguageHelp.getTranslation("NCONF_TIM_SECONDARY_SERVER"));
         ntpSecondServerPanel.setBorder(ntpSecondBorder);
         ntpSecondServerPanel.setLayout(new GridBagLayout());
     }
