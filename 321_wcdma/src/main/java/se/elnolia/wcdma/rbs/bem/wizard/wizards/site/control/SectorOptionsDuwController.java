@@ -192,8 +192,8 @@ public class SectorOptionsDuwController extends BemWizardGuiController {
     }
 
     /**
-     * Listeners are attached each time the page becomes visible. next() removes them when the user
-     * moves forward.
+     * Listeners are attached each time the page becomes visible. next() and previous() remove them
+     * when the user leaves the page.
      */
     protected void afterVisible() {
         try {
@@ -227,6 +227,9 @@ public class SectorOptionsDuwController extends BemWizardGuiController {
     }
 
     protected boolean previous() {
+        if (rbbListeners != null) {
+            removeRbbListeners();
+        }
         return true;
     }
 
