@@ -278,7 +278,7 @@ public class RetCIComponent extends AntennaSystemCIComponent {
         this.retParam = new YesNoCustomerParameter[maxNoOfSectors];
         this.elTiltParam = new IntegerParameter[maxNoOfSectors][maxNoOfSectorAntennasPerSector];
         this.uniqueHwIdParam = new Enumeration[maxNoOfSectors][maxNoOfSectorAntennasPerSector];
-        this.elTiltCascadedParam = new IntegerParameter[maxNoOfSectors][maxSequenceNumber];
+        this.elTiltCascadedParam = new IntegerParameter[maxNoOfSectors][maxSequenceNumber * maxNoOfSectorAntennasPerSector];
         this.uniqueHwIdCascadedParam = new CustomerParameterImpl[maxNoOfSectors][maxSequenceNumber];
         this.typeOfRetParam = new Enumeration[maxNoOfSectors][maxNoOfSectorAntennasPerSector];
         this.rangeRetRestriction = new ParameterRestriction[maxNoOfSectors][maxNoOfSectorAntennasPerSector];
@@ -541,8 +541,8 @@ public class RetCIComponent extends AntennaSystemCIComponent {
                         .append(antennaIndex == 0 ? "" : String.valueOf(antennaIndex + 1)).toString();
                 IntegerRange range = new IntegerRange(MimRetDevice.MIN_ELECTRICALANTENNATILT,
                         MimRetDevice.MAX_ELECTRICALANTENNATILT);
-                this.elTiltCascadedParam[sectorIndex][sequenceNumber - 1] = new IntegerParameter(name, range);
-                as.addParameter(this.elTiltCascadedParam[sectorIndex][sequenceNumber - 1]);
+                this.elTiltCascadedParam[sectorIndex][sequenceNumber - 1 + antennaIndex * maxSequenceNumber] = new IntegerParameter(name, range);
+                as.addParameter(this.elTiltCascadedParam[sectorIndex][sequenceNumber - 1 + antennaIndex * maxSequenceNumber]);
             }
             // uniqueHwId exists once per sequence, not per antenna.
             createUniqueHwIdCasecadeParam(retPrefix + AbstractAntennaSystemCI.getSequencePrefix(sequenceNumber) +
@@ -651,9 +651,12 @@ public class RetCIComponent extends AntennaSystemCIComponent {
     protected void deleteCascadedRetCP(int sector) {
         int sectorIndex = SectorUtil.getSectorIndexFromSectorNumber(sector, startingSectorNumber);
         for (int sequenceNumber = 1; sequenceNumber <= maxSequenceNumber; sequenceNumber++) {
-            if (elTiltCascadedParam[sectorIndex][sequenceNumber - 1] != null) {
-                as.removeParameter(elTiltCascadedParam[sectorIndex][sequenceNumber - 1]);
-                elTiltCascadedParam[sectorIndex][sequenceNumber - 1] = null;
+            for (int antennaIndex = 0; antennaIndex < maxNoOfSectorAntennasPerSector; antennaIndex++) {
+                int slot = sequenceNumber - 1 + antennaIndex * maxSequenceNumber;
+                if (elTiltCascadedParam[sectorIndex][slot] != null) {
+                    as.removeParameter(elTiltCascadedParam[sectorIndex][slot]);
+                    elTiltCascadedParam[sectorIndex][slot] = null;
+                }
             }
 
             if (uniqueHwIdCascadedParam[sectorIndex][sequenceNumber - 1] != null) {
@@ -826,7 +829,7 @@ public class RetCIComponent extends AntennaSystemCIComponent {
         }
         for (int sectorIndex = 0; sectorIndex < maxNoOfSectors; sectorIndex++) {
 
-            int sectorNo = sectorIndex + 1;
+            int sectorNo = SectorUtil.getSectorNumberFromSectorIndex(sectorIndex, startingSectorNumber);
 
             Vector uniqueHwIdCas = new Vector();
             String uHwId = null;
