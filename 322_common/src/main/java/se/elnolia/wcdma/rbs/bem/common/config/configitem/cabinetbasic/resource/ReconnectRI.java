@@ -63,8 +63,8 @@ public class ReconnectRI extends AbstractResourceItem {
         rbs.reportProgress("Reconnecting to new node IP address = " + this.newNodeIpAddress);
 
         try {
-            // One retry interval (60 000 ms) is waited once, before the first attempt only. Later
-            // retries after a failure start immediately, with no wait between them.
+            // One retry interval (60 000 ms) is waited before the first attempt, and again before
+            // each retry after a failure.
             Nal.getFactory().sleep(RETRY_INTERVAL_MS);
         } catch (InterruptedException ie) {
             throw new BemException("Sleep interrupted when waiting for reconnection.");
@@ -106,6 +106,11 @@ public class ReconnectRI extends AbstractResourceItem {
                 if ((ui != null) && (count < maxAttempts)) {
                     ui.reportReconnectProgress(e.toString() + ", attempt #" + count + " of " + maxAttempts);
                     count++;
+                    try {
+                        Nal.getFactory().sleep(RETRY_INTERVAL_MS);
+                    } catch (InterruptedException ie) {
+                        throw new BemException("Sleep interrupted when waiting for reconnection.");
+                    }
                     continue;                    
                 }
                 // count here is the last failed attempt: 1 without a dialog, 10 with one.
