@@ -140,6 +140,21 @@ public class RbsModelJobTest {
         assertEquals("", String.valueOf(attribute("ManagedElement=1", "site")));
     }
 
+    /** An external alarm on a port that the SAU does not have is refused. */
+    @Test
+    public void alarmOnAPortOutOfRangeIsRefused() throws Exception {
+        Rbs rbs = siteModel();
+        ServiceValue file = new ServiceValue("site.xml");
+        file.addAttribute(new ServiceNameValue("ExternalAlarmConfiguration", "SauExternalAlarm40_", "portId", "40"));
+        rbs.setCustomerParameters(file);
+        try {
+            rbs.checkConsistency();
+            fail("alarm port 40 was accepted");
+        } catch (CustomerParameterException e) {
+            assertEquals("SauExternalAlarm40_portId", e.getParameter().getName());
+        }
+    }
+
     @Test
     public void cabinetModelWithARadioBuildingBlockCreatesTheSectorAndItsRadioUnit() throws Exception {
         Rbs rbs = RbsFactory.getRbs("RBS6202W", new MoHandlerImpl(), "cabinet");

@@ -449,6 +449,7 @@ public class CommonAlarmCI extends AbstractConfigurationItem implements AlarmCon
                                           ParameterRestriction restriction) {
         for (int i = 0; i < portEntries.size(); i++) {
             ServiceNameValue sv = (ServiceNameValue) portEntries.get(i);
+            String name = sv.getName();
             // also checking if rbs supports this parameter
             if (!rbs.isParameterSupported(name) && name.endsWith("portId")) {
                 IntegerParameter portIdParameter = new IntegerParameter(name, range);
@@ -548,10 +549,10 @@ public class CommonAlarmCI extends AbstractConfigurationItem implements AlarmCon
 
     }
 
-    private void createScuManager() {
+    private void createScuManager() throws BemException {
         try {
-            // A BemException here is printed and not rethrown, so open() continues and the SCU
-            // manager may remain null.
+            // A BemException here is printed and passed on, so open() fails instead of
+            // continuing without an SCU manager.
             scuAlarmManager = new ScuAlarmManager(rbs, scuHwUnitMoi);
 
             cplist = scuAlarmManager.getCustomerParameters();
@@ -562,13 +563,14 @@ public class CommonAlarmCI extends AbstractConfigurationItem implements AlarmCon
             scuAlarmManager.createControlPortRIs();
         } catch (BemException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
-    private void createSupManager() {
+    private void createSupManager() throws BemException {
         try {
-            // A BemException here is printed and not rethrown, so open() continues and the SUP
-            // manager may remain null.
+            // A BemException here is printed and passed on, so open() fails instead of
+            // continuing without a SUP manager.
             supAlarmManager = new SupAlarmManager(rbs, supHwUnitMoi);
 
             cplist = supAlarmManager.getCustomerParameters();
@@ -579,6 +581,7 @@ public class CommonAlarmCI extends AbstractConfigurationItem implements AlarmCon
             supAlarmManager.createControlPortRIs();
         } catch (BemException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
