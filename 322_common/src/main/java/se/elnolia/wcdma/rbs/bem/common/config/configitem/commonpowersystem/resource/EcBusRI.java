@@ -49,8 +49,8 @@ public class EcBusRI extends AbstractResourceItem {
         }
     }
 
-    public void unistall(String currentInstallationPhase) throws BemException {
-        if(super.containsPhase(getInstallationPhases(), "HwUnitDbControlledDeletionPhase")) {
+    public void uninstall(String currentInstallationPhase) throws BemException {
+        if ("HwUnitDbControlledDeletionPhase".equals(currentInstallationPhase)) {
             super.deleteMoIfExisting(ecBusLdn);
         }
     }
