@@ -216,13 +216,14 @@ public class SupportSystemControlRI extends AbstractResourceItem
 	protected void delay_ms(int n)
 	{
 		// This returns at once if the thread is already interrupted. An InterruptedException
-		// during the sleep is ignored.
+		// during the sleep sets the thread's interrupt flag again.
 		if (isInterrupted()) return;
 		try
 		{
 			Nal.getFactory().sleep(n);
 		} catch (InterruptedException ex)
 		{
+			Thread.currentThread().interrupt();
 		}
 	}
 
