@@ -180,7 +180,8 @@ public class NetworkSyncCI extends AbstractConfigurationItem implements IpSyncRe
             // The IP and packet frequency providers are optional. They are only obtained, and this
             // CI registered as their listener, while IpOverGigabitEthernetCI is open. Registration
             // makes the update callbacks refresh the RI.
-            if (((AbstractConfigurationItem) (this.getRbs().getConfigItem("IpOverGigabitEthernetCI")))
+            if (this.getRbs().getConfigItem("IpOverGigabitEthernetCI") != null
+                    && ((AbstractConfigurationItem) (this.getRbs().getConfigItem("IpOverGigabitEthernetCI")))
                     .isOpen()) {
                 ipSyncRefProvider = (IpSyncRefProvider) this.getRbs().getConfigItem(
                         "IpOverGigabitEthernetCI");
@@ -195,7 +196,8 @@ public class NetworkSyncCI extends AbstractConfigurationItem implements IpSyncRe
         // If IpOverGigabitEthernetCI is open maybe it can give a PacketFrequencySyncRefProvider
         if (DuwUtil.hasDuw()) {
             if (packetFrequencySyncRefProvider == null) {
-                if (((AbstractConfigurationItem) (this.getRbs()
+                if (this.getRbs().getConfigItem("IpOverGigabitEthernetCI") != null
+                        && ((AbstractConfigurationItem) (this.getRbs()
                         .getConfigItem("IpOverGigabitEthernetCI"))).isOpen()) {
                     packetFrequencySyncRefProvider = (PacketFrequencySyncRefProvider) this.getRbs()
                             .getConfigItem("IpOverGigabitEthernetCI");
