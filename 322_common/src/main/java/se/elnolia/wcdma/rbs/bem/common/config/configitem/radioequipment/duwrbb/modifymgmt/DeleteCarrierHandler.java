@@ -21,7 +21,7 @@ public class DeleteCarrierHandler extends ModifyHandler {
     private String[][] deleteCarrierCustParamNames;
 
     public DeleteCarrierHandler(ModifyManager modifyManager, int startingSectorNumber) throws BemException {
-        super(modifyManager);
+        super(modifyManager, startingSectorNumber);
         // Names must be set up before createCustomerParameters reads them.
         setupCustomerParameterNames();
         createCustomerParameters();
