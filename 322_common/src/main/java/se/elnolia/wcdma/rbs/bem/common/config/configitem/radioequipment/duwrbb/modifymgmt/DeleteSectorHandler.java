@@ -216,7 +216,7 @@ public class DeleteSectorHandler extends ModifyHandler {
 
     /**
      * A change in any loaded sector's S<n>_needRuPositionAllocation affects this sector. For i = 0
-     * the name is S1_needRuPositionAllocation.
+     * and starting sector number 1 the name is S1_needRuPositionAllocation.
      */
     private boolean auxPositionAffected(int index) throws BemException {
         AbstractRbb rbb = getLoadedRbb(index);
@@ -224,7 +224,8 @@ public class DeleteSectorHandler extends ModifyHandler {
             for (int i = 0; i < getMaxNoOfSectors(); i++) {
                 if (null != getLoadedRbb(i)) {
                     Rbs rbs = rbb.getDynamicMetaData().getRbs();
-                    String prefix = MessageFormat.format("S{0}_", Integer.valueOf(i + 1));
+                    int sectorNumber = SectorUtil.getSectorNumberFromSectorIndex(i, startingSectorNumber);
+                    String prefix = MessageFormat.format("S{0}_", Integer.valueOf(sectorNumber));
                     CustomerParameter auxCp = rbs.getCustomerParameterObject(prefix + "needRuPositionAllocation");
                     if (null != auxCp && true == auxCp.hasValueChanged()) {
                         return true;
