@@ -215,14 +215,18 @@ public class AIRUtil {
         String requestedRBB = null;
 
         if (isCurrent) {
-            requestedRBB = radioBuildingBlockParameters[sectorIndex - 1].getLoadedValue();
-            withMoreRxBranchesAnt = isNodeConfiguredWithAir(sectorIndex)
-                    && (requestedRBB.equals("RBB24_1A") || requestedRBB.equals("RBB44_1D"));
+            withMoreRxBranchesAnt = isNodeConfiguredWithAir(sectorIndex);
+            if (withMoreRxBranchesAnt) {
+                requestedRBB = radioBuildingBlockParameters[sectorIndex - 1].getLoadedValue();
+                withMoreRxBranchesAnt = requestedRBB.equals("RBB24_1A") || requestedRBB.equals("RBB44_1D");
+            }
 
         } else {
-            requestedRBB = radioBuildingBlockParameters[sectorIndex - 1].getValue();
-            withMoreRxBranchesAnt = isAirConfigured(sectorIndex)
-                    && (requestedRBB.equals("RBB24_1A") || requestedRBB.equals("RBB44_1D"));
+            withMoreRxBranchesAnt = isAirConfigured(sectorIndex);
+            if (withMoreRxBranchesAnt) {
+                requestedRBB = radioBuildingBlockParameters[sectorIndex - 1].getValue();
+                withMoreRxBranchesAnt = requestedRBB.equals("RBB24_1A") || requestedRBB.equals("RBB44_1D");
+            }
         }
 
         return withMoreRxBranchesAnt;
