@@ -66,9 +66,9 @@ public class RbsUtil {
 
         EcPortInfo[] supPorts = SupCrPortParameter.getEcPortCustomerParameters();
 
-        // Starts true, so an empty port array reports cascading mode. A single port with cascading
+        // Starts false, so an empty port array reports no cascading mode. A single port with cascading
         // order "0" turns it off and ends the scan.
-        boolean isCascadingMode = true;
+        boolean isCascadingMode = false;
 
         for (int i = 0; i < supPorts.length; i++) {
             if (supPorts[i].getCascadingOrderValue().equals("0")) {
