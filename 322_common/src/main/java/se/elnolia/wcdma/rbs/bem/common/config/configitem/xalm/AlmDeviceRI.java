@@ -268,8 +268,11 @@ public class AlmDeviceRI extends AbstractResourceItem {
             // Attributes are written while the device is locked. The device always ends unlocked,
             // even if it was locked before this call.
             lockDevice(ldn);
-            setAttributes(almDeviceMo, settingsVector);
-            unlockDevice(ldn);
+            try {
+                setAttributes(almDeviceMo, settingsVector);
+            } finally {
+                unlockDevice(ldn);
+            }
 
         }
     }
