@@ -67,7 +67,6 @@ public class UninstallPhaseOrder {
 			uninstallationPhaseOrder.add(new Aal5DeletionPhase());
 			uninstallationPhaseOrder.add(new TuSyncRefDeletionPhase());
 			uninstallationPhaseOrder.add(new GpsSyncRefDeletionPhase());
-			uninstallationPhaseOrder.add(new GpsSyncRefDeletionPhase());
 			uninstallationPhaseOrder.add(new AtmStackDeletionPhase());
 			uninstallationPhaseOrder.add(new AtmPortDeletionPhase());
 			uninstallationPhaseOrder.add(new FractionalAndImaTermDeletionPhase());
