@@ -459,11 +459,11 @@ public class InformativeText {
     private boolean shouldAirFilteredParameters(String tempStr, int tempInt) {
 
         boolean airConfigured = AIRUtil.getInstance(rbs).isAirConfigured(tempInt);
-        if(airConfigured && tempStr.startsWith("antennaType") || 
+        if(airConfigured && (tempStr.startsWith("antennaType") || 
         		tempStr.startsWith("tmaType") || 
         		tempStr.startsWith("retType") || 
         		tempStr.startsWith("riuInstalled") || 
-        		tempStr.startsWith("antennaSupervisionBranch")) {
+        		tempStr.startsWith("antennaSupervisionBranch"))) {
           return true;
         }
         return false;
