@@ -93,13 +93,13 @@ public class PowerSupply6320DuwCI extends AbstractPowerSystemCI {
     }
 
     /**
-     * Defaults are support system control on, one PSU, one PDU, no power supply or battery backup
+     * Defaults are support system control on, no PSU, one PDU, no power supply or battery backup
      * configuration, and standard climate with DAC regulation. Every list parameter is addressed
      * at entry 0.
      */
     protected void setDefaultParameterValues() {
         supportSystemControlCustParam.setDefaultValue(supportSystemControlCustParam.PARAM_VALUE_TRUE);
-        ((NoOfPsuParameter) noPsuCustParamList.get(new Integer(0))).setDefaultValue("1");
+        ((NoOfPsuParameter) noPsuCustParamList.get(new Integer(0))).setDefaultValue("0");
         ((NoOfPduParameter) noPduCustParamList.get(new Integer(0))).setDefaultValue("1");
         ((ConfigurePowerSupplyParameter) confPowerSupplyCustParam.get(new Integer(0))).setDefaultValue("NO");
         ((ConfigureBatteryBackupParameter) confBatteryBackupCustParam.get(new Integer(0))).setDefaultValue("NO");
