@@ -97,8 +97,8 @@ public abstract class AbstractHwUnitWithEcPortRI extends AbstractDbControlledHwU
   public void uninstall(final String phase) throws BemException {
     if (super.containsPhase(getInstallationPhases(), phase)) {
       if (phase.equals("HwUnitDbControlledDeletionPhase")) {
-        // ecPort_ldn is set only by the creation phase of install; until then it is null.
-        deleteMoIfExisting(ecPort_ldn);
+        // The EcPort LDN is derived from the HwUnit LDN, as in the creation phase of install.
+        deleteMoIfExisting(new SingleChildMoi(new LdnMoi(getLdn()), MimEcPort.MOTYPENAME, "1").getLdn());
       }
       super.uninstall(phase);
     }
