@@ -1852,7 +1852,7 @@ public class XmlFileHandler extends DefaultHandler {
                     }
 
                 } else if (ln.equals("sectorNumber")) {
-                    if (name.equalsIgnoreCase("Alarm") && atts.getValue("externalAlarmUnit").equalsIgnoreCase("Rruw")) {
+                    if (name.equalsIgnoreCase("Alarm") && "Rruw".equalsIgnoreCase(atts.getValue("externalAlarmUnit"))) {
                         sectorAttr = val;
                     }
                 } else if (ln.equals("rruwPositionInSector")) {
@@ -1896,6 +1896,7 @@ public class XmlFileHandler extends DefaultHandler {
                     // "IPoverGigabitEthernet_1_". Its ntpServerIpAddress copy uses the count plus
                     // 6.
                     prefix = MessageFormat.format("IPoverGigabitEthernet_{0}_", String.valueOf(ipSyncRefCounter));
+                    break;
                 } else if (name.equals("PacketFrequencySyncRef")) {
                     // The prefix attributes for this element are written in
                     // addExtraPtpServerAttributesIfAppropriate, using this count plus 6.
