@@ -193,7 +193,8 @@ public class BemMoImpl implements Comparable, BemMo {
     }
 
     public BemMo getParent() {
-        return fixType(delegate.getParent());
+        NalMo parent = delegate.getParent();
+        return parent == null ? null : fixType(parent);
     }
 
     public String getLastRDN() {
