@@ -76,10 +76,12 @@ public class NbaHandler {
         // The id is taken inside its own transaction, which is committed before the worker thread
         // starts, so the caller gets the id back without waiting for the action to run.
         try {
-            startTransaction();
-            ActionCounterIdHandler actionCounterIdHandler = new ActionCounterIdHandler(rbsConfigurationMo);
-            actionId = actionCounterIdHandler.getNextActionId(c);
-            endTransaction();
+            synchronized (this) {
+                startTransaction();
+                ActionCounterIdHandler actionCounterIdHandler = new ActionCounterIdHandler(rbsConfigurationMo);
+                actionId = actionCounterIdHandler.getNextActionId(c);
+                endTransaction();
+            }
 
             // invokedAction is not checked here. An out-of-range value is rejected only later,
             // when setActionResult tries to store the result.
@@ -173,7 +175,7 @@ public class NbaHandler {
      * @return the actionResult connected to the specified actionId or null if no match is found.
      * @throws MoAccessException
      */
-    public ActionResult getActionResult(int actionId) throws MoAccessException {
+    public synchronized ActionResult getActionResult(int actionId) throws MoAccessException {
         // Returns the first entry whose actionId matches. Once the queue has shifted an entry out,
         // asking for that old id gives null.
         Struct[] actionResults = rbsConfigurationMo.getActionResult(c);
@@ -209,16 +211,18 @@ public class NbaHandler {
         try {
             // The list is read and the new entry appended before the transaction is opened. Only
             // the write happens inside it.
-            Struct[] actionResults = rbsConfigurationMo.getActionResult(c);
-            AiMessageLog.trace(2, this.getClass(), "before add, length of actionResults:" + actionResults.length);
-            // ActionResult is passed where a Struct is expected, so it must stay a Struct subtype.
-            actionResults = new ActionResultStructQueueHelper().addActionResult(actionResult, actionResults);
-            AiMessageLog.trace(2, this.getClass(), "after add, length of actionResults:" + actionResults.length);
+            synchronized (this) {
+                Struct[] actionResults = rbsConfigurationMo.getActionResult(c);
+                AiMessageLog.trace(2, this.getClass(), "before add, length of actionResults:" + actionResults.length);
+                // ActionResult is passed where a Struct is expected, so it must stay a Struct subtype.
+                actionResults = new ActionResultStructQueueHelper().addActionResult(actionResult, actionResults);
+                AiMessageLog.trace(2, this.getClass(), "after add, length of actionResults:" + actionResults.length);
 
-            startTransaction();
-            // The whole array is written back and replaces the stored list.
-            rbsConfigurationMo.setActionResult(actionResults, c);
-            endTransaction();
+                startTransaction();
+                // The whole array is written back and replaces the stored list.
+                rbsConfigurationMo.setActionResult(actionResults, c);
+                endTransaction();
+            }
             // Observers are called only after the commit, in registration order. A
             // MoAccessException from the read or the write skips all of them.
             for (int i = 0; i < actionResultObservers.size(); i++) {
@@ -280,7 +284,7 @@ public class NbaHandler {
      *         configurationLevel.
      * @throws MoAccessException
      */
-    private boolean isConfigurationSuccessful(int invokedAction) throws MoAccessException {
+    private synchronized boolean isConfigurationSuccessful(int invokedAction) throws MoAccessException {
         AiMessageLog.traceEnter(this.getClass(), "isConfigurationSuccessful()");
 
         // Both values are read before the switch. Even DHCP (1), which always counts as
