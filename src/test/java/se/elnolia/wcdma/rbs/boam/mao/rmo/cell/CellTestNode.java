@@ -17,15 +17,15 @@ import standin.boards.BoardServices;
  * boards' stand-ins started, a plain ManagedElement (the MIB's root) with a plain Equipment, and a
  * NodeBFunction made by its factory.
  */
-final class CellTestNode {
+public final class CellTestNode {
 
-    final Control control;
+    public final Control control;
 
-    final ManagedObject equipment;
+    public final ManagedObject equipment;
 
-    final ManagedObject nodeB;
+    public final ManagedObject nodeB;
 
-    CellTestNode() throws Exception {
+    public CellTestNode() throws Exception {
         BoardServices.start();
         NodeBFunctionMoImpl._reset_onlyForTest();
         control = TransactionServiceImpl.instance().getTransactionFactory().create(60);

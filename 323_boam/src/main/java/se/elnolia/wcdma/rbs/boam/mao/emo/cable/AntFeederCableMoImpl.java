@@ -166,11 +166,13 @@ public class AntFeederCableMoImpl extends BoamManagedObjectWithAlarms implements
             // initialize alarm observers for the ant feeder cable
             addObservers(50155, context);
         } catch (MoAccessException e) {
-            // Each reference is read back from myData and released only when it is non-null.
-            if (getAntennaBranchRef(context) != null) {
+            // Each reference is released only when it is registered in myData and non-null.
+            if (myData != null && myData.getAttribute("antennaBranchRef") != null
+                    && getAntennaBranchRef(context) != null) {
                 ((Reservable) getAntennaBranchRef(context)).release(this, context);
             }
-            if (getConnectedToObjectARef(context) != null) {
+            if (myData != null && myData.getAttribute("connectedToObjectARef") != null
+                    && getConnectedToObjectARef(context) != null) {
                 ((Reservable) getConnectedToObjectARef(context)).release(this, context);
             }
             super.delete(context);
@@ -1295,11 +1297,13 @@ public class AntFeederCableMoImpl extends BoamManagedObjectWithAlarms implements
             objectBConnector = 64;
         }
 
-        // This is the same MIB to FRO table as in setObjectAConnector, but it has no case 0. So 0,
-        // or any value outside 1 to 24, leaves -1, and for an _EXT cable verifyObjectAConnector
-        // then rejects it.
+        // This is the same MIB to FRO table as in setObjectAConnector. Any value outside 0 to 24
+        // leaves -1, and for an _EXT cable verifyObjectAConnector then rejects it.
         switch (objAConn1) {
 
+            case 0:
+                objectAConnector = 68;
+                break;
             case 1:
                 objectAConnector = 18;
                 break;
@@ -1383,13 +1387,16 @@ public class AntFeederCableMoImpl extends BoamManagedObjectWithAlarms implements
 
         int objectAFroId = 0;
 
-        // A ConnectionField is sent as FRO id 0, as in getObjectARefFroId; otherwise the id comes
-        // from the AuxPlugInUnitMo.
+        // A ConnectionField is sent as FRO id 0, as in getObjectARefFroId; an AuxPlugInUnitMo
+        // gives its own id, and any other type fails.
         if (getConnectedToObjectARef(context) instanceof ConnectionFieldMo) {
             objectAFroId = DEFAULT_VALUE;
-        } else {
+        } else if (getConnectedToObjectARef(context) instanceof AuxPlugInUnitMo) {
             objectAFroId = (((AuxPlugInUnitMo) getConnectedToObjectARef(context))
                     .getAuxPlugInUnitFroId(context));
+        } else {
+            MessageLog.trace(2, this.getClass(), "Wrong object reference");
+            throw new ValueOutOfRangeException("Wrong object reference", "AntFeederCable");
         }
         int objectBFroId = 0;
         objectBFroId = (((AntennaBranchMo) getAntennaBranchRef(context)).getAbFroId(context));
@@ -1400,24 +1407,10 @@ public class AntFeederCableMoImpl extends BoamManagedObjectWithAlarms implements
                     50155, 0L, objectAFroId, objectAConnector,
                     objectBFroId, objectBConnector);
         } catch (FroNotAccessibleException e) {
-            // Either FRO failure undoes the reservations made in initMoData and deletes the MO
-            // before rethrowing.
-            if (getAntennaBranchRef(context) != null) {
-                ((Reservable) getAntennaBranchRef(context)).release(this, context);
-            }
-            if (getConnectedToObjectARef(context) != null) {
-                ((Reservable) getConnectedToObjectARef(context)).release(this, context);
-            }
-            super.delete(context);
+            // Either FRO failure is rethrown; the constructor's catch undoes the reservations made
+            // in initMoData and deletes the MO.
             throw e;
         } catch (FroRequestFailedException e) {
-            if (getAntennaBranchRef(context) != null) {
-                ((Reservable) getAntennaBranchRef(context)).release(this, context);
-            }
-            if (getConnectedToObjectARef(context) != null) {
-                ((Reservable) getConnectedToObjectARef(context)).release(this, context);
-            }
-            super.delete(context);
             throw e;
         }
 
