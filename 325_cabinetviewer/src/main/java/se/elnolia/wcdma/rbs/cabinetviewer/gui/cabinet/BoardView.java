@@ -36,10 +36,12 @@ public class BoardView extends VoView {
         if (vodataManager.getSpecificType().endsWith("XMU")) {
             // "Baseband R" is tested before "Baseband" because every name starting with "Baseband
             // R" also starts with "Baseband".
-            if (((ViewableObject) vodataManager).getProductName().startsWith("Baseband R")) {
+            if (((ViewableObject) vodataManager).getProductName() != null
+                    && ((ViewableObject) vodataManager).getProductName().startsWith("Baseband R")) {
                 setName("Baseband R");
             } else {
-                if (((ViewableObject) vodataManager).getProductName().startsWith("Baseband")) {
+                if (((ViewableObject) vodataManager).getProductName() != null
+                        && ((ViewableObject) vodataManager).getProductName().startsWith("Baseband")) {
                     setName("Baseband");
                 } else {
                     setName("XMU");
