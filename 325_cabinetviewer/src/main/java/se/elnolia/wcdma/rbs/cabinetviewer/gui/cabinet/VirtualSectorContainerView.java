@@ -112,6 +112,7 @@ public class VirtualSectorContainerView extends ContainerView {
                 // SectorAntenna grouping takes precedence. It needs the sort property and at least
                 // 2 SectorAntennas equipped for this sector.
                 if (viewComponent.getVoData().getProperty("KEY_SORT_ON_SECTOR_ANTENNA") != null
+                        && ((ViewableObject) viewComponent.getVoData()).getSectorAntennaId() != null
                         && getEquippedSectorsAntennas(viewComponent, sector).length >= MIN_NO_OF_SECTOR_ANTENNAS) {
                     String sectorAntennaId = ((ViewableObject) viewComponent.getVoData()).getSectorAntennaId();
                     VirtualSectorAntennaContainerView sectorAntennaContainerView = virtualSectorAntennaContainers.get(sectorAntennaId);
@@ -139,7 +140,9 @@ public class VirtualSectorContainerView extends ContainerView {
                         sectorAntennaContainerView.setInstallationState(1);
                     }
                     sectorAntennaContainerView.add(component, null);
-                } else if (viewComponent.getVoData().getProperty("KEY_SORT_ON_ANTENNA_UNIT") != null && isPSICoverage(viewComponent, sector)) {
+                } else if (viewComponent.getVoData().getProperty("KEY_SORT_ON_ANTENNA_UNIT") != null
+                        && ((ViewableObject) viewComponent.getVoData()).getAntennaUnitId() != null
+                        && isPSICoverage(viewComponent, sector)) {
                     String antennaUnitId = ((ViewableObject) viewComponent.getVoData()).getAntennaUnitId();
                     VirtualAntennaUnitContainerView antennaUnitContainerView = virtualAntennaUnitContainers.get(antennaUnitId);
 
