@@ -349,11 +349,11 @@ public abstract class MoRelationship {
             //Check if MO id has been set
             if (moId!=null)
             {
-            	// The wildcard forms compare against the upper-cased MO name, while the exact form
-            	// ignores case. "RU*" matches "ru_1", and "*" alone matches every name.
-            	if ( moId.endsWith("*") && nodeItem.getName().toUpperCase().startsWith( moId.substring(0, moId.indexOf("*") ) ) )
+            	// All forms ignore case: "RU*" and "ru*" match "ru_1", and "*" alone matches every
+            	// name.
+            	if ( moId.endsWith("*") && nodeItem.getName().toUpperCase().startsWith( moId.substring(0, moId.indexOf("*") ).toUpperCase() ) )
 					isAccepted = true;
-            	else if ( moId.startsWith("*") && nodeItem.getName().toUpperCase().endsWith( moId.substring(1) ) )
+            	else if ( moId.startsWith("*") && nodeItem.getName().toUpperCase().endsWith( moId.substring(1).toUpperCase() ) )
 					isAccepted = true;
 				else if ( moId.equalsIgnoreCase(nodeItem.getName()) )
 					isAccepted = true;
