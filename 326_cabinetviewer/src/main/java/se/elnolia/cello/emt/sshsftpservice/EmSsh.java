@@ -3,6 +3,7 @@ package se.elnolia.cello.emt.sshsftpservice;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InterruptedIOException;
 import java.io.OutputStream;
 import java.util.concurrent.TimeUnit;
 
@@ -73,6 +74,15 @@ public class EmSsh {
             }
             if (System.currentTimeMillis() > end) {
                 throw new IOException("No prompt within " + timeout + " ms; got: " + text);
+            }
+            if (timeout > 0 && fromShell.available() == 0) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    throw new InterruptedIOException("Interrupted while waiting for the prompt");
+                }
+                continue;
             }
             int b = fromShell.read();
             if (b < 0) {
