@@ -82,9 +82,10 @@ public class CacheManager implements Observer {
      */
     public void cacheMo(final String objectRdn, final Observer observer) throws Exception {
         synchronized (this) {
-            // The return happens before the try, so the observer gets no done() callback when the
-            // MO is already cached.
+            // The return happens before the try, so the observer gets its done() callback here when
+            // the MO is already cached.
             if (getCachedMo(objectRdn) != null) {
+                observer.done(); // Callback for managing Observer to stop progress monitor
                 return;
             }
 
