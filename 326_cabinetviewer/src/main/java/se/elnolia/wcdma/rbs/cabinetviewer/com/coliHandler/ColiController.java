@@ -958,13 +958,18 @@ public class ColiController extends AbstractColiController {
 	public void stop() {
 		// Set before the sessions are stopped, so a later startJobs opens nothing. Only sessions
 		// still tracked in sessionStatus are stopped; a seized session has already left the map.
-		stopped = true;
+		synchronized (this) {
+			stopped = true;
+		}
 		Trace.error(this, "STOPPING COLI CONTROLLER");
 		if (sessionStatus == null) {
 			return;
 		}
 
-		final Iterator iter = sessionStatus.keySet().iterator();
+		final Iterator iter;
+		synchronized (this) {
+			iter = new ArrayList(sessionStatus.keySet()).iterator();
+		}
 		while (iter.hasNext()) {
 			final CommandHandlingSession cs = (CommandHandlingSession) iter.next();
 			cs.stopNodeAccess();
@@ -976,9 +981,11 @@ public class ColiController extends AbstractColiController {
 	 * registered, stays untracked.
 	 */
 	private void releaseSession(final CommandHandlingSession session) {
-		if (sessionStatus.containsKey(session)) {
-			sessionStatus.remove(session);
-			sessionStatus.put(session, Boolean.TRUE);
+		synchronized (this) {
+			if (sessionStatus.containsKey(session)) {
+				sessionStatus.remove(session);
+				sessionStatus.put(session, Boolean.TRUE);
+			}
 		}
 		Trace.observation(this, "Released session:" + session);
 	}
@@ -1035,8 +1042,8 @@ public class ColiController extends AbstractColiController {
 
 	/**
 	 * One instance is attached to each session. Its synchronized blocks lock this listener
-	 * instance, so they order callbacks from its own session only and do not hold the
-	 * ColiController lock.
+	 * instance, so they order callbacks from its own session only; the ColiController lock is
+	 * taken only while sessionStatus is read or changed.
 	 */
 	class ColiSessionListener implements ColiListener {
 
@@ -1081,8 +1088,14 @@ public class ColiController extends AbstractColiController {
 			// Only a session still tracked in sessionStatus is released and reported as having
 			// cached all its data.
 			synchronized (this) {
-				if (sessionStatus.containsKey(session)) {
-					releaseSession(session);
+				final boolean tracked;
+				synchronized (ColiController.this) {
+					tracked = sessionStatus.containsKey(session);
+					if (tracked) {
+						releaseSession(session);
+					}
+				}
+				if (tracked) {
 					coliListener.allDataCached();
 				}
 			}
