@@ -124,6 +124,7 @@ public class CommandHandlingSession implements Runnable  {
 						obj = iterator.next();
 						notifyListenersAboutException((Exception) obj);
 					}
+					exceptionMap.clear();
 				}
 			}
 		}
@@ -687,6 +688,7 @@ public class CommandHandlingSession implements Runnable  {
 
 						// remove from auxilliaryList
 						auxList.remove(tempAUX);
+						uniqueUnitTypesMap.remove(serverType);
 					}
 				}
 			}
