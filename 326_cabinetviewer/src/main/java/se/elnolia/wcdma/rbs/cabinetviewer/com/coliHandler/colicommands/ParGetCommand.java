@@ -1,5 +1,6 @@
 package se.elnolia.wcdma.rbs.cabinetviewer.com.coliHandler.colicommands;
 
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
@@ -44,11 +45,11 @@ public class ParGetCommand extends CommandData {
     super.setCommandRespons(retValue);
     if (retValue != null) {  
       try {
-        // Only a successful parse replaces pargetMap; after a ParseException, the previous map
-        // stays in use.
+        // A successful parse replaces pargetMap; after a ParseException, an empty map is used.
         parseCommandResult(retValue);
       } catch (ParseException e) {
     	Trace.error(this, e.toString());
+    	pargetMap = new HashMap();
       }
     }
   }
@@ -59,7 +60,7 @@ public class ParGetCommand extends CommandData {
    */
   public Object getParsedCmdRespons(String paramId) {
     Object obj = null;
-    // pargetMap is assigned only by a parse, so call this after a response has parsed. Null is
+    // pargetMap is assigned when a response is set, so call this after a response is set. Null is
     // returned both for a missing key and for a key mapped to null.
     if (pargetMap.containsKey(paramId)) {
       obj = pargetMap.get(paramId);
@@ -95,7 +96,7 @@ public class ParGetCommand extends CommandData {
   private void parseCommandResult(String retValue) throws ParseException {
     ParGet parGetParser = new ParGet(retValue);
     try {
-      // On an exception this line does not complete, so the earlier map is kept.
+      // On an exception this line does not complete; the caller then replaces the map.
       pargetMap = parGetParser.parse();
     } catch (ParseException e) {
       Trace.error(this, e.toString());
