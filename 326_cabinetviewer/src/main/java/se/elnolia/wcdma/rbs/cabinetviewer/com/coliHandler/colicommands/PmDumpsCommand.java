@@ -1,5 +1,6 @@
 package se.elnolia.wcdma.rbs.cabinetviewer.com.coliHandler.colicommands;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import se.elnolia.wcdma.rbs.cabinetviewer.com.coliHandler.parsers.pmdumps.ParseException;
@@ -42,10 +43,11 @@ public class PmDumpsCommand extends CommandData {
     super.setCommandRespons(retValue);
     if (retValue != null) {  
       try {
-        // pmdumpsList is assigned only by a successful parse; a failure keeps the earlier list.
+        // pmdumpsList is assigned by a successful parse; a failure leaves it empty.
         parseCommandResult(retValue);
       } catch (ParseException e) {
       	Trace.error(this, e.toString());
+      	pmdumpsList = new ArrayList();
       }
     }
   }
