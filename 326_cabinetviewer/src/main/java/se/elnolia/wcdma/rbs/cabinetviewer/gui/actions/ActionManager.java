@@ -155,7 +155,7 @@ public class ActionManager extends KeyAdapter {
 	 */
 	public JButton[] getAllActionsAsButtons() {
 		// A button follows the enabled state of its action, so this filters on the same state as
-		// getOnlyEnabledActionsAsButtons.
+		// getOnlyEnabledActionsAsButtons: the toolbar shows only the actions of the selected object.
 		List<JButton> bList = new ArrayList<JButton>();
 		for (JButton button : buttons) {
 			if (button.isEnabled()) {
@@ -242,7 +242,9 @@ public class ActionManager extends KeyAdapter {
 	private void makeAllActions(final CvSession cvs) {
 		makeAllActions();
 		FileChooser fc = new FileChooser();
+		int saveLogsIndex = actions.indexOf(saveLogs);
 		saveLogs = new SaveLogs(fc, cvs);
+		actions.set(saveLogsIndex, saveLogs);
 	}
 
 	/**
