@@ -65,6 +65,7 @@ public class CollectTracesFtp extends Thread implements ProgressDlgUser {
           .newFtpClient();
     } catch (FtpException e1) {
       collectTraces.showErrorFromThread("Unable to connect to RBS", null);
+      collectTraces.setStarted(false);
       return;
     }
 
