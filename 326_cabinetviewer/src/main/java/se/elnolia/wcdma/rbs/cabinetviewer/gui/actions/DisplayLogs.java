@@ -198,13 +198,13 @@ public class DisplayLogs extends JFrame {
                 .add(searchForLabel, new GridBagConstraints(0, 0, 1, 1, 1.0, 1.0, GridBagConstraints.WEST,
                         GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
         JPanel bottomPanel = new JPanel(new GridBagLayout());
-        // The find panel and the button panel share cell (0, 0). Their WEST and EAST anchors keep
-        // them at opposite edges.
+        // The find panel sits in cell (0, 0) and the button panel in cell (1, 0). Their WEST and
+        // EAST anchors keep them at opposite edges.
         bottomPanel.add(createFindPanel(),
-                new GridBagConstraints(0, 0, 2, 1, 1.0, 1.0, GridBagConstraints.WEST,
+                new GridBagConstraints(0, 0, 1, 1, 1.0, 1.0, GridBagConstraints.WEST,
                         GridBagConstraints.NONE, new Insets(0, 5, 0, 0), 0, 0));
         bottomPanel.add(createButtonPanel(),
-                new GridBagConstraints(0, 0, 1, 1, 1.0, 1.0, GridBagConstraints.EAST,
+                new GridBagConstraints(1, 0, 1, 1, 1.0, 1.0, GridBagConstraints.EAST,
                         GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
         return bottomPanel;
     }
