@@ -85,8 +85,10 @@ public class FileChooser extends JFileChooser {
             out.write(contents);
             out.close();
         } catch (IOException e) {
-            // A write failure is only traced, and the dialog still closes as approved.
+            // A write failure is traced and reported to the user.
             Trace.error(this, e.getMessage(), e);
+            JOptionPane.showMessageDialog(this, "Could not save " + file.getName() + ": " + e.getMessage(), "Save",
+                    JOptionPane.ERROR_MESSAGE);
         }
     }
 
