@@ -71,7 +71,8 @@ public class Lock extends CabinetViewerAction {
      */
     private void init() {
         this.ldn = operable.getTargetMoLdnForLockUnlock();
-        // A null ldn leaves mo as it was, which is null if it was never set.
+        // A null ldn leaves mo null, so no MO from an earlier operable is kept.
+        mo = null;
         if (this.ldn != null) {
             mo = cmService.getMo(this.ldn);
         }
