@@ -87,7 +87,8 @@ public class TestWindow extends JFrame implements ChangeListener {
 	}
 
 	/**
-	 * All buttons are disabled first so that the current state enables only the ones it allows.
+	 * All buttons are disabled first so that the current state enables only the ones it allows;
+	 * Remove is enabled in every state, also for an entry whose state is unknown.
 	 * The full data-changed event clears the JTable selection, so the row is selected only after
 	 * it. The row must be a valid index.
 	 */
@@ -96,6 +97,7 @@ public class TestWindow extends JFrame implements ChangeListener {
 		((AbstractTableModel)table.getModel()).fireTableDataChanged();
 		table.setRowSelectionInterval(row, row);
 		current = (TestableObject)ongoingTests.get(row);
+		enableRemove();
 		current.highlight();
 	}
 
@@ -260,10 +262,15 @@ public class TestWindow extends JFrame implements ChangeListener {
 	}
 
 	/**
-	 * Reloads the table and reapplies the selected row's button states.
+	 * Reloads the table and, if a row is selected, reapplies its button states.
 	 */
 	private void refreshSelectedRow() {
-		highlight(table.getSelectedRow());
+		final int row = table.getSelectedRow();
+		if (row != -1) {
+			highlight(row);
+		} else {
+			((AbstractTableModel)table.getModel()).fireTableDataChanged();
+		}
 	}
 
 	class TableModel extends AbstractTableModel {
