@@ -270,6 +270,25 @@ public class CabinetViewerJobsTest {
         assertTrue(contents, contents.contains("<AvailabilityLog>"));
     }
 
+    /** Test on the locked board opens the Hw Test window with its row, which Remove takes away. */
+    @Test(timeout = 90000)
+    public void hwTestWindowShowsTheBoard() throws Exception {
+        select(PIU2);
+        clickLater(button("Test"));
+        waitFor("the Hw Test row", new Callable<Boolean>() {
+            public Boolean call() {
+                return hwTestTable() != null && hwTestTable().getRowCount() == 1;
+            }
+        });
+        assertEquals("2:PIU", hwTestTable().getValueAt(0, 0));
+        clickLater(button("Remove"));
+        waitFor("the row removed", new Callable<Boolean>() {
+            public Boolean call() {
+                return hwTestTable().getRowCount() == 0;
+            }
+        });
+    }
+
     @Test(timeout = 60000)
     public void repairDeliveryNoteIsWrittenToTheBoard() throws Exception {
         select(PIU2);
@@ -375,6 +394,15 @@ public class CabinetViewerJobsTest {
             }
         }
         throw new AssertionError("No window with " + text);
+    }
+
+    private static JTable hwTestTable() {
+        for (JTable t : find(JTable.class)) {
+            if ("HwTestTable".equals(t.getName())) {
+                return t;
+            }
+        }
+        return null;
     }
 
     private static JTabbedPane logTabs() {

@@ -67,10 +67,10 @@ public class TestableObject {
 		}
 		// The initial state follows the admin state. "Shutting down" or "---" leaves state unset.
 		updateContents();
-		if (adminState.equalsIgnoreCase("Unlocked")) {
+		if ("Unlocked".equalsIgnoreCase(adminState)) {
 			state = tester.getUnlockedState();
 		}
-		if (adminState.equalsIgnoreCase("Locked")) {
+		if ("Locked".equalsIgnoreCase(adminState)) {
 			state = tester.getLockedState();
 		}
 	}
@@ -196,7 +196,9 @@ public class TestableObject {
 	}
 
 	public void highlight() {
-		state.changeEnableStatesInWindow();
+		if (state != null) {
+			state.changeEnableStatesInWindow();
+		}
 	}
 	
 	public String getBoardName() {
@@ -221,6 +223,9 @@ public class TestableObject {
 	 */
 	private void setTestResult() {
 		final String ATTR_NAME = "hwTestResult";
+		if (testMo == null) {
+			return;
+		}
 		try {
 			final NameValue attr = testMo.getAttribute(ATTR_NAME, null);
 			switch(attr.getIntValue()) {
@@ -248,6 +253,9 @@ public class TestableObject {
 	 */
 	private void setAdministrativeState() {
 		final String ATTR_NAME = "administrativeState";
+		if (lockUnlockMo == null) {
+			return;
+		}
 		try {
 			final NameValue attr = lockUnlockMo.getAttribute(ATTR_NAME, null);
 			switch(attr.getIntValue()) {
