@@ -113,6 +113,8 @@ public class RepairDeliveryController {
         try {
           saveRepairDeliveryNote();
         } catch (Exception e) {
+          JOptionPane.showMessageDialog(view, "The note could not be saved.", TITLE,
+                                        JOptionPane.ERROR_MESSAGE);
           endApplication();
           return;
         }
