@@ -144,21 +144,22 @@ public class AlarmListModel {
 
                 // The fetch runs on this thread, not the Swing event thread, so the window stays
                 // responsive while it waits.
-                alarms = fmService.getAlarmList();
+                Alarm[] fetched = fmService.getAlarmList();
 
                 // Stamped even when the result is null, so a null result also holds off the next
                 // refresh for the interval.
                 latestUpdate = System.currentTimeMillis();
 
                 // On a null result the table keeps its previous rows.
-                if (alarms == null) {
+                if (fetched == null) {
                     isRefreshing = false;
                     updateCursor(Cursor.DEFAULT_CURSOR);
                     return;
                 }
                 // Sorting happens before the array reaches the window, so table row i is alarms[i]
                 // and getAlarm can use the row index.
-                Arrays.sort(alarms, new AlarmComparator());
+                Arrays.sort(fetched, new AlarmComparator());
+                alarms = fetched;
                 // The flag is cleared only inside this event-thread task, so no new refresh starts
                 // before the table shows this result.
                 SwingUtilities.invokeLater(new Thread() {
