@@ -277,7 +277,7 @@ public class AlarmListWindow extends JFrame {
      * @param i the index of the alarm to be selected.
      */
     protected void selectAlarm(int i) {
-        if (i < 0 || i > alarmsTable.getRowCount()) {
+        if (i < 0 || (i >= alarmsTable.getRowCount() && i > 0)) {
             return;
         }
         // An empty table has no row to select, so the details are cleared directly.
