@@ -1,0 +1,44 @@
+package se.elnolia.wcdma.rbs.cabinetviewer.gui.cabinet;
+
+import static org.junit.Assert.assertEquals;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.Collections;
+import java.util.Hashtable;
+
+import javax.swing.JPanel;
+
+import org.junit.Test;
+
+import se.elnolia.wcdma.rbs.cabinetviewer.common.NameValue;
+import se.elnolia.wcdma.rbs.cabinetviewer.vib.VoData;
+
+/**
+ * The cabinet views' slot layouts and LEDs (needs a display).
+ */
+public class CabinetViewTest {
+
+    @Test
+    public void ledWithoutItsPropertyIsNotAvailable() {
+        // only the green LED has a property; its MO value is 3 (steady light)
+        VoData vo = (VoData) Proxy.newProxyInstance(VoData.class.getClassLoader(), new Class[] {VoData.class},
+                new InvocationHandler() {
+                    public Object invoke(Object proxy, Method method, Object[] args) {
+                        if (method.getName().equals("getLdns")) {
+                            return new String[0];
+                        } else if (method.getName().equals("getPropertyValue") && "KEY_GREEN_LED".equals(args[0])) {
+                            return new NameValue("Unit", Collections.singletonList("greenLed"));
+                        } else if (method.getName().equals("getValue")) {
+                            return 3;
+                        }
+                        return null;
+                    }
+                });
+        LedGroupLegacy leds = new LedGroupLegacy();
+        leds.updateLedGroup(vo);
+        assertEquals(3, leds.getLeds().get("greenLed").getStatusType());
+        assertEquals(1, leds.getLeds().get("redLed").getStatusType());
+    }
+}
