@@ -316,7 +316,7 @@ public class SectorUnitView extends VoView implements ResourcesPathProvider {
         constraints.fill = GridBagConstraints.HORIZONTAL;
         constraints.anchor = GridBagConstraints.NORTH;
 
-        final String type = getVoData().getSpecificType();
+        final String type = getVoData() != null ? getVoData().getSpecificType() : null;
         // When the type is null, the insets stay at the GridBagConstraints default of zero on all
         // sides.
         if (type != null) {
