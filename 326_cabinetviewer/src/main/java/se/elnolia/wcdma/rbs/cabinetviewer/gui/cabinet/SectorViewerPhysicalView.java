@@ -184,7 +184,7 @@ public class SectorViewerPhysicalView extends JComponent {
                             drawCascaded(g2d, bounds);
                             if (model.isCrossConnected(sectorName, branchName, voView)
                                     && !branchName.equals("")
-                                    && (sectorBranchShown[s].equals(branchName))) {
+                                    && (branchName.equals(sectorBranchShown[s]))) {
                                 drawBranchOnCascaded(g2d, bounds);
                             }
                             // Cascaded units never get the plain branch outline. They get the
@@ -193,7 +193,7 @@ public class SectorViewerPhysicalView extends JComponent {
                         }
 
                         // An empty branch name is never outlined.
-                        if (!branchName.equals("") && (sectorBranchShown[s].equals(branchName))) {
+                        if (!branchName.equals("") && (branchName.equals(sectorBranchShown[s]))) {
                             drawBranch(g2d, bounds);
                         }
                     }
