@@ -21,6 +21,22 @@ import se.elnolia.wcdma.rbs.cabinetviewer.vib.VoData;
 public class CabinetViewTest {
 
     @Test
+    public void boardAfterAnEmptySlotKeepsItsSlotPosition() {
+        // the model gives the subrack four slots; boards are in slots 1 and 3
+        SubrackLayout layout = new SubrackLayout();
+        for (int slot = 1; slot <= 4; slot++) {
+            layout.setSlotWidth(slot, 1);
+        }
+        JPanel subrack = new JPanel(layout);
+        JPanel board3 = new JPanel();
+        subrack.add(new JPanel(), Integer.valueOf(1));
+        subrack.add(board3, Integer.valueOf(3));
+        subrack.setSize(400, 100);
+        subrack.doLayout();
+        assertEquals(200, board3.getX());
+    }
+
+    @Test
     public void ledWithoutItsPropertyIsNotAvailable() {
         // only the green LED has a property; its MO value is 3 (steady light)
         VoData vo = (VoData) Proxy.newProxyInstance(VoData.class.getClassLoader(), new Class[] {VoData.class},

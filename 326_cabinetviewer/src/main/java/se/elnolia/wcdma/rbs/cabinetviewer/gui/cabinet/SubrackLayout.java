@@ -203,7 +203,12 @@ public class SubrackLayout implements LayoutManager2 {
      *
      */
     public void removeLayoutComponent(Component comp) {
-        this.slotComponents.remove(comp);
+        for (int i = 1; i < this.slotComponents.size(); i++) {
+            List c = (List) this.slotComponents.get(i);
+            if (c != null && c.remove(comp) && c.isEmpty()) {
+                this.slotComponents.set(i, null);
+            }
+        }
     }
 
     /**
@@ -364,8 +369,7 @@ public class SubrackLayout implements LayoutManager2 {
         
         double height = parent.getSize().getHeight();
         
-        // Unlike the custom-order variant, an empty slot does not move x here, so later slots move
-        // left into its share.
+        // As in the custom-order variant, an empty slot moves x by its share.
         for (int slotI = 1; slotI < nbrOfSlots; slotI++) {
             List c = (List) this.slotComponents.get(slotI);
             if (c != null) {
@@ -380,6 +384,8 @@ public class SubrackLayout implements LayoutManager2 {
                     }
                     x += widthI;
                 }
+            } else {
+                x += width[slotI];
             }
         }
     }
