@@ -239,8 +239,9 @@ public class SubrackView extends VoView {
 			if (constraints instanceof Integer) {
 				newSlot = ((Integer) constraints).intValue();
 			} else {
-				// This next free number still gets the conditional shift added in addToSlot.
-				newSlot = this.subrackLayout.getNumberOfSlots() + 1;
+				// The slot count already includes any AUH slot, so the conditional shift that
+				// addToSlot adds back is taken off here.
+				newSlot = this.subrackLayout.getNumberOfSlots() + 1 - this.slotsConditionalShift;
 			}
 			this.addToSlot((BoardView) component, newSlot);
 		} else if (component instanceof UnitView) {
