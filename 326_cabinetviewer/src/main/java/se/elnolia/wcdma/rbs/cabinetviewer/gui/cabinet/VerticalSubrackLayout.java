@@ -79,8 +79,11 @@ public class VerticalSubrackLayout implements LayoutManager2 {
 
     @Override
     public void removeLayoutComponent(Component component) {
-        // Removing by object shifts every later slot down one index.
-        slotComponents.remove(component);
+        // Removing empties the slot, so every later slot keeps its index.
+        int index = slotComponents.indexOf(component);
+        if (index >= 0) {
+            slotComponents.set(index, null);
+        }
     }
 
     @Override
