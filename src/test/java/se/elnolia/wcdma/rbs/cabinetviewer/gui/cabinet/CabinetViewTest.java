@@ -57,4 +57,11 @@ public class CabinetViewTest {
         assertEquals(3, leds.getLeds().get("greenLed").getStatusType());
         assertEquals(1, leds.getLeds().get("redLed").getStatusType());
     }
+
+    @Test
+    public void verticalSubrackWithoutSlotUnitsCanBeSelected() {
+        VerticalSubrackView subrack = new VerticalSubrackView("Shelf", new Hashtable());
+        subrack.select();
+        subrack.deSelect();
+    }
 }

@@ -110,6 +110,9 @@ public class VerticalSubrackView extends VoView {
         // use.
         slotsConditionalShift = 0;
         int position = verticalSubrackLayout.getNumberOfSlots() + 1;
+        if (getProperties().get("NON_STANDARD_SHALLOW") != null) {
+            position = (verticalSubrackLayout.getNumberOfSlots() + 1) / 2 + 1;
+        }
 
         VoData voData = voView.getVoData();
 
@@ -175,16 +178,20 @@ public class VerticalSubrackView extends VoView {
 
     @Override
     public void select() {
-        this.slotsPanel.setBackground(selectedBackgroundColor);
-        this.slotsPanel.setForeground(selectedForegroundColor);
+        if (this.slotsPanel != null) {
+            this.slotsPanel.setBackground(selectedBackgroundColor);
+            this.slotsPanel.setForeground(selectedForegroundColor);
+        }
         super.select();
 
     }
 
     @Override
     public void deSelect() {
-        this.slotsPanel.setBackground(deselectedBackgroundColor);
-        this.slotsPanel.setForeground(deselectedForegroundColor);
+        if (this.slotsPanel != null) {
+            this.slotsPanel.setBackground(deselectedBackgroundColor);
+            this.slotsPanel.setForeground(deselectedForegroundColor);
+        }
         super.deSelect();
     }
 
