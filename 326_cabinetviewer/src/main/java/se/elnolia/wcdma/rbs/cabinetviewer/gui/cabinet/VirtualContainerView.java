@@ -90,7 +90,7 @@ public class VirtualContainerView extends ContainerView {
 
         // The component must be a VoView. It fills slot 1 of its own one-slot panel.
         slotPanel.add((VoView) component, new Integer(1));
-        getContentPanel().add(slotPanel);
+        getContentPanel().add(slotPanel, gridbagconst);
 
     }
 
