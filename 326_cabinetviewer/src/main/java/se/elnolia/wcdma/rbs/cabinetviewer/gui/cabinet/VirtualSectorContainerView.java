@@ -101,6 +101,7 @@ public class VirtualSectorContainerView extends ContainerView {
 		// Units are grouped by sector antenna only when the VO carries the sort key and this
 		// sector has at least two equipped sector antennas.
 		if (sectorUnitView.getVoData().getProperty("KEY_SORT_ON_SECTOR_ANTENNA") != null
+			&& ((ViewableObject) sectorUnitView.getVoData()).getSectorAntennaId() != null
 			&& getEquippedSectorsAntennas(sectorUnitView, sector).length >= MIN_NO_OF_SECTOR_ANTENNAS) {
 		    String sectorAntennaId = ((ViewableObject) sectorUnitView.getVoData()).getSectorAntennaId();
 
@@ -132,6 +133,7 @@ public class VirtualSectorContainerView extends ContainerView {
 		    }
 		    virtualSectorAntennaContainer.add(component, null);
 		} else if (sectorUnitView.getVoData().getProperty("KEY_SORT_ON_ANTENNA_UNIT") != null
+			&& ((ViewableObject) sectorUnitView.getVoData()).getAntennaUnitId() != null
 			&& getEquippedTmaSubUnits(sectorUnitView, sector).length >= MIN_NO_OF_TMA_SUBUNITS) {
 		    // Units are grouped by antenna unit only when the VO carries that sort key and this
 		    // sector has at least four TMA subunits.
