@@ -101,7 +101,7 @@ public class MoAttributeExtractor implements AttributeExtractor {
             }
             // Should not count as an error.
             return null;
-        } else if (ldns.length == 0) {
+        } else if ((ldns == null) || (ldns.length == 0)) {
             // No instances of the MO type give null.
             return null;
         } else {
