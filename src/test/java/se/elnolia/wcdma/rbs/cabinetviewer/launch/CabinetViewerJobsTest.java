@@ -42,6 +42,7 @@ import se.elnolia.wcdma.rbs.cabinetviewer.gui.actions.FileChooser;
 import se.elnolia.wcdma.rbs.cabinetviewer.gui.cabinet.BoardView;
 import se.elnolia.wcdma.rbs.cabinetviewer.gui.cabinet.LedPanel;
 import se.elnolia.wcdma.rbs.cabinetviewer.gui.cabinet.StatePanel;
+import se.elnolia.wcdma.rbs.cabinetviewer.gui.infopanels.TabbedFormPanel;
 import se.elnolia.wcdma.rbs.cabinetviewer.vib.ViewableObject;
 
 /**
@@ -188,6 +189,23 @@ public class CabinetViewerJobsTest {
         });
         select("ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1");
         waitForText("Processor load (%)|7|");
+    }
+
+    /** A tab index saved when the board had more tabs does not leave its panel empty. */
+    @Test(timeout = 60000)
+    public void tabbedPanelIsShownWhenItsSavedTabIsGone() throws Exception {
+        final ViewableObject vo = voOf(PIU2);
+        final TabbedFormPanel panel = new TabbedFormPanel("Units", "PlugInUnit", "PlugInUnit", null,
+                false, false, false);
+        panel.add("Product", "productData", false);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                vo.setTabState(vo.getFullName() + "PlugInUnit", 1);
+                panel.update(vo);
+            }
+        });
+        assertEquals(1, panel.getComponentCount());
+        assertEquals(1, ((JTabbedPane) panel.getComponent(0)).getTabCount());
     }
 
     @Test(timeout = 60000)

@@ -297,13 +297,13 @@ public class TabbedFormPanel extends JPanel implements InfoPanel {
 		boolean ref = false;
 
 		if ((bborderName == null) || (bmoTypeName == null)) {
-			return true;
+			return false;
 		}
 
 		final String[] ldn = vo.getLdns(bmoTypeName);
 		
 		if ((ldn == null) || (ldn.length == 0)) {
-			return true;
+			return false;
 		}
 
 		Arrays.sort(ldn, new RdnComparator(bsortingMoType));
@@ -640,8 +640,10 @@ public class TabbedFormPanel extends JPanel implements InfoPanel {
 		.getTabState(this.tabbedPaneIdentifier);
 		// This restores the tab last selected for this MO and sorting type. The listener is added
 		// only afterwards, so the restore is not written back. An index outside the tab range
-		// throws, and update catches and logs it.
-		tabbedPane.setSelectedIndex(selectedInd);
+		// is ignored.
+		if (selectedInd >= -1 && selectedInd < tabbedPane.getTabCount()) {
+			tabbedPane.setSelectedIndex(selectedInd);
+		}
 		
 		tabbedPane.addChangeListener(new XalmTabChangeListener(tabbedPane, this.vo));
 		
