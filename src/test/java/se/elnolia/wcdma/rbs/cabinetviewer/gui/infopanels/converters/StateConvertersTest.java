@@ -33,4 +33,12 @@ public class StateConvertersTest {
         assertEquals("Shutting down", c.convert("2"));
         assertNull(c.convert(7));
     }
+
+    @Test
+    public void arrayOfOnlyNullValuesGivesNoResult() {
+        ArrayConverter c = new ArrayConverter(ArrayConverter.ADD,
+                new ComparatorResult[] {new ComparatorResult("equals", "0", "None")});
+        assertEquals("None", c.convert(new Object[] {0, null}));
+        assertEquals("-", c.convert(new Object[] {null, null}));
+    }
 }

@@ -87,6 +87,10 @@ public class ArrayConverter implements ValueConverter {
                 }
             }
         }
+        // Only null elements leave no values and, like an empty array, give "-".
+        if (validValues.isEmpty()) {
+            return "-";
+        }
         Object[] checkedArray = null;
         if (validValues.size() == 1) {
             Object[] temp1 = new Object[1];
