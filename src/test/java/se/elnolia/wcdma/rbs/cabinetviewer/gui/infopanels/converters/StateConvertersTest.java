@@ -41,4 +41,12 @@ public class StateConvertersTest {
         assertEquals("None", c.convert(new Object[] {0, null}));
         assertEquals("-", c.convert(new Object[] {null, null}));
     }
+
+    @Test
+    public void logicalOperationOnTextOrNoValuesLeavesTheInput() {
+        LogicalConverter c = new LogicalConverter(LogicalConverter.LOGICAL_AND);
+        assertEquals("up", c.convert("up"));
+        Object[] none = new Object[0];
+        assertSame(none, c.convert(none));
+    }
 }

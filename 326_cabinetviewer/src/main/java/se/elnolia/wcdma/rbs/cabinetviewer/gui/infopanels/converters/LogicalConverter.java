@@ -90,7 +90,7 @@ public class LogicalConverter implements ValueConverter {
 
                     } catch (Exception e) {
                         // the converter is not applicable
-                        return val;
+                        return obj;
                     }
                 }
             }
@@ -101,6 +101,9 @@ public class LogicalConverter implements ValueConverter {
             newVal1[0] = validValues.get(0);
         } else if (validValues.size() > 1) {
             newVal1 = validValues.toArray(new Object[1]);
+        } else {
+            // no values to operate on, the converter is not applicable
+            return obj;
         }
 
         // The first value seeds the result, and the rest are folded in order. Example: "and" on
