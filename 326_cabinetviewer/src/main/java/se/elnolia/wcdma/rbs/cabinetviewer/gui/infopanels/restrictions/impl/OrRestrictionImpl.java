@@ -37,7 +37,9 @@ public class OrRestrictionImpl implements OrRestriction {
 			this.referenceList = referenceList;
 		}
 		this.childRestriction = childRestriction;
-		this.keys.addAll(keys);
+		if (keys != null) {
+			this.keys.addAll(keys);
+		}
 		this.andRestriction = andRestriction;
 		this.orRestriction = orRestriction;
 		if (notRestriction != null){
