@@ -94,7 +94,9 @@ public class BlinkingLed extends JPanel implements Runnable {
                     try {
                         // Only startBlink and stopThread call notifyAll, so only they wake this
                         // wait.
-                        this.wait();
+                        while (isBlinkingStopped && !isStopped) {
+                            this.wait();
+                        }
                     } catch (Exception e) {
                         // Ignore that...
                     }
