@@ -552,8 +552,8 @@ public class MainWindowView extends JFrame implements StatusNotifListener {
 
     private JTabbedPane makeComponentForContents(Component[] comp) {
         // The selected tab survives a rebuild. If the new array has fewer tabs than the old
-        // selected index, setSelectedIndex throws. For example, with tab 2 selected and 2
-        // components passed, index 2 is out of range. An old pane with no tabs reports -1, which
+        // selected index, the last tab is selected instead. For example, with tab 2 selected and 2
+        // components passed, tab 1 is selected. An old pane with no tabs reports -1, which
         // is accepted.
         int selectedIndex = 0;
         if (tabs != null) {
@@ -588,6 +588,9 @@ public class MainWindowView extends JFrame implements StatusNotifListener {
                 // test-mode branch. Only the scroll pane name differs, by the "ScrollPane" suffix.
                 this.tabs.add(tabscroller);
             }
+        }
+        if (selectedIndex >= comp.length) {
+            selectedIndex = comp.length - 1;
         }
         tabs.setSelectedIndex(selectedIndex);
         return tabs;
