@@ -97,8 +97,8 @@ public class TaskbarManager {
 			public void actionPerformed(ActionEvent ae) {
 				String selected = (String) ((JComboBox) ae.getSource()).getSelectedItem();
 				Trace.observation(this, selected + " is selected by the user");
-				// State view enables the Sector menu. That method uses sectorComboBox without a
-				// null check, so createSectorMenu() must have run before State view can be chosen.
+				// State view enables the Sector menu. That method does nothing if the Sector menu
+				// has not been created by createSectorMenu().
 				if (selected.equals(STATE_VIEW)) {
 					setSectorMenuToEnabled();
 					controller.getPhysicalView().setStateViewActive();
@@ -121,8 +121,10 @@ public class TaskbarManager {
 	}
 
 	protected final void setSectorMenuToEnabled() {
-		sectorComboBox.setEnabled(true);
-		sectorComboBox.setToolTipText(null);
+		if (sectorComboBox != null) {
+			sectorComboBox.setEnabled(true);
+			sectorComboBox.setToolTipText(null);
+		}
 	}
 
 	/**
@@ -284,7 +286,7 @@ public class TaskbarManager {
 	private void activateBranchMenu() {
 		List branchNames = controller.getSectorViewerController().getSectorBranchNames(
 				selectedSector);
-		// When the sector has no branches, the menu is left in its current state.
+		// When the sector has no branches, the menu is disabled.
 		if (branchNames != null && !branchNames.isEmpty() && !branchNames.get(0).equals("")) {
 			branchList.removeAllElements();
 			Iterator it = branchNames.iterator();
@@ -297,6 +299,9 @@ public class TaskbarManager {
 			// the selected sector at once.
 			branchComboBox.setSelectedItem(branchList.get(0));
 			branchComboBox.repaint();
+		}
+		else {
+			disableBranchMenu();
 		}
 	}
 
