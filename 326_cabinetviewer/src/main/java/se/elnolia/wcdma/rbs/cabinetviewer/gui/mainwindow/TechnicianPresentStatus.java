@@ -62,6 +62,10 @@ public class TechnicianPresentStatus implements Runnable {
 	}
 
 	protected void startThread() {
+		// Without the NodeBFunction MO there is nothing to poll, also when a reconnect calls this.
+		if (nodeBFunctionMo == null) {
+			return;
+		}
 		Trace.observation(this, "About to start polling thread for tp");
 		// The flag is set by the polling thread itself at the start of run(), not here.
 		if (!collectTechnicianPresentStatusStarted) {
@@ -153,6 +157,9 @@ public class TechnicianPresentStatus implements Runnable {
 	public void stop() {
 		Trace.observation(this, "About to stop TP polling thread");
 		collectTechnicianPresentStatusStarted = false;
+		if (thread == null) {
+			return;
+		}
 		thread.interrupt();
 		try {
 			thread.join();
