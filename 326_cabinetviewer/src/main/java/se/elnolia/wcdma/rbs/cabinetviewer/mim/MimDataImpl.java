@@ -91,7 +91,7 @@ public class MimDataImpl implements MimData {
         MomClass momClass = null;
         for (Iterator iterator = mimModel.getClasses(); iterator.hasNext();) {
             momClass = (MomClass) iterator.next();
-            if (isAttributeExisting(momClass.getName(), attribute)) {
+            if (isAttributeDeprecated(momClass.getName(), attribute)) {
                 return true;
             }
         }
@@ -103,7 +103,7 @@ public class MimDataImpl implements MimData {
         MomClass momClass;
         MomAttribute momAttribute;
         momClass = mimModel.getClass(moType);
-        momAttribute = momClass.getAttribute(attribute);
+        momAttribute = momClass == null ? null : momClass.getAttribute(attribute);
         // Deprecation is read from the description text. Any case-insensitive "depr", such as
         // "Deprecated" or "DEPR", counts.
         if (momAttribute != null && momAttribute.getDescription().toLowerCase().contains("depr")) {
@@ -117,7 +117,7 @@ public class MimDataImpl implements MimData {
         MomClass momClass;
         momClass = mimModel.getClass(moType);
         // Any non-null deprecation value marks the MO as deprecated.
-        if (momClass.getDeprecated() == null) {
+        if (momClass == null || momClass.getDeprecated() == null) {
             return false;
         }
         return true;
