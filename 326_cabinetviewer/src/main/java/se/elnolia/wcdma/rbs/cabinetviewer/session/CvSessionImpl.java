@@ -103,7 +103,7 @@ public class CvSessionImpl implements CvSession {
   }
 
   public boolean isColiHandlerStarted() {
-    return coliHandler == null;
+    return coliHandler != null;
   }
 
   public CvSessionController getCvSessionController() {
