@@ -149,7 +149,8 @@ public abstract class RbsViewFactory {
                 // where a Cabinet VO writes its LDN into the child's POSITION.
                 createContainment(mutableVoList, childRelationship, newMatchedVo, voView);
                 if (isMultiConfig && childRelationship.getGeneralType().equals("Cabinet")) {
-                    cabinetPosition = childRelationship.getProperty("POSITION").toString();
+                    Object position = childRelationship.getProperty("POSITION");
+                    cabinetPosition = position == null ? null : position.toString();
                 }
             }
 
