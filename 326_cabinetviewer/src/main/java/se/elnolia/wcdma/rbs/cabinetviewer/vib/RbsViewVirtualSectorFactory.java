@@ -245,7 +245,7 @@ public abstract class RbsViewVirtualSectorFactory extends RbsViewFactory {
 
                                     String positionRefValue = outerVo.getPositionRefValue("positionRefName");
                                     if (vibManager.getMultiConfig() && !"".equals(cabinetName)) {
-                                        if (!positionRefValue.equals(cabinetName)) {
+                                        if (!cabinetName.equals(positionRefValue)) {
                                             continue;
                                         }
                                         vo.setPrefixVisible(false);
