@@ -50,10 +50,10 @@ public class ReferencedMoRelationship extends MoRelationship {
   /**
    * Gets the critical ref attribute name.
    * 
-   * @return the reference attribute name.
+   * @return the critical reference attribute name.
    */
   public String getCritialRefAttributeName() {
-    return refAttributeName;
+    return criticalRefAttributeName;
   }
 
   /**
@@ -148,7 +148,8 @@ public class ReferencedMoRelationship extends MoRelationship {
     boolean value = false;
     CachedMo[] switchRiRef1 = mo.getReferenced("riPortRef1");
     CachedMo[] switchRiRef2 = mo.getReferenced("riPortRef2");
-    if (switchRiRef1[0] != null && switchRiRef2[0] != null) {
+    if (switchRiRef1 != null && switchRiRef1.length > 0 && switchRiRef2 != null
+            && switchRiRef2.length > 0 && switchRiRef1[0] != null && switchRiRef2[0] != null) {
       String switchRiRef1Val = switchRiRef1[0].toString();
       String switchRiRef2Val = switchRiRef2[0].toString();
       if (((switchRiRef1Val.indexOf("AuxPlugInUnit") != -1) && (switchRiRef2Val
