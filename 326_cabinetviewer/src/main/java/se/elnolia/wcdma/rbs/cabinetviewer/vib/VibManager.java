@@ -994,7 +994,7 @@ public class VibManager implements Observer, Runnable, ColiHandlerListener, Coli
     public void doCacheBoardLogs(boolean getTraceErrorLog, boolean getRestartLog, ViewableObject voHandlingBoard, LogListener logListener) throws Exception {
         // Log fetching is refused until every initial Coli LDN has reported or allDataCached has
         // cleared the queue.
-        if (!coliInitialCachingQue.isEmpty()) {
+        if (coliHandler == null || !coliInitialCachingQue.isEmpty()) {
 			throw new Exception("Caching is still in progress");
         }
 
@@ -1101,7 +1101,7 @@ public class VibManager implements Observer, Runnable, ColiHandlerListener, Coli
     public boolean doRequestRefreshColi(ViewableObject vo) {
 
         // discard if initial caching has not been done
-        if (!coliInitialCachingQue.isEmpty()) {
+        if (coliHandler == null || !coliInitialCachingQue.isEmpty()) {
 			// Until the initial Coli caching queue is empty, the request is dropped, not queued.
 			// The VO is told it was discarded and true is returned. False is returned only when
 			// ColiHandler declines to start a job.
