@@ -251,12 +251,14 @@ public class VoJobQueue implements Runnable, Observer {
    */
   public void orderStopMoRefresh() {
     Trace.observation(this, "Removing all refresh jobs from VoJobQueue");
-    Iterator i = voJobQue.iterator();
-    VoData next;
-    while(i.hasNext()) {
-      next = (VoData) i.next();
-      if(next.isReasonRefresh()) {
-        i.remove();
+    synchronized (this) {
+      Iterator i = voJobQue.iterator();
+      VoData next;
+      while(i.hasNext()) {
+        next = (VoData) i.next();
+        if(next.isReasonRefresh()) {
+          i.remove();
+        }
       }
     }
   }
