@@ -332,7 +332,7 @@ public class VimModelXml extends VimModel implements Runnable {
         } catch (ModelException e) {
             // A broken DefaultRbs template is rethrown and makes run() fail. A broken template for
             // any other product is logged, and DefaultRbs is loaded in its place.
-            if (activeRbsProductName.equals("DefaultRbs")) {
+            if (activeRbsProductName.equals("DefaultRbs") || rbsProductName.equals("DefaultRbs")) {
                 logRbsTemplateWarning(activeRbsProductName, e.getMessage(), e);
                 throw e;
             } else {
