@@ -51,7 +51,7 @@ public class SetElement extends AbstractStatement {
                   params.put(key, value);
                   updateVariablesWithValues(key, value.toString());
                 } else {
-                  params.put(key, null);
+                  params.remove(key);
                   updateVariablesWithValues(key, "");
                 }
             } else if (nodeName.equals(MOID_ELEMENT)) {
