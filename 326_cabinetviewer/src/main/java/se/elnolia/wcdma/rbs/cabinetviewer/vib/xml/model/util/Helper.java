@@ -112,8 +112,8 @@ public final class Helper {
         }
 
         int variableStart = resultStr.indexOf(Helper.VARIABLE_START);
-        // This finds the first "}" anywhere in the string, not only one after the start marker.
-        int variableEnd = resultStr.indexOf(Helper.VARIABLE_END);
+        // This finds the first "}" after the start marker.
+        int variableEnd = resultStr.indexOf(Helper.VARIABLE_END, variableStart + VARIABLE_START.length());
         int length = resultStr.length();
 
         String before = ""; //$NON-NLS-1$
