@@ -49,4 +49,19 @@ public class StateConvertersTest {
         Object[] none = new Object[0];
         assertSame(none, c.convert(none));
     }
+
+    @Test
+    public void tableConverterWithoutResultIsLeftOutAndTheOthersAreBuilt() throws Exception {
+        Hashtable all = converters("<converter name=\"table\"><table><input/></table></converter>"
+                + "<converter name=\"operationalState\"><enum><value><from>0</from><text>Disabled</text></value></enum></converter>");
+        assertNull(all.get("table"));
+        assertEquals("Disabled", ((ValueConverter) all.get("operationalState")).convert(0));
+    }
+
+    private static Hashtable converters(String xml) throws Exception {
+        org.w3c.dom.Node node = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new ByteArrayInputStream(("<valueConverter>" + xml + "</valueConverter>").getBytes("UTF-8")))
+                .getDocumentElement();
+        return new ValueConverterElement(node).createValueConverters();
+    }
 }

@@ -35,8 +35,8 @@ public class TableElement extends AbstractConverter {
      * the row counts of input and result differ.
      */
     protected ValueConverter getConverter() {
-        Object[][] matrix = inputElement.getResultMatrix();
-        Object[] leftColumn = resultElement.getResultValues();
+        Object[][] matrix = inputElement != null ? inputElement.getResultMatrix() : null;
+        Object[] leftColumn = resultElement != null ? resultElement.getResultValues() : null;
         ValueConverter tableConverter;
         if (matrix != null && leftColumn != null) {
             if (isMatrixConsisten(matrix)) {
