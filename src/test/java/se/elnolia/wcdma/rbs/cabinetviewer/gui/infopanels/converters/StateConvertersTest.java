@@ -4,7 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import java.io.ByteArrayInputStream;
+import java.util.Hashtable;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
 import org.junit.Test;
+
+import se.elnolia.cello.neal.cm.NameValue;
+import se.elnolia.wcdma.rbs.cabinetviewer.vib.xml.model.valueconverter.ValueConverterElement;
 
 public class StateConvertersTest {
 
@@ -56,6 +64,14 @@ public class StateConvertersTest {
                 + "<converter name=\"operationalState\"><enum><value><from>0</from><text>Disabled</text></value></enum></converter>");
         assertNull(all.get("table"));
         assertEquals("Disabled", ((ValueConverter) all.get("operationalState")).convert(0));
+    }
+
+    @Test
+    public void tostringConverterLeavesOutTheExcludedMember() throws Exception {
+        ValueConverter c = (ValueConverter) converters("<converter name=\"states\"><tostring><exclude>"
+                + "<name>state</name><value>DISABLED</value></exclude></tostring></converter>").get("states");
+        assertEquals("state=ENABLED",
+                c.convert(new Object[] {new NameValue("state", "DISABLED"), new NameValue("state", "ENABLED")}));
     }
 
     private static Hashtable converters(String xml) throws Exception {

@@ -24,7 +24,7 @@ public class ToStringElement extends AbstractConverter {
         for (int i = 0; i < children.getLength(); i++) {
             final Node child = children.item(i);
             if (child.getNodeName().equals(EXCLUDE_ELEMENT)) {
-                excludes.add(new String[] {childText(child, VALUE_ELEMENT), childText(child, NAME_ELEMENT)});
+                excludes.add(new String[] {childText(child, NAME_ELEMENT), childText(child, VALUE_ELEMENT)});
             }
         }
     }
