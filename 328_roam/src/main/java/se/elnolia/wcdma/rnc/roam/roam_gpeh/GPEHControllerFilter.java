@@ -86,8 +86,8 @@ final class GPEHControllerFilter {
 		boolean uercFound = false;
 		boolean periodicityFound = false;
 		boolean uePosMeasValidityFound = false;
-	    //We need an empty temp array here to avoid a null pointer exception
-		int[] uercArray = new int[0];
+	    //Holds the default UERC entry unless a UERC key replaces it
+		int[] uercArray = new int[] { defaultUeRc };
 		int periodicity = 8;
 		int uePosMeasValidity = 0;
 		String uercString = String.valueOf(defaultUeRc);
