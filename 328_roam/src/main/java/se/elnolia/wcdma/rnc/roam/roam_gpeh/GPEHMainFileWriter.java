@@ -367,7 +367,8 @@ final class GPEHMainFileWriter extends RecordFileWriter {
 	}
 
 	/**
-	 * Gzips given GPEH main file and deletes the original (non-compressed) file.
+	 * Gzips given GPEH main file and, once the gzip is complete, deletes the original
+	 * (non-compressed) file.
 	 * 
 	 * @param file
 	 */
@@ -375,6 +376,7 @@ final class GPEHMainFileWriter extends RecordFileWriter {
 		BufferedInputStream in = null;
 		GZIPOutputStream out = null;
 		String gzippedFileNameString = "";
+		boolean gzipped = false;
 
 		try {
 			gzippedFileNameString = file.toString() + ".gz";
@@ -390,6 +392,9 @@ final class GPEHMainFileWriter extends RecordFileWriter {
 			while ((readLen = in.read(b, 0, bufferSize)) != -1) {
 				out.write(b, 0, readLen);
 			}
+			out.finish();
+			out.flush();
+			gzipped = true;
 		}
 		catch (Exception e) {
 			PmTrace.error(GPEHMainFileWriter.class,
@@ -406,7 +411,7 @@ final class GPEHMainFileWriter extends RecordFileWriter {
 						+ " Reason: " + e.toString());
 			}
 			try {
-				if (file.delete() == false) {
+				if (gzipped && file.delete() == false) {
 					PmTrace.info(GPEHMainFileWriter.class,
 							"Failed to delete original file " + file.getName()
 									+ " Reason: delete returned false.");
@@ -418,8 +423,8 @@ final class GPEHMainFileWriter extends RecordFileWriter {
 			}
 			try {
 				if (out != null) {
-					// Closing the GZIPOutputStream writes the gzip trailer. Until then the .gz
-					// file is incomplete.
+					// finish() above wrote the gzip trailer. After a failure the .gz file holds
+					// only what was copied, and the original file is kept.
 					out.close();
 				}
 			}
