@@ -144,6 +144,8 @@ final class GPEHScanThread extends ROPTimerThread {
             File rootPath = agent.getConfiguration().getRootPath();
             File oamVolume = agent.getConfiguration().getOAMVolume();
             String[] rDrives = rootPath.list();
+            if (rDrives == null)
+                rDrives = new String[0];
             rDrives = extractRDrives(rDrives);
             String oamVolumeRamDiskPath = PmAgentProxy.instance().getOamVolumeRamDiskPath();
             if (oamVolumeRamDiskPath != null) {
