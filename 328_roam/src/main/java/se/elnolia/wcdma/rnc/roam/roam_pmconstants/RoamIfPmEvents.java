@@ -20,9 +20,9 @@ public class RoamIfPmEvents {
      */
     public static final String RoamIfPmDoc_10_1551AXD_10503_1_FFV = " 7- 2";//first field value
     public static final String RoamIfPmDoc_10_1551AXD_10503_1_SFV = "1-1"; //second field value
-    // This constant holds the size of the InterfacePointerArray. (= 7 interfaces)
+    // This constant holds the size of the InterfacePointerArray. (= 8 interfaces)
 
-    public static final int NOF_KNOWN_PROTOCOLS = 7;
+    public static final int NOF_KNOWN_PROTOCOLS = 8;
 
     // Indexes into the InterfacePointerArray, indicating the type of interface.
     // List of defined indexes
