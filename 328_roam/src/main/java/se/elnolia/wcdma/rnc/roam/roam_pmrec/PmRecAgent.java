@@ -103,11 +103,13 @@ public class PmRecAgent implements PmAgent {
      * 
      */
     public void start() {
-        // The thread object is created only on the first call. Later calls reuse it.
+        // The thread object is created on the first call and again once the previous thread has
+        // terminated. A live thread is reused.
         if (scanThread == null) {
             scanThread = new PmRecScanThread(this);
             scanThread.start();
         } else if (!scanThread.isAlive()) {
+            scanThread = new PmRecScanThread(this);
             scanThread.start();
         }
         // Registration happens on every call to start, not only when the thread is created.
