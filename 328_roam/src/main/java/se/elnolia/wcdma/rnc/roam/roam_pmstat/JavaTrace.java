@@ -24,7 +24,7 @@ public class JavaTrace {
 	private int[] instanceIds          = null;
 	
 	/**
-	 * While true, filterCounter rejects every counter. It is read there without taking the
+	 * While true, filterCounter rejects every counter. It is read there under the
 	 * instance lock.
 	 */
 	private boolean isChangeInProgress = false;
@@ -56,7 +56,7 @@ public class JavaTrace {
 	 * @param instance instance number.
 	 * @return true or false depending on above described criteria.
 	 */
-	public boolean filterCounter(int cId, int instance) {		
+	public synchronized boolean filterCounter(int cId, int instance) {		
 		   
 		// Is configuration changing
 		if(isChangeInProgress == true || isActive() == false) {
