@@ -301,6 +301,7 @@ public class PmStatAgent implements PmAgent, PmStateListener, MidRopHandler, PmR
             // The data volume check and the signal flag reset above run even when no scanner is
             // registered.
             if (scanners.isEmpty()) {
+                registerMidRopTask(completedPeriod);
                 return;
             }
             if (completedPeriod == GranularityPeriod.MINUTES_5.inSeconds()) {
