@@ -691,6 +691,10 @@ public class PmStatInternalScanner extends BasicScanner implements ScannerTimeou
 			// Does nothing if a repository already exists, so a second activation reuses it.
 			createCountersRepository(pmStatMoRepositoryCache);
 			
+			if (cr == null) {
+				scannerSuspended = false;
+				return;
+			}
 			cr.setScannerRef(this.scannerId);
 			
 			/** Max id instances per signal */
