@@ -272,7 +272,9 @@ public class PmStatMoRepositoryCache {
       if (this.moInstances[i] != null) {
         for (Iterator it = this.moInstances[i].iterator(); it.hasNext();) {
           MoInfo moInfo = (MoInfo) it.next();
-          s.append(moInfo.toString());
+          if (moInfo != null) {
+            s.append(moInfo.toString());
+          }
         }
       }
     }
