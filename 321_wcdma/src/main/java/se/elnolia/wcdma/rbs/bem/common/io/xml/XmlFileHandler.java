@@ -1255,8 +1255,7 @@ public class XmlFileHandler extends DefaultHandler {
           // Sector numbers are kept only for Rruw alarms. They are appended after the loop
           // together with the position, so attribute order does not matter.
           if ((itemName.equalsIgnoreCase("Alarm"))
-              && (attrs.getValue("externalAlarmUnit")
-                  .equalsIgnoreCase("Rruw"))) {
+              && ("Rruw".equalsIgnoreCase(attrs.getValue("externalAlarmUnit")))) {
             sectorNumberValue = value;
           }
         } else if (subItemName.equals("rruwPositionInSector")) {

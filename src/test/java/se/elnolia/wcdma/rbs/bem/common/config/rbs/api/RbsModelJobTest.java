@@ -140,6 +140,20 @@ public class RbsModelJobTest {
         assertEquals("", String.valueOf(attribute("ManagedElement=1", "site")));
     }
 
+    /** An alarm with a sector number but no external alarm unit (both optional) is read as an XALM alarm. */
+    @Test
+    public void alarmWithASectorNumberAndNoAlarmUnitIsRead() throws Exception {
+        File xml = File.createTempFile("site", ".xml");
+        xml.deleteOnExit();
+        FileWriter w = new FileWriter(xml);
+        w.write("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+                + "<!DOCTYPE Site SYSTEM \"SiteEquipment.dtd\">\n"
+                + "<Site><ExternalAlarmConfiguration><Alarm portId=\"1\" sectorNumber=\"1\" alarmSlogan=\"Door\"/>"
+                + "</ExternalAlarmConfiguration></Site>\n");
+        w.close();
+        assertEquals("Door", siteFile(xml.getPath()).getValue("XalmExternalAlarm1_alarmSlogan"));
+    }
+
     /** An external alarm on a port that the SAU does not have is refused. */
     @Test
     public void alarmOnAPortOutOfRangeIsRefused() throws Exception {
