@@ -20,8 +20,7 @@ public abstract class AbstractHwUnitWithEcPortRI extends AbstractDbControlledHwU
         ResourceItem {
 
     /**
-     * Set only during the creation phase. The deletion phase uses whatever value that phase left
-     * here.
+     * Set only during the creation phase.
      */
     private String ecPort_ldn;
     /**
@@ -132,8 +131,9 @@ public abstract class AbstractHwUnitWithEcPortRI extends AbstractDbControlledHwU
         if (super.containsPhase(getInstallationPhases(), phase)) {
             if (phase.equals(HwUnitDbControlledDeletionPhase.name)) {
                 // The EcPort is deleted before the superclass deletes the remaining ports and the
-                // HwUnit, keeping the child-before-parent order.
-                deleteMoIfExisting(this.ecPort_ldn);
+                // HwUnit, keeping the child-before-parent order. Its LDN is derived from the
+                // HwUnit LDN, as in the creation phase, which may not have run in this session.
+                deleteMoIfExisting(new SingleChildMoi(new LdnMoi(getLdn()), MimEcPort.MOTYPENAME, "1").getLdn());
             }
             super.uninstall(phase);
         }
