@@ -49,10 +49,11 @@ public class Unlock extends CabinetViewerAction {
 	}
 	
 	/**
-	 * If the operable has no lock/unlock LDN, mo is left unchanged.
+	 * If the operable has no lock/unlock LDN, mo is null, so no MO from an earlier operable is kept.
 	 */
 	private void init() {
 		this.ldn = operable.getTargetMoLdnForLockUnlock();
+		this.mo = null;
 		if (this.ldn != null) {
 			this.mo = cmService.getMo(ldn);
 		}
