@@ -60,7 +60,8 @@ abstract public class Restart extends CabinetViewerAction {
 
   private void init() {
     this.ldn = operable.getTargetMoLdnForRestart();
-    // A null LDN leaves the previous mo in place.
+    // A null LDN leaves mo null, so no MO from an earlier operable is kept.
+    this.mo = null;
     if (this.ldn != null) {
       this.mo = cmService.getMo(ldn);
     }
