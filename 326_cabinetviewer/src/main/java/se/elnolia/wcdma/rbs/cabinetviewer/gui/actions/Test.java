@@ -60,6 +60,8 @@ public class Test extends CabinetViewerAction {
         ldn = operable.getTargetMoLdnForTest();
         // The lock check reads the restart target Mo, which may differ from the test target.
         lockUnlockLdn = operable.getTargetMoLdnForRestart();
+        mo = null;
+        lockUnlockMo = null;
 
         if (null != ldn) {
             mo = cmService.getMo(ldn);
