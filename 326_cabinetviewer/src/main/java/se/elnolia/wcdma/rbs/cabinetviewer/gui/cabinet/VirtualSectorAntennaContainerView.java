@@ -99,12 +99,12 @@ public class VirtualSectorAntennaContainerView extends ContainerView {
         GridBagConstraints gridbagconst = new GridBagConstraints();
         gridbagconst.gridx = sectorUnitGridX;
         gridbagconst.gridy = sectorUnitGridY++;
-        // The large weight takes almost all spare height, pushing earlier rows up. Because the
-        // constraints are not null, the panel goes to the superclass add.
+        // The large weight takes almost all spare height, pushing earlier rows up. The panel
+        // goes into the content panel, below the contained units.
         gridbagconst.weighty = 100;
         JPanel panel = new JPanel();
         panel.setBackground(RbsLookAndFeel.COLOR_AUTONOMOUS_UNIT);
-        add(panel, gridbagconst);
+        getContentPanel().add(panel, gridbagconst);
     }
 
 }
