@@ -222,7 +222,7 @@ public class VirtualSectorContainerView extends ContainerView {
             gridBagConstraints.weighty = 100;
             JPanel filler = new JPanel();
             filler.setBackground(RbsLookAndFeel.COLOR_AUTONOMOUS_UNIT);
-            add(filler, gridBagConstraints);
+            getContentPanel().add(filler, gridBagConstraints);
 
         } else {
             // When both maps have entries, only the SectorAntenna sub-containers get their own
