@@ -135,6 +135,9 @@ public class SubrackView extends VoView {
 		// the shift is dropped; it also stays cleared for later addToSlot calls.
 		this.slotsConditionalShift = 0;
 		int newSlot = this.subrackLayout.getNumberOfSlots() + 1;
+		if (this.getProperties().get("NON_STANDARD_SHALLOW") != null) {
+			newSlot = (this.subrackLayout.getNumberOfSlots() + 1) / 2 + 1;
+		}
 		VoData vo = component.getVoData();
 		if (vo != null && vo.getProperty("POSITION_BOTTOM") != null) {	
 			GridBagConstraints constraints = new GridBagConstraints();
