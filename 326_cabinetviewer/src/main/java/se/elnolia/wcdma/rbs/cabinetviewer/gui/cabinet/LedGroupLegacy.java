@@ -136,12 +136,11 @@ public class LedGroupLegacy extends LedGroup {
     }
 
     private void updateFromProperty() {
-        // Reset for each LED, so an LED whose property is absent is shown as not available.
-        Integer integerMimValue = 0;
         Object mimValue = null;
         for (Map.Entry<String, LED> entry : leds.entrySet()) {
             LED led = entry.getValue();
-            integerMimValue = 1;
+            // Set for each LED, so an LED whose property is absent is shown as not available.
+            Integer integerMimValue = 1;
             String color = led.getColorName();
             String colorProperty = LedTypes.ledTypesMoProperty.get(LedTypes.LedTypes3000.getElement(color));
             NameValue propertyNameValue = voData.getPropertyValue(colorProperty);

@@ -89,10 +89,7 @@ public abstract class AbstractHwUnitWithEcPortRI extends AbstractDbControlledHwU
 
                 // This runs after super.install has created the HwUnit. The EcPort child with id
                 // "1" must already exist under it, otherwise setEcPort throws.
-                LdnMoi hwUnitLdnMoi = new LdnMoi(getLdn());
-                SingleChildMoi singleMoi = new SingleChildMoi(hwUnitLdnMoi, MimEcPort.MOTYPENAME,
-                        "1");
-                this.ecPort_ldn = singleMoi.getLdn();
+                this.ecPort_ldn = getEcPortLdn();
                 setEcPort(ecPort_ldn, ecPort_hubPosition);
             }
         }
@@ -133,10 +130,17 @@ public abstract class AbstractHwUnitWithEcPortRI extends AbstractDbControlledHwU
                 // The EcPort is deleted before the superclass deletes the remaining ports and the
                 // HwUnit, keeping the child-before-parent order. Its LDN is derived from the
                 // HwUnit LDN, as in the creation phase, which may not have run in this session.
-                deleteMoIfExisting(new SingleChildMoi(new LdnMoi(getLdn()), MimEcPort.MOTYPENAME, "1").getLdn());
+                deleteMoIfExisting(getEcPortLdn());
             }
             super.uninstall(phase);
         }
+    }
+
+    /**
+     * The EcPort child with id "1" under the HwUnit.
+     */
+    private String getEcPortLdn() throws BemException {
+        return new SingleChildMoi(new LdnMoi(getLdn()), MimEcPort.MOTYPENAME, "1").getLdn();
     }
 
     /**

@@ -52,7 +52,7 @@ public abstract class AbstractHwUnitWithEcPortRI extends AbstractDbControlledHwU
       // The HwUnit must exist before its EcPort child is created below it.
       super.install(phase);
       if (phase.equals("HwUnitDbControlledCreationPhase")) {
-        ecPort_ldn = new SingleChildMoi(new LdnMoi(getLdn()), MimEcPort.MOTYPENAME, "1").getLdn();
+        ecPort_ldn = getEcPortLdn();
         EcPortCustomerParameterProvider myProvider = (EcPortCustomerParameterProvider) rbs.getProvider(EcPortCustomerParameterProvider.class);
         // Example: unit number "1" gives index 0. A non-numeric unit number throws
         // NumberFormatException, and the index must lie within the provider's array.
@@ -98,10 +98,17 @@ public abstract class AbstractHwUnitWithEcPortRI extends AbstractDbControlledHwU
     if (super.containsPhase(getInstallationPhases(), phase)) {
       if (phase.equals("HwUnitDbControlledDeletionPhase")) {
         // The EcPort LDN is derived from the HwUnit LDN, as in the creation phase of install.
-        deleteMoIfExisting(new SingleChildMoi(new LdnMoi(getLdn()), MimEcPort.MOTYPENAME, "1").getLdn());
+        deleteMoIfExisting(getEcPortLdn());
       }
       super.uninstall(phase);
     }
+  }
+
+  /**
+   * The EcPort child with id "1" under the HwUnit.
+   */
+  private String getEcPortLdn() throws BemException {
+    return new SingleChildMoi(new LdnMoi(getLdn()), MimEcPort.MOTYPENAME, "1").getLdn();
   }
 
   /**

@@ -1385,34 +1385,17 @@ public class AntFeederCableMoImpl extends BoamManagedObjectWithAlarms implements
         // Check configuration validity.
         verifyObjectAConnector(objectAConnector);
 
-        int objectAFroId = 0;
-
-        // A ConnectionField is sent as FRO id 0, as in getObjectARefFroId; an AuxPlugInUnitMo
-        // gives its own id, and any other type fails.
-        if (getConnectedToObjectARef(context) instanceof ConnectionFieldMo) {
-            objectAFroId = DEFAULT_VALUE;
-        } else if (getConnectedToObjectARef(context) instanceof AuxPlugInUnitMo) {
-            objectAFroId = (((AuxPlugInUnitMo) getConnectedToObjectARef(context))
-                    .getAuxPlugInUnitFroId(context));
-        } else {
-            MessageLog.trace(2, this.getClass(), "Wrong object reference");
-            throw new ValueOutOfRangeException("Wrong object reference", "AntFeederCable");
-        }
+        // A ConnectionField is sent as FRO id 0, an AuxPlugInUnitMo gives its own id, and any
+        // other type fails.
+        int objectAFroId = getObjectARefFroId(getConnectedToObjectARef(context), context);
         int objectBFroId = 0;
         objectBFroId = (((AntennaBranchMo) getAntennaBranchRef(context)).getAbFroId(context));
 
-        EqcCreateCableRspS rspSig = null;
-        try {
-            rspSig = eqcCableProxy.createCable(getTxIdTransactional(context), 0L,
-                    50155, 0L, objectAFroId, objectAConnector,
-                    objectBFroId, objectBConnector);
-        } catch (FroNotAccessibleException e) {
-            // Either FRO failure is rethrown; the constructor's catch undoes the reservations made
-            // in initMoData and deletes the MO.
-            throw e;
-        } catch (FroRequestFailedException e) {
-            throw e;
-        }
+        // Either FRO failure is passed on; the constructor's catch undoes the reservations made in
+        // initMoData and deletes the MO.
+        EqcCreateCableRspS rspSig = eqcCableProxy.createCable(getTxIdTransactional(context), 0L,
+                50155, 0L, objectAFroId, objectAConnector,
+                objectBFroId, objectBConnector);
 
         MessageLog.trace(1, this.getClass(), " createAndGetRO() : RO is created ");
 
