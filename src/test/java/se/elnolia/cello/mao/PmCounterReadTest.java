@@ -14,9 +14,8 @@ import se.elnolia.cello.moframework.NodeRun;
 
 /**
  * A get of a counter (pm attribute) from the node start gives the current value that the MO's PM
- * FRO on the board gives: the count of the last period (issue 29 item 1); a counter of one value
- * whose getter asks for an array gives it as one (issue 33 item 3); a MediumAccessUnit's counts
- * are scanned and read as well (issue 33 item 1).
+ * FRO on the board gives: the count of the last period; a counter of one value whose getter asks for
+ * an array gives it as one; a MediumAccessUnit's counts are scanned and read as well.
  */
 public class PmCounterReadTest {
 
@@ -41,7 +40,7 @@ public class PmCounterReadTest {
 
     /**
      * A counter of several values (tag "0:0,20") takes its list from the count line: the result file
-     * and a get hold it (issue 33 item 2).
+     * and a get hold it.
      */
     @Test
     public void aCounterOfSeveralValuesHasTheListOfItsCountLine() throws Exception {
@@ -54,7 +53,7 @@ public class PmCounterReadTest {
         assertTrue(run[1], run[1].contains("<measResults>3,0,7,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0</measResults>"));
     }
 
-    /** A MediumAccessUnit's counts are scanned and read (issue 33 item 1). */
+    /** A MediumAccessUnit's counts are scanned and read. */
     @Test
     public void aMediumAccessUnitsCountsGoToTheResultFileAndTheGet() throws Exception {
         String mau = PIU + ",MediumAccessUnit=1";

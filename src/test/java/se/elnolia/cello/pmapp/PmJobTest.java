@@ -73,14 +73,14 @@ public class PmJobTest {
         return at < 0 ? null : x.substring(x.indexOf("<measResults>", at) + 13, x.indexOf("</measResults>", at));
     }
 
-    /** Item 1: pmperiod takes the counts of the period from a file; a counter not given counts 0. */
+    /** Pmperiod takes the counts of the period from a file; a counter not given counts 0. */
     @Test
     public void thePeriodsCountsOfTheFileReachTheResultFile() {
         assertEquals(out, "7", value("mixed", ET + ",E1PhysPathTerm=1"));
         assertEquals(out, "0", value("mixed", ET + ",E1PhysPathTerm=2"));
     }
 
-    /** Item 2: a report counts only for the MOs of the proxy it came from (both number FROs from 1). */
+    /** A report counts only for the MOs of the proxy it came from (both number FROs from 1). */
     @Test
     public void aScannerOfTwoServicesHasEachMoOnceWithItsOwnServicesValue() {
         assertEquals("42", value("mixed", ET + ",T1PhysPathTerm=1"));
@@ -89,20 +89,20 @@ public class PmJobTest {
         assertEquals(x, x.indexOf("T1PhysPathTerm=1\""), x.lastIndexOf("T1PhysPathTerm=1\""));
     }
 
-    /** Item 3: a scanner suspended, or never resumed, writes no result file. */
+    /** A scanner suspended, or never resumed, writes no result file. */
     @Test
     public void onlyActiveScannersWriteResultFiles() {
         assertEquals(new TreeSet<String>(Arrays.asList("mixed", "piu", "ses2")), new TreeSet<String>(xml.keySet()));
     }
 
-    /** Item 4: suspending one of two scanners of a counter leaves the other's subscription. */
+    /** Suspending one of two scanners of a counter leaves the other's subscription. */
     @Test
     public void aSuspendLeavesTheOtherScannersOfTheCounterTheirValues() {
         assertEquals("3", value("ses2", ET + ",E1PhysPathTerm=1"));
         assertEquals("5", value("ses2", ET + ",E1PhysPathTerm=2"));
     }
 
-    /** Item 7: a scanner of a plug-in unit's extended type gets its period's values. */
+    /** A scanner of a plug-in unit's extended type gets its period's values. */
     @Test
     public void aScannerOfAPlugInUnitCounterGetsItsValues() {
         assertTrue(out, out.contains("scanner 5 created: piu, SUSPENDED\n"));
@@ -110,7 +110,7 @@ public class PmJobTest {
         assertEquals("64", value("piu", PIU));
     }
 
-    /** Item 8: the support system's counters are registered with the node's PM service. */
+    /** The support system's counters are registered with the node's PM service. */
     @Test
     public void aScannerOfAnEnergyMeasurementCounterIsAccepted() {
         assertTrue(out, out.contains("scanner 6 created: energy, SUSPENDED\n"));

@@ -38,7 +38,7 @@ import se.elnolia.wcdma.rbs.bem.common.service.ServiceNameValue;
 import se.elnolia.wcdma.rbs.bem.common.service.ServiceValue;
 
 /**
- * The jobs of the RBS configuration model (issue 13) on the node stand-in, from the node in
+ * The jobs of the RBS configuration model on the node stand-in, from the node in
  * examples/config/rbs6201.mo: the site model of an RBS 6201 built from the site equipment file
  * examples/config/site-rbs6201.xml, and the cabinet model of an RBS 6202 with a radio building
  * block in sector 1, as the cabinet wizard sets it; their CIs and RIs are listed and installed. A
