@@ -44,7 +44,7 @@ public final class BoamHelper {
         MoIterator moIter = findMOs(moTypeName);
         // Returns null when nothing matches. With several matches, which one comes back is not
         // defined.
-        return (!moIter.hasMoreElements()) ? null : (ManagedObject) moIter.nextMo();
+        return (!moIter.hasMoreElements()) ? null : moIter.nextMo();
     }
 
     /**
@@ -81,7 +81,7 @@ public final class BoamHelper {
     public static ManagedObject getFirstMatchingMo(final ManagedObject base,
             final String moTypeName) {
         MoIterator moIter = findMOs(moTypeName, base);
-        return (!moIter.hasMoreElements()) ? null : (ManagedObject) moIter.nextMo();
+        return (!moIter.hasMoreElements()) ? null : moIter.nextMo();
     }
 
     /**
@@ -104,7 +104,7 @@ public final class BoamHelper {
             final String moTypeName, final String moId) {
         // ANY_DEPTH (-1) is passed to MoRepository.select to search the whole subtree under base.
         MoIterator moIter = findMOs(moTypeName, moId, base, ANY_DEPTH);
-        return (!moIter.hasMoreElements()) ? null : (ManagedObject) moIter.nextMo();
+        return (!moIter.hasMoreElements()) ? null : moIter.nextMo();
     }
 
     /**

@@ -171,7 +171,7 @@ public class CounterScanner {
         MessageLog.trace(3, getClass(), "release(), counter: " + counter);
         // The reserver is removed before suspend() checks the rest. If none remain,
         // allReserversSuspended() is true and the measurement stops.
-        myReserverList.remove((RBScanner) reserver);
+        myReserverList.remove(reserver);
         reserver.removeCounterObject(this);
         suspend();
     }
@@ -184,7 +184,7 @@ public class CounterScanner {
 
     public void reserve(RBScanner reserver) {
         MessageLog.trace(3, getClass(), "reserve(), counter: " + counter);
-        myReserverList.add((RBScanner) reserver);
+        myReserverList.add(reserver);
         reserver.addCounterObject(this);
     }
 

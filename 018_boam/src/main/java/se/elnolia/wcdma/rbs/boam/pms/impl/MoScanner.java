@@ -49,7 +49,7 @@ public class MoScanner implements Scannable, FroStateObserver, PmPreCondition {
 		this.myMo = mo;
 		this.isRecovery = isRecovery;
 		// Only the array is cloned. The Counter objects themselves are shared.
-		this.counters = (Counter[]) aCounters.clone();
+		this.counters = aCounters.clone();
 		this.myProxy = proxy;
 		this.froId = froId;
 		this.additionalInfo = additionalInfo;

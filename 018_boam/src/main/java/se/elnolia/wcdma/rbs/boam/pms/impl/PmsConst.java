@@ -18,7 +18,7 @@ public class PmsConst {
 	public static int[] getCounterDefaultArray() {
 		// Each caller gets its own copy, so changing the returned array cannot alter the shared
 		// default of -1.
-		return (int[]) COUNTER_DEFAULT_VALUE.clone();
+		return COUNTER_DEFAULT_VALUE.clone();
 	}
 
 	public static void sleep(int sleepTime) {

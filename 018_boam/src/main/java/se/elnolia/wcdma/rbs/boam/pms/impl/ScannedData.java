@@ -42,7 +42,7 @@ public class ScannedData implements Cloneable {
      */
     public Object clone() {
         try {
-            return new ScannedData(counterName, moLdn, (int[]) counterValues.clone());
+            return new ScannedData(counterName, moLdn, counterValues.clone());
         } catch (SoftwareErrorException e) {
             throw new IllegalStateException(e.getMessage());
         }

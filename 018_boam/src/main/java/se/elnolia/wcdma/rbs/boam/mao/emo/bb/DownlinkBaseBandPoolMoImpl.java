@@ -77,7 +77,7 @@ public class DownlinkBaseBandPoolMoImpl extends BoamManagedObjectWithAlarms impl
 
         // The id the board assigns replaces the initial 0 and is narrowed from long to int.
         // Everything later (scanner, observers, board calls) addresses the pool by this value.
-        thisFroId = (int) rsp.dlbbpFroId;
+        thisFroId = rsp.dlbbpFroId;
 
         // Persisting the id lets the recovery constructor address the same board pool without
         // creating it again. This must come before addObservers, which reads it back through
@@ -702,8 +702,8 @@ public class DownlinkBaseBandPoolMoImpl extends BoamManagedObjectWithAlarms impl
     public int getMaxNumADchReservation(Coordinator c) throws MoAccessException {
         MessageLog.traceEnter(this.getClass(), "getMaxNumADchReservation()<---");
         // Read straight from the board with a non-transactional id, so it does not see an
-        // uncommitted value from an open transaction. The long reply is narrowed to int.
-        return (int) chcBbpProxy.getMaxNumADchReservation(
+        // uncommitted value from an open transaction.
+        return chcBbpProxy.getMaxNumADchReservation(
                 ValidateAttributes.getTxIdNonTransactional(c), 0L,
                 thisFroId).maxNumADchReservation;
     }

@@ -100,7 +100,7 @@ public class UplinkBaseBandPoolMoImpl extends BoamManagedObjectWithAlarms implem
         // The FRO id comes from the createUlbbp response and is stored as the persistent "froId"
         // attribute. The recovery constructor reads it back with getFroId(null), so it survives a
         // restart without a second createUlbbp call.
-        thisFroId = (int)rsp.ulbbpFroId;
+        thisFroId = rsp.ulbbpFroId;
         IntegerAttribute tmpIntAttr = new IntegerAttribute("froId", false);
         tmpIntAttr.setValue(thisFroId);
         // This must be registered before addObservers runs, because addObservers reads the id
@@ -356,7 +356,7 @@ public class UplinkBaseBandPoolMoImpl extends BoamManagedObjectWithAlarms implem
 
         for (Enumeration enumList = reservedBy.elements(); enumList.hasMoreElements();) {
             ReferenceAttribute element = (ReferenceAttribute) enumList.nextElement();
-            ManagedObject member = (ManagedObject) element.getValue(context);
+            ManagedObject member = element.getValue(context);
             if (userId.equals(member)) {
                 return element;
             }
@@ -425,7 +425,7 @@ public class UplinkBaseBandPoolMoImpl extends BoamManagedObjectWithAlarms implem
                     + ") is not reserver/has already released ");
         } else {
             // remove from sequenceAttribute seq (radioInterfaceBoardRef)
-            ((SequenceAttribute) reservedBySeq).removeElement(foundMo);
+            reservedBySeq.removeElement(foundMo);
             // release the caller
             ((Reservable) caller).release(this, context);
             // The removed element's reference is cleared after it has left the sequence.

@@ -118,7 +118,7 @@ public class AntennaBranchMoImpl extends BoamManagedObjectWithAlarms implements 
                 eqcAntennaBranchProxy.createAb(getTxIdTransactional(context), 0, sectorFroId, getIntforBranchName(branchName),
                         ((MaoHasFro) parent).getFroId(context), lowCurrentSupervision);
         // Narrowed to int because it is stored as an int attribute and used as the MO's FRO id.
-        int abFroId = (int) eqc_rsp.abFroId;
+        int abFroId = eqc_rsp.abFroId;
 
         int rfAccessPointFroId = ((SectorMoAdditional) reservedSector).getRfAccessPointFroId(context);
         initMoData(userLabel, abFroId, context, rfAccessPointFroId, verticalAntennaTilt, fqBandHighEdge, alarmStatus, fqBandLowEdge);

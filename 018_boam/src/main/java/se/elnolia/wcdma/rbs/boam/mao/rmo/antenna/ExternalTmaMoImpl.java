@@ -287,7 +287,7 @@ public class ExternalTmaMoImpl extends BoamManagedObjectWithAlarms implements Ex
         }
 
         // Narrowed to int because the FRO id is stored as an integer attribute.
-        return (int) cfmSig.extTmaFroId;
+        return cfmSig.extTmaFroId;
     }
 
     public void delete(final Coordinator c) throws MoAccessException, MoHasChildrenException {

@@ -1482,29 +1482,29 @@ public class CarrierMoImpl extends BoamManagedObjectWithAlarms implements Carrie
           // An attribute name not listed below falls through and returns 0, which is
           // indistinguishable from a real 0 value.
           if (attributeName.equals("operationalState")) {
-        		attValue = ((LrsCarrierGetParamRspS)rspSig).operationalState;
+        		attValue = rspSig.operationalState;
           } else if (attributeName.equals("availabilityStatus")) {
-        		attValue = (int) ((LrsCarrierGetParamRspS)rspSig).availStatus;
+        		attValue = rspSig.availStatus;
            } else if (attributeName.equals("frequencyPlane")) {
-        		attValue = ((LrsCarrierGetParamRspS)rspSig).frequencyPlane;
+        		attValue = rspSig.frequencyPlane;
            } else if (attributeName.equals("nonModCarrierIsActive")) {
-        		attValue = ((LrsCarrierGetParamRspS)rspSig).nonModulatedCarrier;
+        		attValue = rspSig.nonModulatedCarrier;
            } else if (attributeName.equals("nonModCarrierPower")) {
-        		attValue = ((LrsCarrierGetParamRspS)rspSig).txPower;
+        		attValue = rspSig.txPower;
            } else if (attributeName.equals("txGainCalType")) {
-        		attValue = ((LrsCarrierGetParamRspS)rspSig).txGainCalType;
+        		attValue = rspSig.txGainCalType;
            } else if (attributeName.equals("txGainCalValue")) {
-        		attValue = (int) ((LrsCarrierGetParamRspS)rspSig).txGainCalValue;
+        		attValue = rspSig.txGainCalValue;
            } else if (attributeName.equals("numberOfTxBranches")) {
-        		attValue = ((LrsCarrierGetParamRspS)rspSig).numberOfTxBranches;
+        		attValue = rspSig.numberOfTxBranches;
            } else if (attributeName.equals("dlBandwidth")) {
-        		attValue = ((LrsCarrierGetParamRspS)rspSig).dlBandwidth;
+        		attValue = rspSig.dlBandwidth;
            } else if (attributeName.equals("ulBandwidth")) {
-        		attValue =((LrsCarrierGetParamRspS)rspSig).ulBandwidth;
+        		attValue =rspSig.ulBandwidth;
            } else if (attributeName.equals("dlFilterProfile")) {
-        		attValue = (int) ((LrsCarrierGetParamRspS)rspSig).dlFilterProfile;
+        		attValue = rspSig.dlFilterProfile;
            } else if (attributeName.equals("ulFilterProfile")) {
-        		attValue = (int) ((LrsCarrierGetParamRspS)rspSig).ulFilterProfile;
+        		attValue = rspSig.ulFilterProfile;
            }
           return attValue;
     }
@@ -1521,9 +1521,9 @@ public class CarrierMoImpl extends BoamManagedObjectWithAlarms implements Carrie
 
         // Only cpichIsActive and schIsActive are recognised; any other name returns 0.
         if (attributeName.equals("cpichIsActive")) {
-            attValue = ((LrsCellGetParamRspS) rspSig).cpichIsActive;
+            attValue = rspSig.cpichIsActive;
         } else if (attributeName.equals("schIsActive")) {
-            attValue = ((LrsCellGetParamRspS) rspSig).schIsActive;
+            attValue = rspSig.schIsActive;
         }
         return attValue;
     }
@@ -1556,7 +1556,7 @@ public class CarrierMoImpl extends BoamManagedObjectWithAlarms implements Carrie
     private void removeMoRefFromSequenceAttr(final SequenceAttribute moRefAttrList, 
             final ManagedObject mo, final Coordinator context) throws MoAccessException {   
         myData.handleTransaction(context, MoData.WRITE_ACCESS);
-        Attribute[] attrList = (Attribute[]) moRefAttrList.getValue(context); 
+        Attribute[] attrList = moRefAttrList.getValue(context); 
         // A null list is only traced and nothing is removed.
         if (attrList == null) {
              MessageLog.trace(8, getClass(), "SequenceAttribute == null !?");
@@ -1621,7 +1621,7 @@ public class CarrierMoImpl extends BoamManagedObjectWithAlarms implements Carrie
     private ManagedObject[] getMoRefArr(final SequenceAttribute moRefAttrList, final Coordinator context)
             throws MoAccessException {
         myData.handleTransaction(context, MoData.READ_ACCESS);
-        final Attribute[] attrList = (Attribute[]) moRefAttrList.getValue(context);
+        final Attribute[] attrList = moRefAttrList.getValue(context);
         if (attrList == null) {
             MessageLog.trace(8, getClass(), "SequenceAttribute == null !?");
             // A null list yields an empty array, so callers can loop without a null check.
@@ -1738,11 +1738,11 @@ public class CarrierMoImpl extends BoamManagedObjectWithAlarms implements Carrie
     	MessageLog.traceEnter(getClass(), " releaseSingleDbccDeviceMo () ");
     	myData.handleTransaction(context, MoData.WRITE_ACCESS);
     	final SequenceAttribute dbccDeviceRefAttrList = (SequenceAttribute) myData.getAttribute("dbccDeviceRef");
-    	final Attribute[] moRefList = (Attribute[])dbccDeviceRefAttrList.getValue(context);
+    	final Attribute[] moRefList = dbccDeviceRefAttrList.getValue(context);
  
     	// Only the first device whose FroId matches is released; if none matches, nothing changes.
     	for (int i = 0; i < moRefList.length; i++) {
-    		final ManagedObject moRef = (ManagedObject)((ReferenceAttribute)moRefList[i]).getValue(context);
+    		final ManagedObject moRef = ((ReferenceAttribute)moRefList[i]).getValue(context);
     		if (moRef != null) {
     			// The device MO is released through its Reservable interface.
     			if (((DbccDeviceMo)moRef).getDeviceFroId(context) == dbccDevFroId) {

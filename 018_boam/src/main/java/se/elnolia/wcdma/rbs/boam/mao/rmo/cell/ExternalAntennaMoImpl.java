@@ -41,7 +41,7 @@ public class ExternalAntennaMoImpl extends BoamManagedObject implements External
     // The antenna is created first because its froId is needed to set the antenna type and is
     // stored in the MO data.
     EcCreateSaRspS ecSig = eqcSectorAntennaProxy.createAntenna(getTxIdTransactional(context), 0, ((SectorMo) sectorRef).getSectorFroId(context), true);
-    int froId = (int) ecSig.saFroId;
+    int froId = ecSig.saFroId;
     eqcSectorAntennaProxy.setAntennaType(getTxIdTransactional(context), 0, froId, antennaType);
     // Reserve sector
     ((SectorMo) sectorRef).reserve(this, context);

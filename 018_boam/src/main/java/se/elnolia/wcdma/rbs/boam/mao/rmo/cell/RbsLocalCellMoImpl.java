@@ -1127,13 +1127,13 @@ public class RbsLocalCellMoImpl extends BoamManagedObjectWithAlarms implements R
                 }
                 // These capacity fields are narrowed with an int cast.
                 attrValues[i] = new Integer(
-                        (int) cellFeatCapParamSig.cellFeatCapParamInfo.maxNumHsPdschCodes);
+                        cellFeatCapParamSig.cellFeatCapParamInfo.maxNumHsPdschCodes);
             } else if (attrNames[i].equalsIgnoreCase("maxNumHsdpaUsers")) {
                 if (cellFeatCapParamSig == null) {
                     cellFeatCapParamSig = getCellFeatCapParamGetRspS(context);
                 }
                 attrValues[i] = new Integer(
-                        (int) cellFeatCapParamSig.cellFeatCapParamInfo.maxNumHsdpaUsers);
+                        cellFeatCapParamSig.cellFeatCapParamInfo.maxNumHsdpaUsers);
             } else if (attrNames[i].equalsIgnoreCase("hsCodeResourceId")) {
                 if (hsdpaLrsSig == null) {
                     hsdpaLrsSig = getLrsHsdpaGetRspS(context);
@@ -1179,7 +1179,7 @@ public class RbsLocalCellMoImpl extends BoamManagedObjectWithAlarms implements R
                     cellFeatCapParamSig = getCellFeatCapParamGetRspS(context);
                 }
                 attrValues[i] = new Integer(
-                        (int) cellFeatCapParamSig.cellFeatCapParamInfo.maxNumEulUsers);
+                        cellFeatCapParamSig.cellFeatCapParamInfo.maxNumEulUsers);
             } else if (attrNames[i].equalsIgnoreCase("qualityCheckPowerEHich")) {
                 if (eulSig == null) {
                     eulSig = getEulGetRspS(context);

@@ -51,7 +51,7 @@ public class SectorAntennaMoImpl extends BoamManagedObject implements SectorAnte
         bcmStoreAndRegisterStringAttribute("userLabel", "");
         bcmStoreAndRegisterIntAttribute("alarmStatus", 0);
         bcmStoreAndRegisterIntAttribute("sectorFroId", sectorFroId);
-        bcmStoreAndRegisterIntAttribute("froId", (int) ecSig.saFroId);
+        bcmStoreAndRegisterIntAttribute("froId", ecSig.saFroId);
         bcmStoreAndRegisterIntAttribute("internalSectorAntennaNo", internalSectorAntennaNo);
         myData.setRevision(MO_DATA_REVISION);
         myData.handleTransaction(context, MoData.WRITE_ACCESS);

@@ -960,7 +960,7 @@ public class SectorMoImpl extends BoamManagedObjectWithAlarms implements SectorM
 
         EqcCreateSectorRspS cfmSig = eqcSectorProxy.createSector(getTxIdTransactional(context), 0);
 
-        return (int) cfmSig.sectorFroId;
+        return cfmSig.sectorFroId;
     }
 
     private int createLrsRo(int sectorFroId, int maxInternalUlGainOn, Coordinator context) throws MoAccessException {

@@ -67,7 +67,7 @@ public class AichMoImpl extends BoamManagedObject implements AichMo {
             // The counter list comes from the factory singleton. Calling instance() here builds
             // and registers the factory if it does not exist yet.
             moScnr = new MoScanner(this, chcPrachProxy, this.aichFroId, 0,
-                                   ((AichMoFactory) AichMoFactory.instance()).getPmsCounterList(),
+                                   AichMoFactory.instance().getPmsCounterList(),
                                    null, false, null);
         } catch (Exception pmse) {
             // A failure leaves pmsScanner null. The counter getters then throw PmsException

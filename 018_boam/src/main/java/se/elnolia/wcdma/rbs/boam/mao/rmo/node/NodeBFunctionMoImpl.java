@@ -918,13 +918,13 @@ public class NodeBFunctionMoImpl extends BoamManagedObjectWithAlarms implements 
                 switch (bcClockSig.activationClockStatus) {
                 // The order is reversed: signal status 0 gives attribute value 3, 1 gives 2, and 2
                 // gives 1.
-                case (int) 0:
+                case 0:
                     attrValues[i] = new Integer(3);
                     break;
-                case (int) 1:
+                case 1:
                     attrValues[i] = new Integer(2);
                     break;
-                case (int) 2:
+                case 2:
                     attrValues[i] = new Integer(1);
                     break;
                 }

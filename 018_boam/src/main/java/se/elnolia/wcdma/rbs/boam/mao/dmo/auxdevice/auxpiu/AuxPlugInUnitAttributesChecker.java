@@ -291,7 +291,7 @@ public abstract class AuxPlugInUnitAttributesChecker {
                     if (parent.getType().equals("RbsSlot")) {
                         // parent.getParent() is assumed non-null for an RbsSlot; the grandparent
                         // must be an McpaSubrack.
-                        mcpaSubrack = (ManagedObject) parent.getParent();
+                        mcpaSubrack = parent.getParent();
                         if (mcpaSubrack.getType().equals("McpaSubrack")) // correct
                         // parent
                         // and
@@ -359,7 +359,7 @@ public abstract class AuxPlugInUnitAttributesChecker {
                 case 4:
                     if (parent.getType().equals("RbsSlot")) {
                         // For type 4 the slot's grandparent must be a PowerSupplySubrack.
-                        rbsSubrack = (ManagedObject) parent.getParent();
+                        rbsSubrack = parent.getParent();
                         if (rbsSubrack.getType().equals("PowerSupplySubrack")) // correct
                         // parent
                         // and
@@ -431,7 +431,7 @@ public abstract class AuxPlugInUnitAttributesChecker {
                         // and parent
                         // parent
                         // selected
-                        rbsSubrack = (ManagedObject) parent.getParent();
+                        rbsSubrack = parent.getParent();
                         if (rbsSubrack.getType().equals("RbsSubrack")) {
                             MessageLog.trace(1, THIS_CLASS, "  correct parent was selected: "
                                     + "RbsSubrack");

@@ -69,7 +69,7 @@ public final class AuxPlugInUnitFroMao {
 			try {
 				
                 rspSig = relatedProxy.createAuxPiu(transactionId, clientId, auxPiuType, piuFroId[PIU_FRO_ID1], piuFroId[PIU_FRO_ID2], hubPosName, additionalInfo);
-                aFroId = (int) rspSig.auxPiuFroId;
+                aFroId = rspSig.auxPiuFroId;
                 
                 if( auType == 18){
                 	relatedProxy.setUniqueHwId(transactionId, clientId, aFroId, externalAntenna, uniqueHwId);
