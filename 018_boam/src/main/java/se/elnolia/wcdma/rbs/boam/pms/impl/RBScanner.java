@@ -263,8 +263,7 @@ public class RBScanner extends BasicScanner {
 		MessageLog.trace(3,this.getClass(),new StringBuffer()
 				.append("getGPInMinutes(),scanner name:").append(name).toString());
 		// Integer division truncates. For example 900 s gives 15, and a period under 60 s gives 0.
-		final int gpInMinutes = granularityPeriod.inSeconds() / 60;
-		return gpInMinutes;
+		return granularityPeriod.inSeconds() / 60;
 	}
 
 	/**

@@ -65,8 +65,7 @@ public class ChcCommContextsProxy extends FroProxy {
         BcGetCcParamReqS reqSig = new BcGetCcParamReqS(clientId, transactionId);
         // The reply is cast to the expected response class. Any other signal type coming back
         // throws ClassCastException here, not a Fro exception.
-        BcGetCcParamRspS rspSig = (BcGetCcParamRspS) sendAndRec(reqSig);
-        return rspSig;
+        return (BcGetCcParamRspS) sendAndRec(reqSig);
     }
     /**
     * <pre>
@@ -87,8 +86,7 @@ public class ChcCommContextsProxy extends FroProxy {
 		ChcCcGetNodebParamReqS reqSig = new ChcCcGetNodebParamReqS(clientId);
 		// Unlike getCcParam and getRlsParam, this request carries only the client id and no
 		// transaction id.
-		ChcCcGetNodebParamRspS rspSig = (ChcCcGetNodebParamRspS) sendAndRec(reqSig);
-		return rspSig;
+		return (ChcCcGetNodebParamRspS) sendAndRec(reqSig);
 	}
 
     /**
@@ -109,8 +107,7 @@ public class ChcCommContextsProxy extends FroProxy {
     public BcGetRlsParamRspS getRlsParam(int clientId, int transactionId, int carrierFroId)
             throws FroRequestFailedException, FroNotAccessibleException {
         BcGetRlsParamReqS reqSig = new BcGetRlsParamReqS(clientId, transactionId, carrierFroId);
-        BcGetRlsParamRspS rspSig = (BcGetRlsParamRspS) sendAndRec(reqSig);
-        return rspSig;
+        return (BcGetRlsParamRspS) sendAndRec(reqSig);
     }
 
     /**

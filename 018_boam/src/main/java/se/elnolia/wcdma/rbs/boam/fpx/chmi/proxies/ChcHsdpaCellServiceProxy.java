@@ -223,9 +223,7 @@ public class ChcHsdpaCellServiceProxy extends FroProxy {
 
         ChcGetCarrierPmDlCodeReqS reqSig = 
         	new ChcGetCarrierPmDlCodeReqS(clientId, froId);
-        ChcGetCarrierPmDlCodeRspS rspSig = 
-        	(ChcGetCarrierPmDlCodeRspS) sendAndRec(reqSig);
-        return rspSig;
+        return (ChcGetCarrierPmDlCodeRspS) sendAndRec(reqSig);
     }
 
     /**
@@ -245,9 +243,7 @@ public class ChcHsdpaCellServiceProxy extends FroProxy {
 
         ChcGetCellFeatCapParamReqS reqSig = new ChcGetCellFeatCapParamReqS(transactionId,clientId,cellCarrierFroId);
         
-        ChcGetCellFeatCapParamRspS rspSig = 
-        	(ChcGetCellFeatCapParamRspS)sendAndRec(reqSig);
-        return rspSig;
+        return (ChcGetCellFeatCapParamRspS)sendAndRec(reqSig);
     }
 
     /**

@@ -107,8 +107,7 @@ public class ChcHsdpaIubProxy extends FroProxy {
         // Same swap as in setHsdpaParam: the signal expects transactionId before clientId.
         ChcGetHsdpaIubParamReqS reqSig = 
         	new ChcGetHsdpaIubParamReqS(transactionId, clientId);
-        ChcGetHsdpaIubParamRspS rspSig = (ChcGetHsdpaIubParamRspS) sendAndRec(reqSig);
-        return rspSig;
+        return (ChcGetHsdpaIubParamRspS) sendAndRec(reqSig);
     }
 
     public void ensureResponse(String theRequest, int result,

@@ -113,8 +113,7 @@ public class EqcExtTmaProxy extends EcGenericProxy {
             throws FroRequestFailedException, FroNotAccessibleException {
         // Send the signal, wait and read the response
         EqcGetExtTmaParamReqS reqSig = new EqcGetExtTmaParamReqS(transactionId, clientId, extTmaFroId);
-        EqcGetExtTmaParamRspS resp = (EqcGetExtTmaParamRspS) sendAndRec(reqSig);
-        return resp;
+        return (EqcGetExtTmaParamRspS) sendAndRec(reqSig);
     }
 
     /**

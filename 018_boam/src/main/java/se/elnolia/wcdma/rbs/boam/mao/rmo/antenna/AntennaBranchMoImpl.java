@@ -228,10 +228,9 @@ public class AntennaBranchMoImpl extends BoamManagedObjectWithAlarms implements 
         // entries it reads from attrs, so what is checked here is what no reader consumed.
         ValidateAttributes.checkOtherAttributes(attrs, "AntennaBranch");
 
-        ManagedObject moCreated = new AntennaBranchMoImpl(parent, "AntennaBranch", moName, context,
+        return new AntennaBranchMoImpl(parent, "AntennaBranch", moName, context,
                 userLabel, branchName, antennaSupervisionThreshold, verticalAntennaTilt,
                 fqBandHighEdge, fqBandLowEdge, alarmStatus, lowCurrentSupervision);
-        return moCreated;
     }
 
     /**

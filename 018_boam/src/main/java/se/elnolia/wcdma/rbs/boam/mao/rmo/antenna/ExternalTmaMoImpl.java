@@ -762,7 +762,6 @@ public class ExternalTmaMoImpl extends BoamManagedObjectWithAlarms implements Ex
         if (!isInternal) {
             return false;
         }
-        final boolean degradedDualTma = getTmaDegradedSupported(context) == 0;
-        return degradedDualTma;
+        return getTmaDegradedSupported(context) == 0;
     }
 }

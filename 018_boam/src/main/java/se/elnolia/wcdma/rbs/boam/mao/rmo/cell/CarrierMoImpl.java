@@ -691,14 +691,13 @@ public class CarrierMoImpl extends BoamManagedObjectWithAlarms implements Carrie
 
         // The argument order must match the constructor's parameter list exactly. Many
         // neighbouring parameters are plain ints, so a swap still compiles.
-        ManagedObject createdMo = new CarrierMoImpl(parent, motypeName, identity, context, userLabel, frequencyPlane, alarmStatus, txGainCalType,
+        return new CarrierMoImpl(parent, motypeName, identity, context, userLabel, frequencyPlane, alarmStatus, txGainCalType,
                 txGainCalValue, cqiAdjustmentOn, cqiErrors, cqiErrorsAbsent, hsPowerMargin, hsScchMaxCodePower, queueSelectAlgorithm, hsScchMinCodePower,
                 qualityCheckPower, airRateTypeSelector, schPrioForAbsResSharing, schCongThreshGbr, schCongPeriodGbr, schNoCongThreshGbr,
                 schNoCongPeriodGbr, schCongThreshNonGbr, schPowerDeltaCongGbr, schMinPowerNonGbrHsUsers, schMaxDelay, schWeight, numberOfTxBranches,
                 dlBandwidth, ulBandwidth, dlFilterProfile, ulFilterProfile, extraHsScchPowerForSrbOnHsdpa, extraPowerForSrbOnHsdpa, minBitRate,
                 minBitRateMinCqi, defaultCqiHsFach, extraCompForSigHsFach, extraCompHsFach, extraHsScchCompForSigHsFach, extraHsScchCompHsFach,
                 throughputPqxHsFach, extraCompEnhUeDrx, extraHsScchCompEnhUeDrx, chQualOffset);
-        return createdMo;
     }
 
     public void delete(Coordinator context) throws MoAccessException, MoRemovedException, UndeletableMoException {
@@ -990,8 +989,7 @@ public class CarrierMoImpl extends BoamManagedObjectWithAlarms implements Carrie
 	@Override
 	public int getOperationalState(Coordinator context) throws MoAccessException{
 		MessageLog.traceEnter( getClass(), "getOperationalState()");
-		int operationalState =  getAttribute(context,"operationalState");
-		return operationalState;
+		return getAttribute(context,"operationalState");
 
 	}
 
@@ -1006,15 +1004,13 @@ public class CarrierMoImpl extends BoamManagedObjectWithAlarms implements Carrie
 	@Override
 	public int getFrequencyPlane(Coordinator context) throws MoAccessException{
 		MessageLog.traceEnter( getClass(), "getFrequencyPlane()");
-		int frequencyPlane = getAttribute(context,"frequencyPlane");
-		return frequencyPlane;
+		return getAttribute(context,"frequencyPlane");
 	}
 
 	@Override
 	public int getNonModCarrierIsActive(Coordinator context) throws MoAccessException{
 	  	MessageLog.traceEnter( getClass(), "getNonModCarrierIsActive()");
-		int nonModCarrierIsActive = getAttribute(context,"nonModCarrierIsActive");
-		return nonModCarrierIsActive;
+		return getAttribute(context,"nonModCarrierIsActive");
 	}
 
 	@Override
@@ -1312,8 +1308,7 @@ public class CarrierMoImpl extends BoamManagedObjectWithAlarms implements Carrie
         MessageLog.traceEnter(getClass(), "getRfAccessPointFroId()");
         // The parent must be a SectorMo, or this cast throws ClassCastException.
         SectorMo sector = (SectorMo) getParent();
-        int rfapFroId = sector.getRfAccessPointFroId(context);
-        return rfapFroId;
+        return sector.getRfAccessPointFroId(context);
     }
     
     /**
@@ -1366,8 +1361,7 @@ public class CarrierMoImpl extends BoamManagedObjectWithAlarms implements Carrie
      */
     private LrsRfapAddCarrierRspS lrsAddCarrier (final int rfapFroId, final int cellCarrierFroId, final int aiReallocation, final Coordinator context) throws MoAccessException {
         MessageLog.traceEnter(getClass(), "lrsAddCarrier()");
-        LrsRfapAddCarrierRspS rspSig =scRfAccessCarrierProxy.rfapAddCarrier(getTxIdTransactional(context),0,rfapFroId,cellCarrierFroId,aiReallocation);
-        return rspSig;
+        return scRfAccessCarrierProxy.rfapAddCarrier(getTxIdTransactional(context),0,rfapFroId,cellCarrierFroId,aiReallocation);
     }
      
     private ManagedObject getPcpichRef(final Coordinator context) throws MoAccessException {
@@ -1438,8 +1432,7 @@ public class CarrierMoImpl extends BoamManagedObjectWithAlarms implements Carrie
         values[0]=primaryScramblingCode;
         values[1]=uarfcnNu;
         values[2]=uarfcnNd;
-        Struct status = new StructImpl(names,values);
-        return status;
+        return new StructImpl(names,values);
     }
     
     /**

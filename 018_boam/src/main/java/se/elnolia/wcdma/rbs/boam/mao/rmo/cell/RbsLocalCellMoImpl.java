@@ -687,7 +687,7 @@ public class RbsLocalCellMoImpl extends BoamManagedObjectWithAlarms implements R
             throw new MoCanNotBeCreatedException("RbsLocalCell");
         }
 
-        ManagedObject createdMo = new RbsLocalCellMoImpl(parent, identity, context,
+        return new RbsLocalCellMoImpl(parent, identity, context,
                 checkedUserLabel,
                 checkedLocalCellId, checkedCellRange, checkedCoherenceMode, checkedCarrierRef,
                 checkedAlarmStatus, checkedmaxEAgchPowerDl,
@@ -704,7 +704,6 @@ public class RbsLocalCellMoImpl extends BoamManagedObjectWithAlarms implements R
                 checkedFeatureStateHsdpaMcMimo,
                 checkedFeatureStateEnhUeDrx, checkedFeatureStateDchEulBalancing,
                 checkedFeatureStateEulDynRot, checkedEulDynRotRange);
-        return createdMo;
     }
 
     // ************************************************************************
@@ -761,8 +760,7 @@ public class RbsLocalCellMoImpl extends BoamManagedObjectWithAlarms implements R
     @Override
     public int getAvailabilityStatus(final Coordinator context) throws MoAccessException {
         MessageLog.traceEnter(getClass(), "getAvailabilityStatus()");
-        final int v = (Integer) getAttributes(new String[] { "availabilityStatus" }, context)[0];
-        return v;
+        return (Integer) getAttributes(new String[] { "availabilityStatus" }, context)[0];
     }
 
     /** The attribute LocalCellId is of int type. */
@@ -1540,8 +1538,7 @@ public class RbsLocalCellMoImpl extends BoamManagedObjectWithAlarms implements R
     public int[] getOcnsInteractiveAvgPow(final Coordinator context)
             throws MoAccessException {
         MessageLog.traceEnter(getClass(), "getOcnsInteractiveAvgPow()<---");
-        int[] value = (int[]) getAttributes(new String[] { "ocnsInteractiveAvgPow" }, context)[0];
-        return value;
+        return (int[]) getAttributes(new String[] { "ocnsInteractiveAvgPow" }, context)[0];
     }
 
     @Override
@@ -1605,8 +1602,7 @@ public class RbsLocalCellMoImpl extends BoamManagedObjectWithAlarms implements R
     public int[] getOcnsSpeechAvgPow(final Coordinator context)
             throws MoAccessException {
         MessageLog.traceEnter(getClass(), "getOcnsSpeechAvgPow()<---");
-        int[] value = (int[]) getAttributes(new String[] { "ocnsSpeechAvgPow" }, context)[0];
-        return value;
+        return (int[]) getAttributes(new String[] { "ocnsSpeechAvgPow" }, context)[0];
     }
 
     @Override
@@ -1634,8 +1630,7 @@ public class RbsLocalCellMoImpl extends BoamManagedObjectWithAlarms implements R
     public int[] getOcnsVideoAvgPow(final Coordinator context)
             throws MoAccessException {
         MessageLog.traceEnter(getClass(), "getOcnsVideoAvgPow()<---");
-        int[] value = (int[]) getAttributes(new String[] { "ocnsVideoAvgPow" }, context)[0];
-        return value;
+        return (int[]) getAttributes(new String[] { "ocnsVideoAvgPow" }, context)[0];
     }
 
     @Override

@@ -88,9 +88,8 @@ public class AichMoImpl extends BoamManagedObject implements AichMo {
                 ? (aichMoImplClass = loadClass("se.elnolia.wcdma.rbs.boam.mao.rmo.channel.AichMoImpl"))
                 : aichMoImplClass, "create()");
 
-        final ManagedObject createdMo = new AichMoImpl(parent, prachFroId, aichFroId,
+        return new AichMoImpl(parent, prachFroId, aichFroId,
                 dbchDeviceSetFroId, thisMoName, identity);
-        return createdMo;
     }
 
     // inherited from ManagedObject interface

@@ -1332,8 +1332,7 @@ public class CommContextsMoImpl
     names[0] = activityType;
     names[1] = "ccId";
 
-    Struct status = new StructImpl(names, values);
-    return status;
+    return new StructImpl(names, values);
   }
 
   /**
@@ -1372,8 +1371,7 @@ public class CommContextsMoImpl
     names[1] = "ccId";
     names[2] = "dchId";
 
-    Struct status = new StructImpl(names, values);
-    return status;
+    return new StructImpl(names, values);
   }
   /**
    * Releases the hidden MAC-hs L1 parameter setting for the given communication context.

@@ -170,8 +170,7 @@ public class EDchResourcesMoImpl extends BoamManagedObject implements EDchResour
         }
         // The identity is always "1", so there is at most one per carrier. The null Coordinator
         // means creation happens outside any operator transaction.
-        final ManagedObject newEDchResources = new EDchResourcesMoImpl(cellCarrierRef, "EDchResources", "1", sig.eDbchSetFroId, sig.eScSetFroId, null);
-        return newEDchResources;
+        return new EDchResourcesMoImpl(cellCarrierRef, "EDchResources", "1", sig.eDbchSetFroId, sig.eScSetFroId, null);
 
     }
 

@@ -98,8 +98,7 @@ public class HsDschResourcesMoImpl extends BoamManagedObject implements HsDschRe
 		if (cellCarrierRef != null) {
 			// A null coordinator is passed, so construction, including the carrier FRO id lookup
 			// for the scanner, runs without a transaction context.
-			ManagedObject hsDschResourcesMoImplObj = new HsDschResourcesMoImpl(cellCarrierRef, "HsDschResources", "1", null);
-			return hsDschResourcesMoImplObj;
+			return new HsDschResourcesMoImpl(cellCarrierRef, "HsDschResources", "1", null);
 		} else {
 			// This means that Carrier was not created
 			throw new MoNotFoundException("Carrier has not been created");

@@ -233,8 +233,7 @@ public class PccpchMoImpl extends BoamManagedObject implements PccpchMo
         // The struct is returned only when nbapIsValid is exactly 1. Any other value throws
         // AttrNotReadableException, even though phChId was already read.
         if (rspSig.nbapIsValid == 1) {
-            Struct status = new StructImpl(names, values);
-            return status;
+            return new StructImpl(names, values);
         } 
         String msg = " Nbap data is not valid ";
         throw new AttrNotReadableException(this, msg);

@@ -380,8 +380,7 @@ public class PrachMoImpl extends BoamManagedObject implements PrachMo {
         // exactly 1. Any other value raises AttrNotReadableException with the reason
         // "PrachDataNotValid".
         if (rspSig.nbapIsValid == 1) {
-            Struct status = new StructImpl(nbapAttribList, nbapIntegerList);
-            return status;
+            return new StructImpl(nbapAttribList, nbapIntegerList);
         } else {
             MessageLog.trace(2, this.getClass(), " Nbap data is not valid ");
             throw new AttrNotReadableException(this, getType() + "DataNotValid");

@@ -146,8 +146,7 @@ public class PschMoImpl extends BoamManagedObject implements PschMo {
         values[1] = pschPower;
         values[2] = tstdIndicator;
 
-        Struct status = new StructImpl(names, values);
-        return status;
+        return new StructImpl(names, values);
     }
 
     /**

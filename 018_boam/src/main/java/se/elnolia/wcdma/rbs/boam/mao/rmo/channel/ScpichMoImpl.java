@@ -107,8 +107,7 @@ public class ScpichMoImpl extends BoamManagedObject implements ScpichMo {
         attributeValues[1] = scpichDlChannelisationCodeNo;
         attributeValues[2] = scpichPower;
 
-        Struct status = new StructImpl(attributeNames, attributeValues);
-        return status;
+        return new StructImpl(attributeNames, attributeValues);
     }
 
     private int getAttribute(final Coordinator context, final String attributeName) throws MoAccessException,

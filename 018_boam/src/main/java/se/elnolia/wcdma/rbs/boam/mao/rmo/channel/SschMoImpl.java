@@ -77,8 +77,7 @@ public class SschMoImpl extends BoamManagedObject implements SschMo {
 
     public int getOperationalState(final Coordinator context) throws MoAccessException {
         MessageLog.traceEnter(getClass(), "getOperationalState()");
-        int operationalState = getAttribute(context, "operationalState");
-        return operationalState;
+        return getAttribute(context, "operationalState");
     }
 
     public int getAvailabilityStatus(final Coordinator context) throws MoAccessException {
@@ -123,8 +122,7 @@ public class SschMoImpl extends BoamManagedObject implements SschMo {
         attributeValues[1] = sschPower;
         attributeValues[2] = tstdIndicator;
 
-        Struct status = new StructImpl(attributeNames, attributeValues);
-        return status;
+        return new StructImpl(attributeNames, attributeValues);
     }
 
     private int getAttribute(final Coordinator context, final String attributeName)

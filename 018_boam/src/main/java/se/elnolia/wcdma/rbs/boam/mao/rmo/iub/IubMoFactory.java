@@ -75,8 +75,7 @@ public class IubMoFactory implements MoFactory {
                                   String identity, ManagedObject source, Coordinator context)
         throws MoAccessException {
         MessageLog.traceEnter(this.getClass(), "createMo()");
-        ManagedObject mo = IubMoImpl.create(parent, attributes, identity, source, context);
-        return mo;
+        return IubMoImpl.create(parent, attributes, identity, source, context);
     }
 
     /**

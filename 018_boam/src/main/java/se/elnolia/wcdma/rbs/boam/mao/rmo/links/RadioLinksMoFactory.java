@@ -73,9 +73,8 @@ public class RadioLinksMoFactory implements MoFactory {
             throws MoAccessException {
         MessageLog.traceEnter(getClass(), "createMo()");
         // The MO name is taken from this factory's type name, not from the attributes.
-        ManagedObject obj = new RadioLinksMoImpl(parent, getMoTypeName(), identity, txContext,
+        return new RadioLinksMoImpl(parent, getMoTypeName(), identity, txContext,
                 attributes, source);
-        return obj;
     }
 
     /**
@@ -90,8 +89,7 @@ public class RadioLinksMoFactory implements MoFactory {
         MessageLog.traceEnter(getClass(), "recoverMo()");
         // Recovery skips the parent check and attribute setup of the normal constructor; the MO's
         // state comes from the recovered data.
-        ManagedObject obj = new RadioLinksMoImpl(recoveredData);
-        return obj;
+        return new RadioLinksMoImpl(recoveredData);
     }
 
     /**

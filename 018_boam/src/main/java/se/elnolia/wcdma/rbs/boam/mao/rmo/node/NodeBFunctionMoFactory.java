@@ -103,8 +103,7 @@ public class NodeBFunctionMoFactory implements MoFactory, ActionListener, FroSta
             Coordinator context) throws MoAccessException {
         MessageLog.traceEnter(this.getClass(), "createMo()");
         String namingAttribute = getMoTypeName();
-        ManagedObject mo = NodeBFunctionMoImpl.create(parent, namingAttribute, attributes, identity, source, context);
-        return mo;
+        return NodeBFunctionMoImpl.create(parent, namingAttribute, attributes, identity, source, context);
     }
 
     /**

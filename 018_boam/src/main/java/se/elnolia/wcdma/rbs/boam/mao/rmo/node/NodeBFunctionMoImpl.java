@@ -2823,8 +2823,7 @@ public class NodeBFunctionMoImpl extends BoamManagedObjectWithAlarms implements 
         // Read access is registered before the proxy call. The value comes from the proxy, not
         // from stored attributes.
         myData.handleTransaction(c, MoData.READ_ACCESS);
-        String res = ecNodeBProxy.getBackplanePid(0, ValidateAttributes.getTxIdNonTransactional(c));
-        return res;
+        return ecNodeBProxy.getBackplanePid(0, ValidateAttributes.getTxIdNonTransactional(c));
     }
 
     /**

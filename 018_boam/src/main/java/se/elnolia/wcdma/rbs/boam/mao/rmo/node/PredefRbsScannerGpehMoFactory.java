@@ -52,9 +52,8 @@ public class PredefRbsScannerGpehMoFactory implements MoFactory {
 
         MessageLog.traceEnter(this.getClass(), " createMo() ");
 
-        ManagedObject createdMo = PredefRbsScannerGpehMoImpl.create(parent, attributes, identity, source,
+        return PredefRbsScannerGpehMoImpl.create(parent, attributes, identity, source,
                 context);
-        return createdMo;
 
     }
 

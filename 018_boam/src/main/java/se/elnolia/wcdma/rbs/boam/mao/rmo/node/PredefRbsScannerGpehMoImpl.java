@@ -1026,9 +1026,8 @@ public class PredefRbsScannerGpehMoImpl extends BoamManagedObjectWithAlarms impl
      */
     private ObservationObject convertFromPmsOneObject(
             se.elnolia.cello.pms.generic.ObservationObject obsObj) {
-        ObservationObject obs_obj = new ObservationObject(
+        return new ObservationObject(
                 obsObj.instance_list, obsObj.instance_attribute_list);
-        return obs_obj;
     }
 
     /**
@@ -1036,9 +1035,8 @@ public class PredefRbsScannerGpehMoImpl extends BoamManagedObjectWithAlarms impl
      */
     private Filter convertToPmsFilter(
             se.elnolia.cello.pms.generic.Filter filter) {
-        Filter newFilter = new Filter(filter.attribute_name,
+        return new Filter(filter.attribute_name,
                 filter.attribute_value);
-        return newFilter;
     }
 
     /**
