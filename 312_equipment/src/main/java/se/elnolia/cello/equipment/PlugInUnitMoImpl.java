@@ -408,8 +408,8 @@ public class PlugInUnitMoImpl extends CelloMao implements PlugInUnitMoInternal, 
 								.format("c: %s",
 										c));
 
-		return ((OsaPiu2GetAttributesRsp) getFroAttributes(
-				"getAdministrativeState", c)).getAdmState();
+		return getFroAttributes(
+				"getAdministrativeState", c).getAdmState();
 	}
 
 	/*--------------------------------------------------------------------------
@@ -724,7 +724,7 @@ public class PlugInUnitMoImpl extends CelloMao implements PlugInUnitMoInternal, 
 		throws se.elnolia.cello.moframework.MoAccessException {
 
 		UpgradeTrace.debug(getClass(), 70, "getAvailabilityStatus(Coordinator c)", String.format("context: %s", Lib.toString(context)));
-		return ((OsaPiu2GetAttributesRsp) getFroAttributes(	"getAvailabilityStatus", context)).getAvailStatus();
+		return getFroAttributes(	"getAvailabilityStatus", context).getAvailStatus();
 
 	} //getAvailabilityStatus(Coordinator context)
 	
@@ -741,7 +741,7 @@ public class PlugInUnitMoImpl extends CelloMao implements PlugInUnitMoInternal, 
 				String.format(
 								"context: %s",
 								Lib.toString(context)));
-		return ((OsaPiu2GetAttributesRsp)getFroAttributes("getOperationalState", context)).getOperState();
+		return getFroAttributes("getOperationalState", context).getOperState();
 	}
 
 	/*--------------------------------------------------------------------------
@@ -756,7 +756,7 @@ public class PlugInUnitMoImpl extends CelloMao implements PlugInUnitMoInternal, 
 				String.format(
 								"context: %s",
 								Lib.toString(c)));
-		return ((OsaPiu2GetAttributesRsp)getFroAttributes("getPiuGroupNumber", c)).getPiuGroupNumber();
+		return getFroAttributes("getPiuGroupNumber", c).getPiuGroupNumber();
 
 	} // getPiuGroupNumber(Coordinator c)
 	
@@ -799,7 +799,7 @@ public class PlugInUnitMoImpl extends CelloMao implements PlugInUnitMoInternal, 
 
 		UpgradeTrace.debug(getClass(), 70, "getPiuType(Coordinator c)", String.format("context: %s",	Lib.toString(c)));
 		myData.handleTransaction(c, myData.READ_ACCESS);
-		return (ManagedObject) piuType.getValue(c);
+		return piuType.getValue(c);
 
 	} //getPiuType(Coordinator c)
 	
@@ -1089,7 +1089,7 @@ public class PlugInUnitMoImpl extends CelloMao implements PlugInUnitMoInternal, 
 	public int getRole(Coordinator context) throws MoAccessException {
 
 		UpgradeTrace.debug(getClass(), 70, "getRole(Coordinator context)", String.format("context: %s", Lib.toString(context)));
-		return ((OsaPiu2GetAttributesRsp) getFroAttributes( "getRole", context)).getRole();
+		return getFroAttributes( "getRole", context).getRole();
 	} //getRole(Coordinator context) 
 
 	
@@ -1838,7 +1838,7 @@ public class PlugInUnitMoImpl extends CelloMao implements PlugInUnitMoInternal, 
 		Attribute[] list = reservedByList.getValue(c);
 		ManagedObject[] iduser = new ManagedObject[list.length];
 		for (int i = 0; i < list.length; i++) {
-			iduser[i] = (ManagedObject) (((ReferenceAttribute) list[i]).getValue(c));
+			iduser[i] = ((ReferenceAttribute) list[i]).getValue(c);
 		}
 		//
 		// For PIU roles 1 and 2 the reserving AAL5 CEPs are included as well.
@@ -1921,7 +1921,7 @@ public class PlugInUnitMoImpl extends CelloMao implements PlugInUnitMoInternal, 
 	   UpgradeTrace.debug(this.getClass(), 70, "getPiuAttributesInformation ( " +
 	   		"Coordinator aCoordinator )", String.format( "aCoordinator: %s", Lib.toString(aCoordinator)));
 		// Request the attributes from the FRO
-		OsaPiu2GetAttributesRsp froRsp = (OsaPiu2GetAttributesRsp) getFroAttributes("getPiuAttributesInformation", aCoordinator);
+		OsaPiu2GetAttributesRsp froRsp = getFroAttributes("getPiuAttributesInformation", aCoordinator);
 
 		PiuMoAttributesInformation piuAttrInfo = new PiuMoAttributesInformation(froRsp.getPiuGroupNumber(),
 				froRsp.getAllowedSeqRestarts(), froRsp.getAdmState(), froRsp.getAdmProductNumber(), froRsp.getAdmProductRevision(), froRsp.getRole());
