@@ -673,7 +673,7 @@ public class Lib {
                                                                  // name (or
                                                                  // key)
                 theAttrListBuffer.append(": ");
-                theAttrListBuffer.append((Object) anAttrList.getValue(i));
+                theAttrListBuffer.append(anAttrList.getValue(i));
                 // size() is read again on every pass. The comma goes between entries only, and the
                 // list ends with "\n]" on its own line.
                 if (i < (anAttrList.size() - 1)) {
