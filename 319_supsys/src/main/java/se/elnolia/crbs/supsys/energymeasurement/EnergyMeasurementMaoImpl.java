@@ -74,7 +74,7 @@ public class EnergyMeasurementMaoImpl extends GenericMao {
     // energyMeterListRef is optional. When it is absent, no HwUnit validation is done.
     int index = attrList.indexOf("energyMeterListRef");
     if ((index >= 0)) {
-      ManagedObject[] meterListRef = (ManagedObject[]) (ManagedObject[]) attrList.getValue(index);
+      ManagedObject[] meterListRef = (ManagedObject[]) attrList.getValue(index);
 
       // Check each HwUnit in argument and check that its unitType is EMU, PSU or PDU
       // also check that PDU is not mixed with EMU/PSU
