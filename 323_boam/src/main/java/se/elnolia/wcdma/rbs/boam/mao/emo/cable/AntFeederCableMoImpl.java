@@ -1399,8 +1399,7 @@ public class AntFeederCableMoImpl extends BoamManagedObjectWithAlarms implements
 
         MessageLog.trace(1, this.getClass(), " createAndGetRO() : RO is created ");
 
-        // cableFroId is cast to int, the type of the stored FRO id attribute.
-        return (int) rspSig.cableFroId;
+        return rspSig.cableFroId;
     }
 
 }
