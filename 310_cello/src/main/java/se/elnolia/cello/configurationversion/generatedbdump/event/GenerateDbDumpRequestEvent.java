@@ -29,8 +29,7 @@ public class GenerateDbDumpRequestEvent extends EventObject {
      * Shows only the CV name, not the source.
      */
     public String toString() {
-        String returnString = "\n\tcvName: " + cvName;
-        return returnString;
+        return "\n\tcvName: " + cvName;
     }
 
 }
