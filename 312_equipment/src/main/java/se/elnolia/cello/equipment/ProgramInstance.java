@@ -57,8 +57,7 @@ public class ProgramInstance{
 	
     public static Struct createStruct(Object[] startfro)
     {
-        Struct structure = new StructImpl( ProgramMoProgramInstanceInterface.allFields,startfro);
-        return structure;
+        return new StructImpl( ProgramMoProgramInstanceInterface.allFields,startfro);
     }
     
     
