@@ -1822,8 +1822,7 @@ public class XmlPackImpl implements XmlPack {
 
     sb.append(str.substring(i, str.length()));
 
-    String ret = sb.toString();
-    return ret;
+    return sb.toString();
   }
 
   private String replaceForPacking(String str) {
