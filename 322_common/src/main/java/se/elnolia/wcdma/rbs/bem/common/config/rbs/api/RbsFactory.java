@@ -599,8 +599,7 @@ public class RbsFactory {
 	}
 
 	private static boolean validateRbsName(String name) {
-		boolean ret = RbsInfo.getRbsProducts().containsKey(name);
-		return ret;
+		return RbsInfo.getRbsProducts().containsKey(name);
 	}
 
 	/**
@@ -779,8 +778,7 @@ public class RbsFactory {
 			Object retObj = showInputDialogM.invoke(new RbsFactory(), ofParams);
 			String rbsTypeTxt = (String)retObj;
 			// A cancelled dialog returns null, and the lookup then returns null as well.
-			String rbsType = (String)rbsText.get(rbsTypeTxt);
-			return rbsType;
+			return (String)rbsText.get(rbsTypeTxt);
 		} catch (Exception ite) {
 			throw new BemException("showInputDialog", "RbsFactory.getSubrackProductNameFromUser", null, "Trying to use JOptionPane.showInputDialog", ite);
 		}

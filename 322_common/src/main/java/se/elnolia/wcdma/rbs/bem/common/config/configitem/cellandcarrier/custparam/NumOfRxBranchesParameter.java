@@ -76,14 +76,12 @@ public class NumOfRxBranchesParameter extends Enumeration {
 
     private String getRbbPseudoName() {
         String sectorNameSuffix = MessageFormat.format("S{0}_", new Integer(sectorNumber));
-        String rbbParamName = sectorNameSuffix + "radioBuildingBlock";
-        return rbbParamName;
+        return sectorNameSuffix + "radioBuildingBlock";
     }
     
     private String getAuUnitTypePseudoName() {
         String sectorNameSuffix = MessageFormat.format("S{0}_", new Integer(sectorNumber));
-        String auUnitTypeParamNameName = sectorNameSuffix + "auUnitType";
-        return auUnitTypeParamNameName;
+        return sectorNameSuffix + "auUnitType";
     }  
 
     /**
@@ -216,28 +214,22 @@ public class NumOfRxBranchesParameter extends Enumeration {
         if (AIRUtil.getInstance(rbs).isAirConfigured(sectorNumber)) {
             if (rbbName.equalsIgnoreCase("RBB24_1A") || rbbName.equalsIgnoreCase("RBB44_1D")) {
                 // 2 or 4 RxBranches are supported
-                int[] intArray = { 2, 4 };
-                return intArray;
+                return new int[] { 2, 4 };
             }
-            int[] intArray = { 2 };
-            return intArray;
+            return new int[] { 2 };
         }
         if (rbbName.equalsIgnoreCase("RB2") || rbbName.equalsIgnoreCase("RB5")) {
             // only 4 RxBranches are supported
-            int[] intArray = { 4 };
-            return intArray;
+            return new int[] { 4 };
         } else if (rbbName.equalsIgnoreCase("RBB12_1A") || rbbName.equalsIgnoreCase("RBB22_1B")) {
             // 0, 2, 4 or 6 RxBranches are possible.
-            int[] intArray = { 0, 2, 4, 6 };
-            return intArray;
+            return new int[] { 0, 2, 4, 6 };
         } else if (rbbName.equalsIgnoreCase("RBB24_1A") || rbbName.equalsIgnoreCase("RBB24_1B") || rbbName.equalsIgnoreCase("RBB14_1A")|| rbbName.equalsIgnoreCase("RBB14_2A")
                 || rbbName.equalsIgnoreCase("RBB24_2B") || rbbName.equalsIgnoreCase("RBB44_1D")|| rbbName.equalsIgnoreCase("RBB44_1B") || rbbName.equalsIgnoreCase("RBB44_2C")) {
             // 2 or 4 RxBranches are possible
-            int[] intArray = { 2, 4 };
-            return intArray;
+            return new int[] { 2, 4 };
         } else { // in case of No RBB installed.
-            int[] intArray = { Integer.parseInt(DEFAULT_VALUE_STRING) };
-            return intArray;
+            return new int[] { Integer.parseInt(DEFAULT_VALUE_STRING) };
         }
     }
 

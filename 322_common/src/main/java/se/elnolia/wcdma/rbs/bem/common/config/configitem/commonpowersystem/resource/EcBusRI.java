@@ -60,8 +60,7 @@ public class EcBusRI extends AbstractResourceItem {
      */
     private BemMo getEcBusConnectorRef() {
         String primaryDuwLdn = DuwUtil.getPrimaryDuwPiuLdn();
-        BemMo primaryDuwMo = super.getMo(primaryDuwLdn);
-        return primaryDuwMo;
+        return super.getMo(primaryDuwLdn);
     }
 
     private String getConnectionType() {
