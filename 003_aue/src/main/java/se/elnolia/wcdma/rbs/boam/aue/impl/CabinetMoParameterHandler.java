@@ -204,7 +204,7 @@ public class CabinetMoParameterHandler extends CabinetParameterHandlerBase {
 
     public int[] getCabinetParameters(ManagedObject parameterMo, Coordinator context)
             throws NoSuchAttributeException, MoAccessException {
-        return (int[]) ((ManagedObject) parameterMo).getAttribute("cabinetParameters", context);
+        return (int[]) parameterMo.getAttribute("cabinetParameters", context);
     }
 
     protected void updateEcCabinetParameterMoData(ManagedObject cabinetParameterMo, Coordinator context)

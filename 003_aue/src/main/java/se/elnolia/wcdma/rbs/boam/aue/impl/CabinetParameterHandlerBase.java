@@ -71,7 +71,7 @@ public class CabinetParameterHandlerBase {
     protected void updateEcCabinetParameterMoData(ManagedObject mo, int[] indexes, int[] newValues,
             Coordinator context) throws MoAccessException {
         MessageLog.traceEnter(theAue, "updateEcCabinetParameterMoData(" + mo.getLocalDistinguishedName() + ")");
-        int[] parameters = (int[]) ((int[]) mo.getAttribute(CABINET_PARAMETERS, context)).clone();
+        int[] parameters = ((int[]) mo.getAttribute(CABINET_PARAMETERS, context)).clone();
         for (int i = 0; i < indexes.length; i++) {
             if (indexes[i] < 0 || indexes[i] >= parameters.length) {
                 throw new IllegalArgumentException(CABINET_PARAMETERS + " has no element " + indexes[i]);
