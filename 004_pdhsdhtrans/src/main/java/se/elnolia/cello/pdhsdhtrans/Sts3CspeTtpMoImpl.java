@@ -162,7 +162,7 @@ implements Sts3CspeTtpMo, TrafficReservable, FroInfo {
      */
     public void deleteMo(Coordinator coord) throws MoAccessException {
 
-        MoData data = (MoData) this.data;
+        MoData data = this.data;
         // Write access is taken before the reservation check, so the check and the deletion run in
         // the same transaction.
         data.handleTransaction(coord, MoData.WRITE_ACCESS);

@@ -43,7 +43,7 @@ public class PhyMspgMiGetRsp extends UnlinkedSignal{
 			// Wire order matters: a four-byte transaction id is skipped first, then come the value
 			// and then the one-byte result.
 			this.value = (int) in.readU32();
-			this.result = (int) in.readU8();
+			this.result = in.readU8();
 		} catch (IOException e) {
 			MessageLog.traceError(this.getClass(),"Not able to read signal from stream", e);
 		}

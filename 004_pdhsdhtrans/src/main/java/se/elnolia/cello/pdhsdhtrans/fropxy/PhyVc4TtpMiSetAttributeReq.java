@@ -39,7 +39,7 @@ public class PhyVc4TtpMiSetAttributeReq extends UnlinkedSignal {
      * bytes.
      */
     public void initSend() {
-        final SignalOutputStream signalOut = (SignalOutputStream) this.getSignalOutputStream();
+        final SignalOutputStream signalOut = this.getSignalOutputStream();
         try {
             signalOut.writeU32(transactionId);
             signalOut.writeU32(vc4TtpFroId);

@@ -44,7 +44,7 @@ public class PhyVt1_5TtpMiGetAttributeRsp extends UnlinkedSignal
    */
   public void initReceive()
    {
-    final SignalInputStream signalIn = (SignalInputStream) this.getSignalInputStream();
+    final SignalInputStream signalIn = this.getSignalInputStream();
     try
     { 
       // Read only to move past the first field.

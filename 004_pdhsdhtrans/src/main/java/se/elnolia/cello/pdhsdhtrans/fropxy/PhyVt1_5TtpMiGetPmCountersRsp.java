@@ -34,7 +34,7 @@ public class PhyVt1_5TtpMiGetPmCountersRsp extends UnlinkedSignal {
 	}
 
 	public void initReceive() {
-		final SignalInputStream signalIn = (SignalInputStream) this.getSignalInputStream();
+		final SignalInputStream signalIn = this.getSignalInputStream();
 		try {
 			// The U32 is cast to int, so counts above 2147483647 read as negative.
 			pmEs = (int) signalIn.readU32();
