@@ -265,7 +265,7 @@ public class SpasSiliFroProxy extends FroProxy {
             if (list != null && list.size() > 0) {
                 Iterator<SwitchUnitInterface> iter = list.iterator();
                 while (iter.hasNext()) {
-                    asciObj = (SwitchUnitInterface) iter.next();
+                    asciObj = iter.next();
                     int asciPortNumber = asciObj.getAsciPortNumber(coordinator);
                     int switchModuleNumber = asciObj.getSwitchModuleNumber(coordinator);
                     // Several units can match. An exception from any createSILP rolls back the
