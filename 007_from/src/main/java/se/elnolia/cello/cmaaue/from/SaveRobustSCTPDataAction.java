@@ -54,7 +54,7 @@ public class SaveRobustSCTPDataAction implements DataCollectorAction, Constants 
                 ManagedObject piu = findRelatedPIU(sctp);
 
                 // Find slot associated w/ PIU
-                ManagedObject slot = (ManagedObject) piu.getParent();
+                ManagedObject slot = piu.getParent();
 
                 // Find ReliableProgramUniter associated w/ SCTP/PIU pair.
                 ManagedObject rpu = findRelatedRPU(slot, sctp, context, coordinator);
@@ -87,7 +87,7 @@ public class SaveRobustSCTPDataAction implements DataCollectorAction, Constants 
         ManagedObject sctp = null;
         try {
             // This consumes the first element of the shared iterator.
-            sctp = (ManagedObject) it.nextMo();
+            sctp = it.nextMo();
             sctp.getAttribute(RPU_ID, null);
         } catch (NoSuchAttributeException e) {
             upgrade = true;
@@ -117,11 +117,11 @@ public class SaveRobustSCTPDataAction implements DataCollectorAction, Constants 
         // The chain is Sctp, then ipAccessHostGpbId, then generalProcessorUnitId, then the PIU as
         // the parent of that processor unit.
         ManagedObject gpu = (ManagedObject) getAttribute(access, GPU_ID);
-        ManagedObject piu = (ManagedObject) gpu.getParent();
+        ManagedObject piu = gpu.getParent();
 
         // When the processor unit sits under a Cbu, one more step up is needed to reach the PIU.
         if ("Cbu".equals(piu.getType())) {
-            piu = (ManagedObject) piu.getParent();
+            piu = piu.getParent();
         }
 
         return piu;
