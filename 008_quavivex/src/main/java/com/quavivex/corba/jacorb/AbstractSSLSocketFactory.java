@@ -90,7 +90,7 @@ public abstract class AbstractSSLSocketFactory extends AbstractSocketFactory
         // JacORB 3.9's AbstractSocketFactory names its logger itself; this sets the factory's own.
         logger = config.getLogger(getLoggerName());
 
-        org.jacorb.config.Configuration c = (org.jacorb.config.Configuration) config;
+        org.jacorb.config.Configuration c = config;
 
         // Both default to true, so an unsupported suite or protocol name makes createSocket throw.
         cipherSuitesRethrow = c.getAttributeAsBoolean("jacorb.security.ssl.client.cipher_suites_rethrow", true);

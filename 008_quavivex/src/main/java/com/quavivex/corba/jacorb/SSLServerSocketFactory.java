@@ -84,7 +84,7 @@ public class SSLServerSocketFactory implements ServerSocketFactory,
     public void configure(Configuration config) throws ConfigurationException
     {
         org.jacorb.config.Configuration l_config =
-          (org.jacorb.config.Configuration) config;
+          config;
         this.logger =
           l_config.getLogger("quavivex.sec.jsse");
         keyManagerAlgorithm = config.getAttribute("jacorb.security.jsse.server.key_manager_algorithm",

@@ -175,7 +175,7 @@ public class SSLCurrentBase extends LocalObject
                             // With the default plugin, each certificate in the chain must be
                             // within its validity period. Otherwise CertificateExpiredException or
                             // CertificateNotYetValidException ends the call.
-                            this.keyStorePlugin.validate((X509Certificate)x509Chain[i]);
+                            this.keyStorePlugin.validate(x509Chain[i]);
                         }
                         if (overrideTrusteeCertificate) {
                             newTrustees = x509Chain;
