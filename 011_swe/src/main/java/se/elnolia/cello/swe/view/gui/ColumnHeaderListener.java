@@ -119,7 +119,7 @@ public class ColumnHeaderListener extends MouseAdapter {
     public void sortAllRowsBy(DefaultTableModel tmodel) {
         // Reorders the model's row vectors in place, then notifies all views that the table has
         // changed.
-        Collections.sort((Vector) tmodel.getDataVector(), new ColumnSorter(columnIndex, ascending));
+        Collections.sort(tmodel.getDataVector(), new ColumnSorter(columnIndex, ascending));
 
         tmodel.fireTableStructureChanged();
     }
@@ -212,8 +212,8 @@ public class ColumnHeaderListener extends MouseAdapter {
                 if (o1 instanceof Comparable) {
                     if (o1 instanceof String) {
                         // Lowercasing makes string comparison case-insensitive.
-                        o1 = ((String) o1.toString()).toLowerCase();
-                        o2 = ((String) o2.toString()).toLowerCase();
+                        o1 = o1.toString().toLowerCase();
+                        o2 = o2.toString().toLowerCase();
                     }
                     if (ascend) {
                         return ((Comparable) o1).compareTo(o2);
