@@ -138,7 +138,7 @@ public abstract class NtpServerMoGen extends CelloMao
        	String serverAddressVal = (String) MoGenUtil.checkAndGetAttributeType("serverAddress", attr, java.lang.String.class, "NtpServer");
         validateServerAddress(serverAddressVal, ctx);
         ctx.addParameter(this.froProxy,
-                new StringParameter("serverAddress", (String) serverAddressVal));
+                new StringParameter("serverAddress", serverAddressVal));
 
 
       	Boolean serviceActiveObj = (Boolean) MoGenUtil.checkAndGetAttributeType("serviceActive", attr, java.lang.Boolean.class, "NtpServer");
@@ -148,7 +148,7 @@ public abstract class NtpServerMoGen extends CelloMao
       		serviceActiveVal = serviceActiveObj.booleanValue();
         validateServiceActive(serviceActiveVal, ctx);
         ctx.addParameter(this.froProxy,
-                new SignedIntParameter("serviceActive", (boolean) serviceActiveVal));
+                new SignedIntParameter("serviceActive", serviceActiveVal));
 
          
      	String userLabelVal = (String) MoGenUtil.checkAndGetAttributeType("userLabel", attr, java.lang.String.class, "NtpServer");
@@ -157,7 +157,7 @@ public abstract class NtpServerMoGen extends CelloMao
         if(userLabelVal == null) 
         	userLabelVal = "";
         validateUserLabel(userLabelVal, ctx);
-        ((StringAttribute)data.getAttribute("userLabel")).setValue((String) userLabelVal);
+        ((StringAttribute)data.getAttribute("userLabel")).setValue(userLabelVal);
 
 	        
 
@@ -169,7 +169,7 @@ public abstract class NtpServerMoGen extends CelloMao
         	ntpKeyIdVal = ntpKeyIdObj.intValue();
         validateNtpKeyId(ntpKeyIdVal, ctx);
         ctx.addParameter(this.froProxy,
-                new SignedIntParameter("ntpKeyId", (int) ntpKeyIdVal));
+                new SignedIntParameter("ntpKeyId", ntpKeyIdVal));
 
 
             

@@ -782,7 +782,7 @@ public abstract class TimeSettingMoGen extends CelloMao implements TimeSettingMo
                                      "Missing parameter from FRO: installedNtpKeyIds",
                                      "getAttributes", -1);
                  }
-                 retObjects[i] = (int[]) param.getValue();
+                 retObjects[i] = param.getValue();
             } else {
                  // Attributes not handled here are read by the superclass
                  retObjects[i] = super.getAttribute(names[i], c);
