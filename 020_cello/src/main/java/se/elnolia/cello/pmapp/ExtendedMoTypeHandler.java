@@ -80,6 +80,6 @@ public final class ExtendedMoTypeHandler {
      * are.
      */
     public static ObservationObject[] convertToExtendedObjects(ObservationObject[] objects) {
-        return objects == null ? new ObservationObject[0] : (ObservationObject[]) objects.clone();
+        return objects == null ? new ObservationObject[0] : objects.clone();
     }
 }
