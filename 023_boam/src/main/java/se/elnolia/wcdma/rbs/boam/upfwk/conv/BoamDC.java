@@ -40,7 +40,7 @@ public final class BoamDC extends FroDataConverter implements Command {
      * Registers the converters (and with them the BOAM data conversion, with the upgrade).
      */
     public synchronized void initDCList(final Converter[] list) {
-        final Converter[] sorted = (Converter[]) list.clone();
+        final Converter[] sorted = list.clone();
         Arrays.sort(sorted, new Comparator() {
             public int compare(final Object a, final Object b) {
                 final int x = ((Converter) a).getFromBoamDataRev();
