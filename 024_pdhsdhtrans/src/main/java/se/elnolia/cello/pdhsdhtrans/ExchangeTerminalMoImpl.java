@@ -266,7 +266,7 @@ public class ExchangeTerminalMoImpl extends CelloMao implements ExchangeTerminal
 	 */
 	public int[] getPmAal2ConnectionNo(Coordinator trans) throws PmAppException,
 	NoSuchAttributeException, MoAccessException {
-		return (int[]) super.getPmIntArrayAttribute("pmAal2ConnectionNo", trans);
+		return super.getPmIntArrayAttribute("pmAal2ConnectionNo", trans);
 	}
 
 	/**
@@ -337,7 +337,7 @@ public class ExchangeTerminalMoImpl extends CelloMao implements ExchangeTerminal
 				
 			}else if (attributes[i].equalsIgnoreCase("pmAal2ConnectionNo")) {
 				System.out.println("-------------------   pmAal2ConnectionNo");
-				int [] pmAal2ConnectionNos = (int[]) super.getPmIntArrayAttribute("pmAal2ConnectionNo", trans);
+				int [] pmAal2ConnectionNos = super.getPmIntArrayAttribute("pmAal2ConnectionNo", trans);
 				System.out.println("------------------- pmAal2ConnectionNos  "+pmAal2ConnectionNos.length);
 				values[i] = pmAal2ConnectionNos;
 			}

@@ -713,7 +713,7 @@ public class MspgExtendedMoImpl extends CelloMao implements MspgExtendedMo,
      */
     public void eventRaised(MaoFroGenericEventInd ind) {
         if (ind instanceof MaoFroGenericEventInd) {
-            MaoFroGenericEventInd parInd = (MaoFroGenericEventInd) ind;
+            MaoFroGenericEventInd parInd = ind;
             int specificEvent = 0;
             if (parInd.getSpecificEvent() == PROTECTION_SWITCH) {
                 try {
