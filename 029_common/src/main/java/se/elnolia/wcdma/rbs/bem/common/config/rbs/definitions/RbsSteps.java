@@ -29,7 +29,7 @@ public class RbsSteps {
      * @return every valid step (a new array)
      */
     public static String[] getRbsSteps() {
-        return (String[]) RBS_STEPS.clone();
+        return RBS_STEPS.clone();
     }
 
     /**
