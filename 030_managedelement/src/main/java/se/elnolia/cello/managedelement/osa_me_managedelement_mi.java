@@ -19,7 +19,7 @@ public class osa_me_managedelement_mi
 
     public Object[][] getContents() {
 	// The clone is shallow: the outer array is new, but the inner rows are still shared.
-	Object[][] theClonedContents = (Object[][])CONTENTS.clone();
+	Object[][] theClonedContents = CONTENTS.clone();
 	return theClonedContents;
     }
 }
