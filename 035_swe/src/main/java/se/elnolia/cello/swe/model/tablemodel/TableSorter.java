@@ -297,7 +297,7 @@ public class TableSorter extends TableMap {
         }
         // The clone is the scratch array and index is the destination. Both must start with the
         // same entries, because ranges shorter than 2 are never copied between them.
-        shuttlesort((int[]) index.clone(), index, 0, index.length);
+        shuttlesort(index.clone(), index, 0, index.length);
     }
 
     /**
