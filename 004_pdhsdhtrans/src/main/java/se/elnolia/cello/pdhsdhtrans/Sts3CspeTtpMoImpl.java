@@ -216,8 +216,7 @@ implements Sts3CspeTtpMo, TrafficReservable, FroInfo {
      * Methods for retrieving attribute: operationalState
      */
     public int getOperationalState(Coordinator coord) throws MoAccessException {
-        int returnVal = getStsTtpFroAttr(coord, PHY_HP_OPSTATE).getU32Value();
-        return returnVal;
+        return getStsTtpFroAttr(coord, PHY_HP_OPSTATE).getU32Value();
     }
 
     /**
@@ -253,8 +252,7 @@ implements Sts3CspeTtpMo, TrafficReservable, FroInfo {
     public boolean getAisPReporting(Coordinator coord) throws MoAccessException {
         data.handleTransaction(coord, MoData.READ_ACCESS);
         int returnval = getStsTtpFroAttr(coord, PHY_HP_AIS_REPORTING).getU32Value();
-        boolean result = MaoFroTypeConverter.int2boolean(returnval);
-        return result;
+        return MaoFroTypeConverter.int2boolean(returnval);
     }
 
     public void setAisPReporting(boolean val, Coordinator coord) throws MoAccessException {
@@ -273,8 +271,7 @@ implements Sts3CspeTtpMo, TrafficReservable, FroInfo {
     public boolean getRdiPReporting(Coordinator coord) throws MoAccessException {
         data.handleTransaction(coord, MoData.READ_ACCESS);
         int returnval = getStsTtpFroAttr(coord, PHY_HP_RDI_REPORTING).getU32Value();
-        boolean result = MaoFroTypeConverter.int2boolean(returnval);
-        return result; 
+        return MaoFroTypeConverter.int2boolean(returnval);
     }
 
     public void setRdiPReporting(boolean val, Coordinator coord) throws MoAccessException {

@@ -84,8 +84,7 @@ public class PhyJ1Proxy extends PhysPathProxy {
 		}
 		// The reply is cast to the class given as the expected response type, so the two must
 		// match.
-		PhyJ1MiCreateRsp rsp =(PhyJ1MiCreateRsp) SignalHelper.sendAndReceive(op, sig, PhyJ1MiCreateRsp.class);
-		return rsp;
+		return (PhyJ1MiCreateRsp) SignalHelper.sendAndReceive(op, sig, PhyJ1MiCreateRsp.class);
 	}
 
 	/**

@@ -124,10 +124,9 @@ public class PhyOs155MiProxy extends PhysPathProxy {
 
         // The unsynchronized cache check may resolve the class twice under contention; both calls
         // give the same Class.
-        PhyOs155MiCreateRsp createRsp = (PhyOs155MiCreateRsp)SignalHelper.sendAndReceive(op, signal, createRspClass == null ?
+        return (PhyOs155MiCreateRsp)SignalHelper.sendAndReceive(op, signal, createRspClass == null ?
                 (createRspClass = classForName("se.elnolia.cello.pdhsdhtrans.fropxy.PhyOs155MiCreateRsp")) :
                     createRspClass);
-        return createRsp;
     }
 
     public PhyOs155MiDeleteRsp sendPhyOs155MiDeleteReq(int transactionId, int froId) {
