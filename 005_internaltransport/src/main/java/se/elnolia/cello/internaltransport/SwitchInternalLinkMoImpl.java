@@ -227,11 +227,9 @@ public class SwitchInternalLinkMoImpl extends CelloMao implements SwitchInternal
     // unconsumed attributes remain for this check.
     MoAttributeValidator.checkOtherAttributes(attributes, "SwitchInternalLink");
 
-    ManagedObject mo =
-        new SwitchInternalLinkMoImpl(parent, localDistinguishedName, userLabelValue,
+    return new SwitchInternalLinkMoImpl(parent, localDistinguishedName, userLabelValue,
             plugInUnit1Value, plugInUnit2Value, siliport1Value, siliport2Value,
             administrativeStateValue, coordinator);
-    return mo;
   }
 
   @Override

@@ -362,8 +362,7 @@ public class SwitchModuleMoImpl extends CelloMao implements SwitchModuleMo, Swit
         // failure, and its code is carried in the exception.
         if (rsp == null) throw new FroNotAccessibleException("SwitchModule", "SRI_SERVICE");
         if (rsp.getResult() != 1) throw new FroRequestFailedException("SwitchModule", "SRI_SERVICE", "CreateFroReq: " + switchModuleFroProxy.getResultMsg(rsp.getResult()), rsp.getResult());
-        int smfId = rsp.getFroId();
-        return smfId;
+        return rsp.getFroId();
     }
     
     private void deleteSwitchModuleFro(Coordinator coordinator) throws MoAccessException {
