@@ -37,8 +37,7 @@ public class JvmProgramFilter implements MoFilter {
     try {
       // Attributes are read with a null coordinator.
       pdata = (Struct) loadModule.getAttribute(LM_PDATA, null);
-      String prodNo = (String) pdata.getValue(ADMDATA_PRODUCTNO);
-      return prodNo;
+      return (String) pdata.getValue(ADMDATA_PRODUCTNO);
     } catch (MoAccessException e) {
       // The message names both the LoadModule and the Program that references it.
       throw new AueRuntimeException("Problem determining the product number for ("
