@@ -68,8 +68,7 @@ public class SctpAssociationMoFactory implements MoFactory{
 	}
     static Class loadClass(String s) {
 		try {
-			Class myClass = Class.forName(s);
-			return myClass;
+			return Class.forName(s);
 		} catch (ClassNotFoundException notFound) {
 			// Rethrown as an Error so that callers need no checked exception; a missing bundle
 			// class stops construction of the factory.
