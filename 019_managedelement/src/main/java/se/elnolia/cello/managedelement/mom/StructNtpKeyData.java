@@ -67,7 +67,6 @@ public abstract class StructNtpKeyData {
      */
     public static Struct createStruct(int keyId, int keyType, String key) {
         Object[] values = { new Integer(keyId), new Integer(keyType), key };
-        Struct struct = new StructImpl(ELEMENT_NAMES, values);
-        return struct;
+        return new StructImpl(ELEMENT_NAMES, values);
     }
 }
