@@ -471,8 +471,7 @@ public class GenericAlarmManager {
     }
 
     private String getPortId(String ldn) throws BemException {
-        String portId = BemUtil.getRdn(ldn);
-        return portId;
+        return BemUtil.getRdn(ldn);
     }
 
     /** Returns the deviceGroupLdn. */
