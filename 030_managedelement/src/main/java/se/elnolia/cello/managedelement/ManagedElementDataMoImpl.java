@@ -1289,9 +1289,8 @@ public class ManagedElementDataMoImpl extends CelloMao implements ManagedElement
 	 * Returns whatever the repository lookup gives, including null when TimeSetting=1 is absent.
 	 */
 	private TimeSettingMo getTimeSetting() throws MoAccessException {
-		TimeSettingMo timeSettingMo = (TimeSettingMo) MoRepository.instance().lookup(
+		return (TimeSettingMo) MoRepository.instance().lookup(
 				"ManagedElement=1,SystemFunctions=1,TimeSetting=1");
-		return timeSettingMo;
 	}
 
 	private boolean isNtpServerExisting(int ntpInstance) {

@@ -19,7 +19,6 @@ public class osa_me_managedelement_mi
 
     public Object[][] getContents() {
 	// The clone is shallow: the outer array is new, but the inner rows are still shared.
-	Object[][] theClonedContents = CONTENTS.clone();
-	return theClonedContents;
+	return CONTENTS.clone();
     }
 }
