@@ -47,7 +47,7 @@ public class IpacSctpAssociationCeaseInd extends MaoFroGenericInd {
         /**
          * Matches SctpSigNo.SCC_SCTPMI_ASSOCIATION_CEASE_IND, 529664 + 25.
          */
-        private static final int SIGNO = 529689;
+        private static final int SIGNO = SctpSigNo.SCC_SCTPMI_ASSOCIATION_CEASE_IND;
 
 	/**
 	 * Constructs the Java Representation of CEASE alarm PI for SCTP.
