@@ -26,7 +26,7 @@ public class IpacSctpAssociationCreateInd extends UnlinkedSignal {
         /**
          * SCC_SCTPMI_ASSOCIATION_CREATE_IND, 529664 + 23.
          */
-        private static final int SIGNO = 529687;
+        private static final int SIGNO = SctpSigNo.SCC_SCTPMI_ASSOCIATION_CREATE_IND;
 
 	public IpacSctpAssociationCreateInd() {
 		super(SIGNO);
