@@ -45,7 +45,7 @@ public class IpacSctpAssociationFaultInd extends MaoFroGenericInd {
 	/**
 	 * Matches SctpSigNo.SCC_SCTPMI_ASSOCIATION_FAULT_IND, 529664 + 24.
 	 */
-	private static final int SIGNO = 529688;
+	private static final int SIGNO = SctpSigNo.SCC_SCTPMI_ASSOCIATION_FAULT_IND;
 
 	/**
 	 * Constructs the Java Representation of FAULT alarm PI for SCTP.
