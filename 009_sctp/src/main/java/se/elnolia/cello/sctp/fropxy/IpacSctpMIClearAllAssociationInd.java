@@ -14,7 +14,7 @@ public class IpacSctpMIClearAllAssociationInd extends UnlinkedSignal {
         /**
          * SCC_SCTPMI_CLEAR_ALL_ASSOCIATON_IND, 529664 + 32.
          */
-        private static final int SIGNO = 529696;
+        private static final int SIGNO = SctpSigNo.SCC_SCTPMI_CLEAR_ALL_ASSOCIATON_IND;
 
 	public int getSignalNumber() {
 		return SIGNO;
