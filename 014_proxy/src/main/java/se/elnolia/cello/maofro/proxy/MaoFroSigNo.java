@@ -9,9 +9,9 @@ public class MaoFroSigNo {
      */
     public static final int CMA_BASE_SIGNO = 720896;
     /**
-     * Built from the literal, not CMA_BASE_SIGNO; 128 * 0.75 truncates to 96, giving 720992.
+     * 128 * 0.75 truncates to 96, giving 720992.
      */
-    private static final int CMA_GENERIC_SIGNAL_BASE_SIGNO = (720896 + (int)(128 * 0.75));
+    private static final int CMA_GENERIC_SIGNAL_BASE_SIGNO = (CMA_BASE_SIGNO + (int)(128 * 0.75));
 
     /* Signal numbers for the MAO_FRO signals */
     static final int MAO_FRO_CREATE_REQ =  (CMA_GENERIC_SIGNAL_BASE_SIGNO + 1);
