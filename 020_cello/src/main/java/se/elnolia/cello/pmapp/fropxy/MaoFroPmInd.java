@@ -15,7 +15,7 @@ public class MaoFroPmInd extends UnlinkedSignal {
     /**
      * Must stay equal to PmSigNo.MAOFRO_PM_IND, which is 8 + 721088 = 721096.
      */
-    private final static int SIGNO = 721096;//PmSigNo.MAOFRO_PM_IND
+    private final static int SIGNO = PmSigNo.MAOFRO_PM_IND;
 
     public MaoFroPmInd() {
         super(SIGNO);
