@@ -21,7 +21,7 @@ import se.elnolia.cello.support.debug.MessageLog;
 public class OsaMeGetDiskLimitReq extends UnlinkedSignal {
 
 	private int transactionId;
-	public final static int SIGNO = 0x108A9;
+	public final static int SIGNO = ManagedElementSigNo.OSA_ME_GET_DISK_LIMIT_REQ;
 
 	public int getSignalNumber() {
 		return SIGNO;
