@@ -20,7 +20,7 @@ public class OsaMeGetDiskLimitRsp extends UnlinkedSignal {
 
 	private int result;
 	private int cVolFreeSpace;
-	public final static int SIGNO = 0x108AA;
+	public final static int SIGNO = ManagedElementSigNo.OSA_ME_GET_DISK_LIMIT_RSP;
 
 	public OsaMeGetDiskLimitRsp() {
 		super(SIGNO);
