@@ -29,7 +29,7 @@ public class OsaMeGetFtcRsp extends UnlinkedSignal {
 	private int[] piuId;
 	private int[] ftcState;
 
-	public final static int SIGNO = 0x1083F;
+	public final static int SIGNO = ManagedElementSigNo.OSA_ME_GET_FTC_STATE_RSP;
 	/**
 	 * Sizes both arrays and bounds the read loop. It must equal the length of ftcStatus in the
 	 * struct.
