@@ -31,7 +31,7 @@ public class OsaMeGetNodeIdRsp extends UnlinkedSignal {
 	private String productRevision = "";
 	private String site = "";
 
-	public final static int SIGNO = 0x10751;
+	public final static int SIGNO = ManagedElementSigNo.OSA_ME_GET_NODE_ID_RSP;
 	/**
 	 * These are fixed array sizes, and every array is read in full. The body is always
 	 * 2+256+13+25+8+256 = 560 bytes.
