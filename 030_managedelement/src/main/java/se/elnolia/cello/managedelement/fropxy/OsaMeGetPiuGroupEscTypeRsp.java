@@ -22,7 +22,7 @@ import java.io.IOException;
 public class OsaMeGetPiuGroupEscTypeRsp extends UnlinkedSignal {
 
 	private int piuGroupEscalationType;
-	public final static int SIGNO = 0x10749;
+	public final static int SIGNO = ManagedElementSigNo.OSA_ME_GET_PIU_GROUP_ESC_TYPE_RSP;
 
 	public OsaMeGetPiuGroupEscTypeRsp() {
 		super(SIGNO);
