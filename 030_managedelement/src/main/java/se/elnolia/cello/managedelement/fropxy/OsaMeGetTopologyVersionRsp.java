@@ -26,7 +26,7 @@ public class OsaMeGetTopologyVersionRsp extends UnlinkedSignal {
 
 	private int topologyVersion;
 
-	public final static int SIGNO = 0x10CCB;
+	public final static int SIGNO = ManagedElementSigNo.OSA_ME_GET_TOPOLOGY_VERSION_RSP;
 
 	public OsaMeGetTopologyVersionRsp() {
 		super(SIGNO);
