@@ -91,12 +91,12 @@ public class OsaMeMgmntProxy extends FroProxy implements
 	 */
 	public void sendOsaMeRestartReq() throws FroNotAccessibleException {
 		// This request has no payload beyond its signal number. No response is awaited.
-		FroEmptySignal sigOut = new FroEmptySignal(66090);
+		FroEmptySignal sigOut = new FroEmptySignal(ManagedElementSigNo.OSA_ME_RESTART_REQ);
 		SignalHelper.send(session.obtainSession().getFroProcess(), sigOut);
 	}
 
 	public void sendOsaMe2RestartReq(int relocate) throws FroNotAccessibleException {
-		FroReqU32 req = new FroReqU32(67041, relocate);
+		FroReqU32 req = new FroReqU32(ManagedElementSigNo.OSA_ME2_RESTART_REQ, relocate);
 		SignalHelper.send(session.obtainSession().getFroProcess(), req);
 	}
 
@@ -118,7 +118,7 @@ public class OsaMeMgmntProxy extends FroProxy implements
 
 	public OsaMeGetDiskDataRsp sendOsaMeGetDiskDataReq()
 			throws FroNotAccessibleException {
-		FroEmptySignal sigOut = new FroEmptySignal(66858);
+		FroEmptySignal sigOut = new FroEmptySignal(ManagedElementSigNo.OSA_ME_GET_DISK_DATA_REQ);
 		return (OsaMeGetDiskDataRsp) SignalHelper
 				.sendAndReceive(session.obtainSession().getFroProcess(), sigOut,
 						OsaMeGetDiskDataRsp.class);
@@ -135,7 +135,7 @@ public class OsaMeMgmntProxy extends FroProxy implements
 	public OsaMeGetPiuGroupEscTypeRsp sendOsaMeGetPiuGroupEscTypeReq(int transId)
 			throws FroNotAccessibleException {
 		// transId is sent as the sole U32 payload.
-		FroReqU32 req = new FroReqU32(67400,
+		FroReqU32 req = new FroReqU32(ManagedElementSigNo.OSA_ME_GET_PIU_GROUP_ESC_TYPE_REQ,
 				transId);
 		return (OsaMeGetPiuGroupEscTypeRsp) SignalHelper.sendAndReceive(session
 				.obtainSession().getFroProcess(), req,
@@ -161,7 +161,7 @@ public class OsaMeMgmntProxy extends FroProxy implements
 
 	public OsaMeGetNodeIdRsp sendOsaMeGetNodeIdReq(int transId)
 			throws FroNotAccessibleException {
-		FroReqU32 req = new FroReqU32(67408, transId);
+		FroReqU32 req = new FroReqU32(ManagedElementSigNo.OSA_ME_GET_NODE_ID_REQ, transId);
 		return (OsaMeGetNodeIdRsp) SignalHelper.sendAndReceive(session
 				.obtainSession().getFroProcess(), req, OsaMeGetNodeIdRsp.class);
 	}
@@ -178,7 +178,7 @@ public class OsaMeMgmntProxy extends FroProxy implements
 	public OsaMeGetFtcRsp sendOsaMeGetFtcStateReq(int transId)
 			throws FroNotAccessibleException {
 		FroEmptySignal sigOut = new FroEmptySignal(
-				67646);
+				ManagedElementSigNo.OSA_ME_GET_FTC_STATE_REQ);
 		return (OsaMeGetFtcRsp) SignalHelper.sendAndReceive(session
 				.obtainSession().getFroProcess(), sigOut, OsaMeGetFtcRsp.class);
 	}
@@ -232,7 +232,7 @@ public class OsaMeMgmntProxy extends FroProxy implements
 
 	public OsaMeGetTopologyVersionRsp sendOsaMeGetTopologyVersionReq(int transId)
 			throws FroNotAccessibleException {
-		FroEmptySignal sigOut = new FroEmptySignal(68810);
+		FroEmptySignal sigOut = new FroEmptySignal(ManagedElementSigNo.OSA_ME_GET_TOPOLOGY_VERSION_REQ);
 		return (OsaMeGetTopologyVersionRsp) SignalHelper
 				.sendAndReceive(session.obtainSession().getFroProcess(), sigOut,
 						OsaMeGetTopologyVersionRsp.class);
@@ -246,7 +246,7 @@ public class OsaMeMgmntProxy extends FroProxy implements
 			session = new PVSession(CELLO_ME_CLASS_NAME,
 					PV_PROTOCOL_VERSION_LATEST,
 					PV_PROTOCOL_VERSION_LATEST,
-					PV_PROTOCOL_VERSION_LATEST, "ManagedElement", 1537);
+					PV_PROTOCOL_VERSION_LATEST, "ManagedElement", ManagedElementSigNo.FRO_TYPE_ME);
 			new NameServerWrapper(CELLO_ME_CLASS_NAME, this);
 		}
 	}
