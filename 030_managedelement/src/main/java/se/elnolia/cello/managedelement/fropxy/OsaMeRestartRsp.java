@@ -7,7 +7,7 @@ import enea.ose.system.UnlinkedSignal;
  */
 public class OsaMeRestartRsp extends UnlinkedSignal {
 
-       public final static int SIGNO = 0x10D84;
+       public final static int SIGNO = ManagedElementSigNo.OSA_ME_RESTART_RSP;
 
        public int getSignalNumber() {
                return SIGNO;
