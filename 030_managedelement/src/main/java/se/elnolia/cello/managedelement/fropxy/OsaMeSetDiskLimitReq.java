@@ -13,7 +13,7 @@ import se.elnolia.cello.support.debug.MessageLog;
  */
 public class OsaMeSetDiskLimitReq extends UnlinkedSignal {
 
-    public static final int SIGNO = 67751;
+    public static final int SIGNO = ManagedElementSigNo.OSA_ME_SET_DISK_LIMIT_REQ;
 
     @Override
     public int getSignalNumber() {
