@@ -13,7 +13,7 @@ import se.elnolia.cello.support.debug.MessageLog;
  */
 public class OsaMeSetNodeIdReq extends UnlinkedSignal {
 
-    public static final int SIGNO = 67410;
+    public static final int SIGNO = ManagedElementSigNo.OSA_ME_SET_NODE_ID_REQ;
 
     @Override
     public int getSignalNumber() {
