@@ -113,7 +113,7 @@ public abstract class SwitchInternalLinkPortMoGen extends CelloMao implements Sw
     String userLabel = (String) MoGenUtil.checkAndGetAttributeType(
                                   "userLabel",
                                   attrList,
-                                  class$("java.lang.String"),
+                                  classForName("java.lang.String"),
                                   "SwitchInternalLinkPort");
     // If we have no user label put in a default value
     if (userLabel == null) {
@@ -464,7 +464,7 @@ public abstract class SwitchInternalLinkPortMoGen extends CelloMao implements Sw
                               0,
                               "SwitchInternalLinkPort");
   }
-  static Class class$(String cls) {
+  static Class classForName(String cls) {
     try {
       return Class.forName(cls);
     } catch (ClassNotFoundException cnfe) {

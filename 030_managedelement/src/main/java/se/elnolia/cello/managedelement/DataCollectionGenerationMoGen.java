@@ -92,8 +92,8 @@ public abstract class DataCollectionGenerationMoGen extends CelloMao implements 
 		data.handleTransaction(coordinator, MoData.WRITE_ACCESS);
 
 		String userLabel = (String) MoGenUtil.checkAndGetAttributeType("userLabel",
-				attrs, class$java$lang$String == null ? (class$java$lang$String =
-						class$("java.lang.String")) : class$java$lang$String, "DataCollectionGeneration");
+				attrs, stringClass == null ? (stringClass =
+						classForName("java.lang.String")) : stringClass, "DataCollectionGeneration");
 		// A missing userLabel defaults to empty; it still goes through validateUserLabel.
 		if (userLabel == null) {
 			userLabel = "";
@@ -469,7 +469,7 @@ public abstract class DataCollectionGenerationMoGen extends CelloMao implements 
 	 * Loads a class by name and rethrows ClassNotFoundException as NoClassDefFoundError with the
 	 * cause attached.
 	 */
-	static Class class$(String className) {
+	static Class classForName(String className) {
 		try {
 			return Class.forName(className);
 		} catch (ClassNotFoundException exception) {
@@ -477,5 +477,5 @@ public abstract class DataCollectionGenerationMoGen extends CelloMao implements 
 		}
 	}
 
-	static Class class$java$lang$String;
+	static Class stringClass;
 }

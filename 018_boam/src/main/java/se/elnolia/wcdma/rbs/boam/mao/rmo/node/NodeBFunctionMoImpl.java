@@ -226,9 +226,9 @@ public class NodeBFunctionMoImpl extends BoamManagedObjectWithAlarms implements 
 
     private boolean restartEvInd = false;
 
-    static Class class$se$ericsson$wcdma$rbs$boam$mao$rmo$node$NodeBFunctionMoImpl;
+    static Class nodeBFunctionMoImplClass;
 
-    static Class class$se$ericsson$cello$equipment$PlugInUnitMo;
+    static Class plugInUnitMoClass;
 
     /**
      * Constructor not to be used - try to create an instance through factory method
@@ -349,8 +349,8 @@ public class NodeBFunctionMoImpl extends BoamManagedObjectWithAlarms implements 
     public static NodeBFunctionMoImpl create(final ManagedObject parent, final String thisMoName, final AttrList attributes, String identity, final ManagedObject source,
             final Coordinator c) throws MoAccessException {
         // The Class object is looked up once and cached in the static field for later calls.
-        MessageLog.traceEnter(class$se$ericsson$wcdma$rbs$boam$mao$rmo$node$NodeBFunctionMoImpl == null
-                ? (class$se$ericsson$wcdma$rbs$boam$mao$rmo$node$NodeBFunctionMoImpl = class$("se.elnolia.wcdma.rbs.boam.mao.rmo.node.NodeBFunctionMoImpl")) : class$se$ericsson$wcdma$rbs$boam$mao$rmo$node$NodeBFunctionMoImpl, "create()");
+        MessageLog.traceEnter(nodeBFunctionMoImplClass == null
+                ? (nodeBFunctionMoImplClass = classForName("se.elnolia.wcdma.rbs.boam.mao.rmo.node.NodeBFunctionMoImpl")) : nodeBFunctionMoImplClass, "create()");
 
         synchronized (SINGLETON_LOCK) {
             // The duplicate check comes before the parent check. A second create() fails as
@@ -373,8 +373,8 @@ public class NodeBFunctionMoImpl extends BoamManagedObjectWithAlarms implements 
      * Resets the singleton object, for testing only.
      */
     public static void _reset_onlyForTest() {
-        MessageLog.traceEnter(class$se$ericsson$wcdma$rbs$boam$mao$rmo$node$NodeBFunctionMoImpl == null
-                ? (class$se$ericsson$wcdma$rbs$boam$mao$rmo$node$NodeBFunctionMoImpl = class$("se.elnolia.wcdma.rbs.boam.mao.rmo.node.NodeBFunctionMoImpl")) : class$se$ericsson$wcdma$rbs$boam$mao$rmo$node$NodeBFunctionMoImpl, "_reset_onlyForTest()");
+        MessageLog.traceEnter(nodeBFunctionMoImplClass == null
+                ? (nodeBFunctionMoImplClass = classForName("se.elnolia.wcdma.rbs.boam.mao.rmo.node.NodeBFunctionMoImpl")) : nodeBFunctionMoImplClass, "_reset_onlyForTest()");
 
         synchronized (SINGLETON_LOCK) {
             // Only the reference is cleared. The old object is not torn down, but create() may
@@ -4989,7 +4989,7 @@ public class NodeBFunctionMoImpl extends BoamManagedObjectWithAlarms implements 
 
     }
 
-    static Class class$(String className) {
+    static Class classForName(String className) {
         try {
             return Class.forName(className);
         } catch (ClassNotFoundException e) {

@@ -47,7 +47,7 @@ public class SectorAntennaRI extends AbstractResourceItem {
 
     private int antNo;
 
-    static Class class$se$ericsson$wcdma$rbs$bem$common$config$configitem$provider$RadioEquipmentProviderWithRbb;
+    static Class radioEquipmentProviderWithRbbClass;
 
     /**
      * Constructor.
@@ -241,10 +241,10 @@ public class SectorAntennaRI extends AbstractResourceItem {
         // The Class is looked up by name once and cached in the static field. A missing class
         // surfaces as NoClassDefFoundError.
         RadioEquipmentProviderWithRbb provider = (RadioEquipmentProviderWithRbb)
-                rbs.getProvider(class$se$ericsson$wcdma$rbs$bem$common$config$configitem$provider$RadioEquipmentProviderWithRbb != null
-                ? class$se$ericsson$wcdma$rbs$bem$common$config$configitem$provider$RadioEquipmentProviderWithRbb
-                : (class$se$ericsson$wcdma$rbs$bem$common$config$configitem$provider$RadioEquipmentProviderWithRbb =
-                        class$("se.elnolia.wcdma.rbs.bem.common.config.configitem.provider.RadioEquipmentProviderWithRbb")));
+                rbs.getProvider(radioEquipmentProviderWithRbbClass != null
+                ? radioEquipmentProviderWithRbbClass
+                : (radioEquipmentProviderWithRbbClass =
+                        classForName("se.elnolia.wcdma.rbs.bem.common.config.configitem.provider.RadioEquipmentProviderWithRbb")));
 
         return provider == null ? null : provider.getSectorRadioUnits(sectorNumber);
     }
@@ -490,13 +490,13 @@ public class SectorAntennaRI extends AbstractResourceItem {
         return psiConfiguration;
     }
 
-    /*synthetic*/ static Class class$(String x0) {
+    static Class classForName(String className) {
         // A ClassNotFoundException is rethrown as NoClassDefFoundError, with the original
         // exception kept as the cause.
         try {
-            return Class.forName(x0);
-        } catch (ClassNotFoundException x1) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(x1);
+            return Class.forName(className);
+        } catch (ClassNotFoundException exception) {
+            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(exception);
         }
     }
 }
