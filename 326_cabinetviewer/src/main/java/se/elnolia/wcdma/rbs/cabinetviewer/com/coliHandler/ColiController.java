@@ -163,7 +163,7 @@ public class ColiController extends AbstractColiController {
 				return false;
 			}
 
-			Mo[] mos = (Mo[]) nameValue.getMoArrayValue();
+			Mo[] mos = nameValue.getMoArrayValue();
 
 			for (int i = 0; i < mos.length; i++) {
 				if (("ReliableProgramUniter").equals(mos[i].getType())) {

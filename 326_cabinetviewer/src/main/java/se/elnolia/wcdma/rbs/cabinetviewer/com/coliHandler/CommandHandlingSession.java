@@ -357,7 +357,7 @@ public class CommandHandlingSession implements Runnable  {
 			// Splits on single spaces, e.g. "a b  c" gives [a, b, c]; empty tokens are dropped.
 			StringTokenizer tokenizer = new StringTokenizer(trimmedCmd, " ");
 			while (tokenizer.hasMoreElements()) {
-				temp = (String) tokenizer.nextToken();
+				temp = tokenizer.nextToken();
 				commandArray.add(temp);
 			}
 			return commandArray;
@@ -726,7 +726,7 @@ public class CommandHandlingSession implements Runnable  {
 					
 					// Every unit whose stored serial matches is handled, not only the first. A
 					// null serial from COLI matches nothing.
-					if (((String) tempAux.getNodeStoredSerialNo()).equals(serialNumberFromColi)) {
+					if (tempAux.getNodeStoredSerialNo().equals(serialNumberFromColi)) {
 						
 						found = true;
 						
@@ -1050,7 +1050,7 @@ public class CommandHandlingSession implements Runnable  {
 	}
 	
 	private void getAndStoreDumps(Command command) throws ColiCongestionException {
-		Object[] dumpIDs = (Object[])command.getParsedCmdRespons();
+		Object[] dumpIDs = command.getParsedCmdRespons();
 		if (dumpIDs == null) return;
 		String sysId = null;
 		for (int i = 0; i < dumpIDs.length;i++){

@@ -192,9 +192,9 @@ public class NodeRestart extends Restart {
 
             // Stored CVs may be modelled either as structs or as strings
             if (value instanceof Struct[]) {
-                versionNames = extractNames((Struct[]) (Struct[]) value);
+                versionNames = extractNames((Struct[]) value);
             } else if (value instanceof String[]) {
-                versionNames = extractNames((String[]) (String[]) value);
+                versionNames = extractNames((String[]) value);
             } else {
                 Trace.error(this, "Unable to extract the names of CVs stored on the node");
             }

@@ -81,7 +81,7 @@ public abstract class AbstractGroup implements InfoView {
         Iterator<Item> itemsIterator = itemsHash.values().iterator();
         Item itemValue = null;
         while (itemsIterator.hasNext()) {
-            itemValue = (Item) itemsIterator.next();
+            itemValue = itemsIterator.next();
             // Use item references are resolved before the list is handed out, so getValue on a
             // returned use item can reach its referred item.
             updateUseItemRef(itemValue);

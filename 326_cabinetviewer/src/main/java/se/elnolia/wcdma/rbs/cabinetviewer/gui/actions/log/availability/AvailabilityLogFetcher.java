@@ -92,7 +92,7 @@ public class AvailabilityLogFetcher extends Thread {
 
       Iterator<AvailabilityLogListener> itr = listeners.iterator();
       while (itr.hasNext()) {
-        AvailabilityLogListener l = (AvailabilityLogListener) itr.next();
+        AvailabilityLogListener l = itr.next();
         l.availabilityLogFetchComplete(ae);
       }
     }

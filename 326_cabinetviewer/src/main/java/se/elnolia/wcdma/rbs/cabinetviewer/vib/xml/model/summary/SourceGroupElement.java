@@ -51,7 +51,7 @@ public class SourceGroupElement extends AbstractSummary
 	{
 		if(isUnion)
 		{
-			String[] unions = (String[])( (String[]) union.toArray(new String[union.size()]));
+			String[] unions = (String[]) union.toArray(new String[union.size()]);
 			// With no label the union field is not added, but its converters are still registered
 			// below.
 			if(label == null)

@@ -70,7 +70,7 @@ public class ArrayElement extends AbstractConverter {
 
         // The array is sized to the list, so it holds exactly one ComparatorResult per entry.
         final ComparatorResult[] results =
-                (ComparatorResult[]) resultList.toArray(new ComparatorResult[resultList.size()]);
+                resultList.toArray(new ComparatorResult[resultList.size()]);
 
         return new ArrayConverter(this.operationElement, results);
     }
