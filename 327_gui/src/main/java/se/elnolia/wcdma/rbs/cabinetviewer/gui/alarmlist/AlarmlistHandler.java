@@ -43,7 +43,7 @@ public class AlarmlistHandler extends Thread {
                     // The whole queue is drained while holding the lock, so putLauncherData waits
                     // until this pass ends.
                     while (iter.hasNext()) {
-                        LauncherData launcherData = (LauncherData) iter.next();
+                        LauncherData launcherData = iter.next();
 
                         try {
                             Trace.observation(this, "Start to runApplication in AlarmlistHandler thread");

@@ -436,7 +436,7 @@ public class MainWindowController implements TreeSelectionListener, VoSelectionL
                     // refreshes are applied in the order they were posted.
                     mainWindowView.setRightPane(contents, vo.getLatestRefreshTime());
                     if (System.getProperty("AUT_GUI_TESTS_RUNNING", "false").equals("true")) {
-                        ((CvSession) getCvSession()).getCvSessionController().sendNotification(GuiTestEventTypes.RIGHT_PANEL_UPDATED, "Right panel has been updated");
+                        getCvSession().getCvSessionController().sendNotification(GuiTestEventTypes.RIGHT_PANEL_UPDATED, "Right panel has been updated");
                     }
                 }
             });
