@@ -94,11 +94,11 @@ public class PmStatInternalScanner extends BasicScanner implements ScannerTimeou
 	 * Data timer in milliseconds, default 180000 (3 minutes). It can be overridden by a system
 	 * property.
 	 */
-	private final static int DATA_TIMER_VALUE = (int)PmUtil.getIntProperty("ROAM_PM_STAT_DATA_TIMER_VALUE", 180000); // DEFAULT - 3 minutes
+	private final static int DATA_TIMER_VALUE = PmUtil.getIntProperty("ROAM_PM_STAT_DATA_TIMER_VALUE", 180000); // DEFAULT - 3 minutes
 	/**
 	 * Sleep in milliseconds used by yieldMe; default 50.
 	 */
-	private final static int PROC_OVERLOAD_DELAY_MILLISEC = (int)PmUtil.getIntProperty("RNC_PUSH_PROCESSING_OVERLOAD_DELAY", 50); // 50 by default
+	private final static int PROC_OVERLOAD_DELAY_MILLISEC = PmUtil.getIntProperty("RNC_PUSH_PROCESSING_OVERLOAD_DELAY", 50); // 50 by default
 	public final static long MAX_NUMBER_OF_PROCESSED_MOS = PmUtil.getIntProperty("RNC_MAX_NUMBER_OF_PROCESSED_MOS", 100);
 	PmStatWatchdog.Task task;
 	private long creationTime = -1; // Permits to trace creation time of scanner
@@ -307,7 +307,7 @@ public class PmStatInternalScanner extends BasicScanner implements ScannerTimeou
 		
 		for (int oc_list_index = 0; oc_list_index < observationClasses.length; oc_list_index++) {
 			final String moType = observationClasses[oc_list_index].object_class_name;
-			MoIterator mo_list = (MoIterator) MoRepository.instance().lookupType(moType);
+			MoIterator mo_list = MoRepository.instance().lookupType(moType);
 			int moTypeIndex = CounterHelper.getMoTypeIndex(moType);
 			int instanceTotalCount = 0;
 			// If the type has no instances, nothing is registered for it.
@@ -381,7 +381,7 @@ public class PmStatInternalScanner extends BasicScanner implements ScannerTimeou
 
 		// The map entries are not removed here; only isRegistered is cleared.
 		Map mD_map = cr.getRegistrationMap();
-		Iterator iterator = (Iterator) mD_map.entrySet().iterator();
+		Iterator iterator = mD_map.entrySet().iterator();
 
 		Map.Entry entry;
 
@@ -399,7 +399,7 @@ public class PmStatInternalScanner extends BasicScanner implements ScannerTimeou
 				String[] ldns = new String[ldnCount];
 
 				int idx = 0;
-				Iterator iterator2 = (Iterator) ldnMap.entrySet().iterator();
+				Iterator iterator2 = ldnMap.entrySet().iterator();
 				while(iterator2.hasNext()) {
 					//Retrieving both FroId and LDN reference for an MO from the existing MAP
 					Map.Entry entry2 = (Map.Entry) iterator2.next();
@@ -464,7 +464,7 @@ public class PmStatInternalScanner extends BasicScanner implements ScannerTimeou
      */
 	private void sendRegistrationSignals() {
 		Map.Entry entry;
-		Iterator iterator = (Iterator) cr.getRegistrationMap().entrySet().iterator();
+		Iterator iterator = cr.getRegistrationMap().entrySet().iterator();
 
 		while(iterator.hasNext()) {
 			entry = (Map.Entry) iterator.next();
