@@ -324,8 +324,7 @@ public class VirtualSectorContainerView extends ContainerView {
             compareWithSectorIdForLTE(sector, list, (CachedMo) tmpaSubUnits.get(i));
         }
         String[] s = new String[list.size()];
-        String[] astring = (String[]) list.toArray(new String[list.size()]);
-        return astring;
+        return (String[]) list.toArray(new String[list.size()]);
     }
 
     private String[] getEquippedSectorsAntennaUnits(SectorUnitView cabinetSubComponent, String sector) {
@@ -338,8 +337,7 @@ public class VirtualSectorContainerView extends ContainerView {
             }
         }
         String[] s = new String[list.size()];
-        String[] astring = (String[]) list.toArray(new String[list.size()]);
-        return astring;
+        return (String[]) list.toArray(new String[list.size()]);
     }
 
     /**
