@@ -474,12 +474,10 @@ public class CachedMoImpl implements CachedMo, Observer {
         // The parent is everything before the last comma, for example "A=1,B=2,C=3" gives
         // "A=1,B=2". An LDN without a comma has no parent and gives null.
         int parentLdnEnd = childLdn.lastIndexOf(',');
-        String parentLdn = null;
         if (parentLdnEnd == -1) {
             return null;
         }
-        parentLdn = childLdn.substring(0, parentLdnEnd);
-        return parentLdn;
+        return childLdn.substring(0, parentLdnEnd);
     }
 
     /**

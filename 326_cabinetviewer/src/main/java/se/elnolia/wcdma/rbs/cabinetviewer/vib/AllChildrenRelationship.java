@@ -41,8 +41,6 @@ public class AllChildrenRelationship extends MoRelationship {
    * direct children.
    */
   protected boolean doMatching(CachedMo parent, MoRelationConsumer consumer) {
-    boolean match = true;
-
     final List children = parent.getChildren();
 
     for (final Iterator iter = children.iterator(); iter.hasNext();) {
@@ -51,7 +49,6 @@ public class AllChildrenRelationship extends MoRelationship {
       doMatching(element, consumer);
     }
 
-    match = matchToSubRelationships(children, consumer);
-    return match;
+    return matchToSubRelationships(children, consumer);
   }
 }

@@ -38,14 +38,12 @@ public class EnumerationConverter implements ValueConverter {
    * @see se.elnolia.wcdma.rbs.cabinetviewer.vib.ValueConverter#convert(java.lang.Object)
    */
   public Object convert(Object id) {
-    Object ret = null;
     if (id == null) {
       return null;
     }
     // The key is the id's string form, so Integer 2 finds the key "2". An unknown id yields null,
     // just as a null id does.
-    ret = enumeration.get(id.toString());
-    return ret;
+    return enumeration.get(id.toString());
   }
 
 }

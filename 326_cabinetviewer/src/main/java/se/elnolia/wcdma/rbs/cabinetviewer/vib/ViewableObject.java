@@ -987,8 +987,7 @@ public class ViewableObject implements Operable, VoData, StateViewable {
 		int size = keySet.size();
 		if (size > 1) { Trace.warning(this, "More than one MO has property " + propertyKey+ "\n" + keySet); }
 		if (size > 0) {
-			Object cachedMo = hashtable.get(keySet.toArray()[0]);
-			return cachedMo;
+			return hashtable.get(keySet.toArray()[0]);
 		}
 		return null;
 	}
@@ -1360,8 +1359,7 @@ public class ViewableObject implements Operable, VoData, StateViewable {
 	
 
 	public int getTabState(String viewName) {
-		int tabState = vibManager.getTabState(viewName);		
-		return tabState;
+		return vibManager.getTabState(viewName);
 	}
 
 	public boolean contains(String moLdn) {
@@ -1406,9 +1404,7 @@ public class ViewableObject implements Operable, VoData, StateViewable {
         if (size > 0) {
             CachedMo cachedMo = (CachedMo)keySet.toArray()[0];
             nameValueObj = hashtable.get(cachedMo);
-            se.elnolia.wcdma.rbs.cabinetviewer.common.NameValue nameValue =
-                    new se.elnolia.wcdma.rbs.cabinetviewer.common.NameValue(cachedMo.getLdn(), nameValueObj);
-            return nameValue;
+            return new se.elnolia.wcdma.rbs.cabinetviewer.common.NameValue(cachedMo.getLdn(), nameValueObj);
         }
         
         return null;

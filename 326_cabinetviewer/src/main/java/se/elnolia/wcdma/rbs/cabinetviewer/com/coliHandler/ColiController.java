@@ -728,8 +728,7 @@ public class ColiController extends AbstractColiController {
 			final ViiCommand invokedComm = (ViiCommand) commands.get("vii");
 			// The LED map is element 0 of the parsed "vii" response.
 			Object obj[] = invokedComm.getParsedCmdRespons();
-			Map ledStatus = (Map) obj[0];
-			return ledStatus;
+			return (Map) obj[0];
 		}
 		return null;
 

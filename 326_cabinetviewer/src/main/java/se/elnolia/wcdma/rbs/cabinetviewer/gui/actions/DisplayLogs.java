@@ -302,8 +302,7 @@ public class DisplayLogs extends JFrame {
         // Precondition: a tab is selected. With no tabs getSelectedComponent returns null. The
         // callers are disabled once the last tab closes.
         JViewport jviewport = ((JScrollPane) pane.getSelectedComponent()).getViewport();
-        String currentText = ((JTextArea) jviewport.getView()).getText();
-        return currentText;
+        return ((JTextArea) jviewport.getView()).getText();
     }
 
     /**
@@ -312,8 +311,7 @@ public class DisplayLogs extends JFrame {
     String getCurrentDefaultName() {
         // Returns the tab title, which is used as the default file name when saving.
         int currentIndex = pane.getSelectedIndex();
-        String defaultName = pane.getTitleAt(currentIndex);
-        return defaultName;
+        return pane.getTitleAt(currentIndex);
     }
 
     class CloseAction extends AbstractAction {

@@ -290,8 +290,7 @@ public class RepairDeliveryNote extends CabinetViewerAction {
         value = mo.action(ACTIONNAME_READREPAIRDELIVNOTE, subStructNV, null);
       }
 
-      Struct struct = value.getStructValue();
-      return struct;
+      return value.getStructValue();
 
     } catch (CmException e) {
       ce = e;

@@ -420,8 +420,7 @@ public class SectorUnitView extends VoView implements ResourcesPathProvider {
 
         // The pattern is compiled again on every call.
         final Pattern pattern = Pattern.compile(p);
-        final Matcher matcher = pattern.matcher(str);
-        return matcher;
+        return pattern.matcher(str);
     }
 
     public void addSubRRUImageIcon(final ArrayList<String> numberOfRRU,

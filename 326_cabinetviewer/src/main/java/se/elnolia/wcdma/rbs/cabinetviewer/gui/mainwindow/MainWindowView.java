@@ -440,11 +440,9 @@ public class MainWindowView extends JFrame implements StatusNotifListener {
     }
 
     private boolean isReadOnlyMode() {
-        boolean isReadOnly = false;
         // access level 1 is control access
-        isReadOnly = controller.getCvSession()
+        return controller.getCvSession()
                 .getAccessLevel() != 1;
-        return isReadOnly;
     }
 
     protected JMenuItem getItemAlarmSuppressionON() {

@@ -146,8 +146,7 @@ public class DeviceBoard implements DeviceBoardHandler {
 		final String slot = ldn.substring(indexOf);
 		final int indexOf2 = slot.indexOf(",");
 		// Example: "...,Slot=5,PlugInUnit=1" gives "5". With no "Slot=" RDN, substring(-1) throws.
-		final String substring = slot.substring(slot.indexOf("=") + 1, indexOf2);
-		return substring;
+		return slot.substring(slot.indexOf("=") + 1, indexOf2);
 	}
 
 	private String calculateSubrackId() {
@@ -219,8 +218,7 @@ public class DeviceBoard implements DeviceBoardHandler {
 		final int boardTypeIndex = substring.lastIndexOf(",");
 		// The type is the text between the comma before the last '=' and that '='. Example:
 		// "...,Slot=5,PlugInUnit=1" gives "PlugInUnit".
-		final String boardType = substring.substring(boardTypeIndex + 1);
-		return boardType;
+		return substring.substring(boardTypeIndex + 1);
 	}
 
 	private void prepareAllColiCommands() {

@@ -311,8 +311,7 @@ public class RepairDeliveryView extends JFrame {
     public String getCountryCode() {
         // The list built from the ISO country codes is not empty, so a fresh form has its first
         // code selected and this does not see a null selection.
-        String cc = countryCodeCombo.getSelectedItem().toString();
-        return cc;
+        return countryCodeCombo.getSelectedItem().toString();
     }
     
     /**
@@ -360,8 +359,7 @@ public class RepairDeliveryView extends JFrame {
      * @return State code.
      */
     public String getStateCode() {
-        String sc = stateCodeCombo.getSelectedItem().toString();
-        return sc;
+        return stateCodeCombo.getSelectedItem().toString();
     }
     
     /**

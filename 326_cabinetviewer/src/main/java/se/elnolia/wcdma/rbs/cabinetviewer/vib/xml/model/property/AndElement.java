@@ -142,10 +142,9 @@ public class AndElement extends AbstractCondition {
       stringCompareCondition.add(stringCOBJ);
     }
 
-    AndCondition conditionOBJ = new AndCondition(
+    return new AndCondition(
         andCondition, orCondition, notCondition,
         equalsCondition, stringCompareCondition);
-    return conditionOBJ;
   }
 
 }

@@ -163,10 +163,9 @@ public class IfElement extends AbstractCondition {
       elseObj = (ElseStatement) elseElement.createStatement();
     }
     // All conditions are passed on, even though evaluate() uses only the first present one.
-    IfCondition ifCOBJ = new IfCondition(
+    return new IfCondition(
         andConditionOBJ, orConditionOBJ, notConditionOBJ,
         equalsConditionOBJ, stringConditionOBJ, thenObj, elseObj);
-    return ifCOBJ;
   }
 
 }

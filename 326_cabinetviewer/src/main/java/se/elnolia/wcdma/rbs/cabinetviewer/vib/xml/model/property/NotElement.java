@@ -107,10 +107,9 @@ public class NotElement extends AbstractCondition {
 
     // Every kind that was parsed is passed on, and missing kinds are passed as null, even though
     // evaluate() negates only one of them.
-    NotCondition conditionOBJ = new NotCondition(
+    return new NotCondition(
         andConditionOBJ, orConditionOBJ, notConditionOBJ,
         equalsConditionOBJ, stringConditionOBJ);
-    return conditionOBJ;
   }
 
 }

@@ -116,8 +116,7 @@ public class OrElement extends AbstractCondition {
             stringCompareConditions.add(stringCompareElement.createCondition());
         }
 
-        OrCondition orCondition2 = new OrCondition(andCondition, orCondition, notConditions, equalsConditions, stringCompareConditions);
-        return orCondition2;
+        return new OrCondition(andCondition, orCondition, notConditions, equalsConditions, stringCompareConditions);
     }
 
 }

@@ -27,7 +27,6 @@ public class AllChildren extends Relationship {
      * Unlike Child and Reference, this applies no properties and does not call addMoRelationship.
      */
     public MoRelationship createMoRelationship(CabinetViewerMimModel mim) {
-        MoRelationship moRel = new AllChildrenRelationship(mim);
-        return moRel;
+        return new AllChildrenRelationship(mim);
     }
 }

@@ -18,7 +18,6 @@ public class SpecialIndicatorElement extends AbstractConverter {
 	 * Returns a new SpecialIndicatorConverter on every call.
 	 */
 	protected ValueConverter getConverter(){
-		ValueConverter specialIndicatorConverter = new SpecialIndicatorConverter();
-		return specialIndicatorConverter;
+		return new SpecialIndicatorConverter();
 	}
 }

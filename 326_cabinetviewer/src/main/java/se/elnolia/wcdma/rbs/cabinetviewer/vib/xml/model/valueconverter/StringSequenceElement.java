@@ -18,8 +18,7 @@ public class StringSequenceElement extends AbstractConverter {
 	 * Returns a new StringSequenceConverter on every call.
 	 */
 	protected ValueConverter getConverter(){
-		ValueConverter stringSequenceConverter = new StringSequenceConverter();
-		return stringSequenceConverter;
+		return new StringSequenceConverter();
 	}
 	
 }
