@@ -928,8 +928,7 @@ public class CounterRepositoryImpl extends CounterRepositoryBase {
     private static final int getCounterAdapterIndex(final int counterId) {
         // Always in 0..4095, so it fits every adapter row, which is allocated with COUNTER_BASE
         // slots.
-        int counterAdapterIndex = (counterId & MOD_COUNTER_BASE);
-        return counterAdapterIndex;
+        return (counterId & MOD_COUNTER_BASE);
     }
 
     private CounterAdapter getAdapter(final int counterId) throws InvalidCounterCRException {

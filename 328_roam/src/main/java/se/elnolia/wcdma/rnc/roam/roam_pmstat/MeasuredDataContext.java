@@ -349,8 +349,7 @@ public class MeasuredDataContext {
 
             // A froId at or past the list size gives null.
             if (froId >= noOfMos) return null;
-            MoInfo moInfo = (MoInfo) cacheList.get(froId);
-            return moInfo;
+            return (MoInfo) cacheList.get(froId);
         }
 
         public int getNumOfMos() {

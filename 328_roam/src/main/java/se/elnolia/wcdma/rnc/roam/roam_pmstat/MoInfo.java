@@ -46,9 +46,7 @@ public final class MoInfo {
      * consistent with equals.
      */
     public int hashCode() {
-        int result;
-        result = 29 * froId + (ldn != null ? ldn.hashCode() : 0);
-        return result;
+        return 29 * froId + (ldn != null ? ldn.hashCode() : 0);
     }
 
 
