@@ -312,9 +312,9 @@ public abstract class RbsViewFactory {
                     // When this VO is the main board, the first VO of each attached type is stored
                     // on it as an array. The type match ignores case, the search covers the whole
                     // list, and types with no VO are left out.
-                    Object unitSlotSize = voRSH.getProperty("MULTI_UNIT_BOARD");
-                    if (unitSlotSize instanceof MultiUnitBoard) {
-                        MultiUnitBoard multiUnitBoard = (MultiUnitBoard) unitSlotSize;
+                    Object multiUnitBoardProperty = voRSH.getProperty("MULTI_UNIT_BOARD");
+                    if (multiUnitBoardProperty instanceof MultiUnitBoard) {
+                        MultiUnitBoard multiUnitBoard = (MultiUnitBoard) multiUnitBoardProperty;
                         if (multiUnitBoard.getMain().equals(currentVo.getSpecificType())) {
                             List list = new ArrayList();
                             String[] attBoard = multiUnitBoard.getAttached();
