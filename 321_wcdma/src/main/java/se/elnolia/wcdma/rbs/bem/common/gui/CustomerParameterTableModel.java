@@ -80,7 +80,7 @@ public class CustomerParameterTableModel extends AbstractTableModel implements C
 
 		// The header is cloned, so later changes to the caller's array do not alter the table. A
 		// null columnNames throws NullPointerException here.
-		this.columnNames = (String[]) columnNames.clone();
+		this.columnNames = columnNames.clone();
 
 		// Rows are built only when there is at least one row with at least one cell. The column
 		// count is taken from the first row, so every later row needs at least that many entries.
@@ -127,7 +127,7 @@ public class CustomerParameterTableModel extends AbstractTableModel implements C
 		// initTableDataEditableValues.
 		this.tableDataVector = dataValues;
 		// table header
-		this.columnNames = (String[]) columnNames.clone();
+		this.columnNames = columnNames.clone();
 		this.areAllCellsNotEditable = areAllCellsNotEditable;
 		initTableDataEditableValues();
 	}
@@ -154,7 +154,7 @@ public class CustomerParameterTableModel extends AbstractTableModel implements C
 			boolean areAllCellsNotEditable) {
 		this.customerParameter = customerParameter;
 		// table header
-		this.columnNames = (String[]) columnNames.clone();
+		this.columnNames = columnNames.clone();
 		this.areAllCellsNotEditable = areAllCellsNotEditable;
 		// The data is built before registering as a listener, so building rows raises no events
 		// back into this model.

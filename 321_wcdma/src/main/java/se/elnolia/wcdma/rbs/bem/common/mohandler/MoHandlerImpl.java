@@ -385,7 +385,7 @@ public class MoHandlerImpl extends Observable implements MoHandler {
 			}
 			catch (Exception e) {
 				// For GET_ATTRIBUTE_S, retryOperation returns the Object[] from mo.getAttributes.
-				objectArray = (Object[])(Object[]) retryOperation(mo, GET_ATTRIBUTE_S, null, null, attribNames, null, arrayToString(attribNames), e);
+				objectArray = (Object[]) retryOperation(mo, GET_ATTRIBUTE_S, null, null, attribNames, null, arrayToString(attribNames), e);
 			}
 		}
 		return objectArray ;

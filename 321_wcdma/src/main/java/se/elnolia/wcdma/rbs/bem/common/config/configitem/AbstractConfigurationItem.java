@@ -247,7 +247,7 @@ public abstract class AbstractConfigurationItem implements ConfigurationItem, Ex
             if (!isParameterSupported(pName)) {
                 continue;
             }
-            p = (CustomerParameter) getParameter(pName);
+            p = getParameter(pName);
             if (!p.isValidValue()) {
                 throw new CustomerParameterException(p);
             }

@@ -320,7 +320,7 @@ public abstract class AbstractDeviceBoardRI extends AbstractSwHandlingRI impleme
 		// RBS6000.
 		if (rbs.isParameterSupported("supportSystemControl")
 				&& rbs.getRbsData().isRbs6000()) {
-			final EcPortCustomerParameterProvider provider = (EcPortCustomerParameterProvider) rbs
+			final EcPortCustomerParameterProvider provider = rbs
 					.getProvider(EcPortCustomerParameterProvider.class);
 			final EcPortInfo[] ecPortParameters = provider.getEcPortCustomerParameters(unitType, String
 					.valueOf(slotNo));

@@ -820,7 +820,7 @@ public abstract class AbstractSwHandlingRI extends AbstractResourceItem implemen
         Integer fileState = null;
         setConfigurationVersionMo();
         BemMo currentUgp = (BemMo) configVersionMo.getAttribute("currentUpgradePackage");
-        BemMo[] loadModules = (BemMo[]) (BemMo[]) currentUgp.getAttribute("loadModuleList");
+        BemMo[] loadModules = (BemMo[]) currentUgp.getAttribute("loadModuleList");
 
         if (loadModules != null && loadModules.length != 0) {
             for (int i = 0; i < loadModules.length; i++) {

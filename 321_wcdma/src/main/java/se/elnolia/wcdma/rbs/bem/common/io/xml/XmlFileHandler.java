@@ -152,7 +152,7 @@ public class XmlFileHandler extends DefaultHandler {
         + " - Please check file path, name and permissions for the input file\n\n"
         + "Additional information: \n" + "- Input file:  {0}";
         Object[] args = {inputFileName + "   "};
-        errMsg = MessageFormat.format(errMsg, (Object[]) args);
+        errMsg = MessageFormat.format(errMsg, args);
         throw new BemXmlException(errMsg, null);
       }
 
@@ -161,7 +161,7 @@ public class XmlFileHandler extends DefaultHandler {
 
       if (incorrectChar != null) {
         final String errMsg =
-            MessageFormat.format(VALUE_STRING_INVALID_CHARS_IN_FILENAME, (Object[]) args).concat(incorrectChar + "");
+            MessageFormat.format(VALUE_STRING_INVALID_CHARS_IN_FILENAME, args).concat(incorrectChar + "");
         throw new BemXmlException(errMsg, null);
       }
 
@@ -284,7 +284,7 @@ public class XmlFileHandler extends DefaultHandler {
             + " Additional information: \n" + "- Message:  {0}\n"
             + "- Supported DTDs:  \n" + "      {1}     Revision: {2}";
         Object[] args = new Object[] { spe.getMessage(), file.getName(), dtdRevision };
-        errMsg = MessageFormat.format(errMsg, (Object[]) args);
+        errMsg = MessageFormat.format(errMsg, args);
 
       } else {
 
@@ -295,7 +295,7 @@ public class XmlFileHandler extends DefaultHandler {
         // Slots 2 and 3 are empty and unused by this pattern. They keep the array laid out like
         // the other messages, so {4} to {6} line up.
         Object[] args = new Object[] { inputName, spe.getLineNumber() + "", "", "", spe.getMessage(), file.getName(), dtdRevision };
-        errMsg = MessageFormat.format(errMsg, (Object[]) args);
+        errMsg = MessageFormat.format(errMsg, args);
 
       }
       throw new BemXmlException(errMsg, spe);
@@ -322,7 +322,7 @@ public class XmlFileHandler extends DefaultHandler {
           + "\n- Last parsed attribute was: {2} with value: {3}. \n" + "- Message: {4}" + "\n- Supported DTDs:  \n"
           + "     {5}     Revision: {6}";
       Object[] args = new Object[] { inputName, srvcName, srvcAttr, srvcValue, se.getMessage(), file.getName(), dtdRevision };
-      errMsg = MessageFormat.format(errMsg, (Object[]) args);
+      errMsg = MessageFormat.format(errMsg, args);
 
       throw new BemXmlException(errMsg, se);
 
@@ -347,7 +347,7 @@ public class XmlFileHandler extends DefaultHandler {
           + " Additional information: \n" + "- Input file:  {0}\n" + "- Service in progress: {1}. "
           + "\n- Last parsed attribute was: {2} with value: {3}. \n" + "- Message: {4}" + "\n- Supported DTDs:" + "\n     {5}     Revision: {6}";
       Object[] args = new Object[] { inputName, srvcName, srvcAttr, srvcValue, e.getMessage(), file.getName(), dtdRevision };
-      errMsg = MessageFormat.format(errMsg, (Object[]) args);
+      errMsg = MessageFormat.format(errMsg, args);
 
       throw new BemXmlException(errMsg, e);
 

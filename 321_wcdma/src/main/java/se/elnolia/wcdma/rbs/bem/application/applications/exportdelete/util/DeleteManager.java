@@ -128,7 +128,7 @@ public class DeleteManager extends Observable{
    * Integer division gives 120 / 7 = 17 per transaction, so seven transactions add up to 119, not
    * 120. The cast does not change the result.
    */
-  public static final int TOTAL_NO_OF_PROGRESS_REPORTS_PER_TRANSACTION = (int) (TOTAL_NO_OF_PROGRESS_REPORTS / TOTAL_NO_OF_TRANSACTIONS);
+  public static final int TOTAL_NO_OF_PROGRESS_REPORTS_PER_TRANSACTION = TOTAL_NO_OF_PROGRESS_REPORTS / TOTAL_NO_OF_TRANSACTIONS;
 
   private static final String ATTRNAME_ADMINISTRATIVESTATE = new String("administrativeState");
 
@@ -252,7 +252,7 @@ public class DeleteManager extends Observable{
     // The root is cached after the first read. Each prepare method reloads the root and overwrites
     // this cache.
     if (rootMo == null) {
-      rootMo = (BemMo) moHandler.getRoot();
+      rootMo = moHandler.getRoot();
     }
     return rootMo;
   }
@@ -262,13 +262,13 @@ public class DeleteManager extends Observable{
    * @return an array of RbsCells
    */
   public Object[] getRbsLocalCellsNotOffLine() throws MoHandlerException {
-    this.rootMo = (BemMo) moHandler.getRoot();
+    this.rootMo = moHandler.getRoot();
     BemMo[] mos = null;
     Object objRet;
     Object objId = null;
     ArrayList cellList = new ArrayList();
 
-    mos = (BemMo[]) moHandler.getChildren(rootMo, VALUE_LEVEL_OF_RBSLOCALCELL, MimRbsLocalCell.MOTYPENAME, "");
+    mos = moHandler.getChildren(rootMo, VALUE_LEVEL_OF_RBSLOCALCELL, MimRbsLocalCell.MOTYPENAME, "");
 
     // check if cell state is operational or not
     for (int i = 0; i < mos.length; i++) {
@@ -328,7 +328,7 @@ public class DeleteManager extends Observable{
    * @throws MoHandlerException
    */
   public boolean prepareDeleteCellsAndCarriers() throws MoHandlerException {
-    this.rootMo = (BemMo) moHandler.getRoot();
+    this.rootMo = moHandler.getRoot();
     BemMo[] mos = null;
     Object objRet = null;
     Object objId = null;
@@ -336,7 +336,7 @@ public class DeleteManager extends Observable{
     boolean deleted = true;
 
     // Read "RbsLocalCell" objects
-    mos = (BemMo[]) moHandler.getChildren(rootMo, VALUE_LEVEL_OF_RBSLOCALCELL, MimRbsLocalCell.MOTYPENAME, "");
+    mos = moHandler.getChildren(rootMo, VALUE_LEVEL_OF_RBSLOCALCELL, MimRbsLocalCell.MOTYPENAME, "");
 
     BemLog.log(7, new String("\nPreparation of deletion of Cells ..."));
 
@@ -369,7 +369,7 @@ public class DeleteManager extends Observable{
     // Now delete "Carrier" objects
 
     int progressCarrier = 0;
-    mos = (BemMo[]) moHandler.getChildren(rootMo, VALUE_LEVEL_OF_CARRIER, MimCarrier.MOTYPENAME, "");
+    mos = moHandler.getChildren(rootMo, VALUE_LEVEL_OF_CARRIER, MimCarrier.MOTYPENAME, "");
     BemLog.log(7, new String("\nPreparation of deletion of Carriers ..."));
 
     for (int i = 0; i < mos.length; i++) {
@@ -406,14 +406,14 @@ public class DeleteManager extends Observable{
    * @throws MoHandlerException
    */
   public boolean prepareUnInitSectors() throws MoHandlerException {
-    this.rootMo = (BemMo) moHandler.getRoot();
+    this.rootMo = moHandler.getRoot();
     BemMo[] mos = null;
     Object objRet = null;
     int progress = 0;
     boolean deleted = true;
 
     // Read "Sector" objects
-    mos = (BemMo[]) moHandler.getChildren(rootMo, VALUE_LEVEL_OF_SECTOR, MimSector.MOTYPENAME, "");
+    mos = moHandler.getChildren(rootMo, VALUE_LEVEL_OF_SECTOR, MimSector.MOTYPENAME, "");
 
     BemLog.log(7, new String("\nPreparation of Uninit Sectors ..."));
 
@@ -456,14 +456,14 @@ public class DeleteManager extends Observable{
    * @throws MoHandlerException
    */
   public boolean prepareDeleteBbif() throws MoHandlerException {
-    this.rootMo = (BemMo) moHandler.getRoot();
+    this.rootMo = moHandler.getRoot();
     BemMo[] mos = null;
     boolean deleted = true;
 
     // Read "Bbif" objects
     // The detailed attributes of children are not needed here.
     // Only LDN is needed.
-    mos = (BemMo[]) moHandler.getChildren(rootMo, VALUE_LEVEL_OF_BBIF, MimBbifBoard.MOTYPENAME, "");
+    mos = moHandler.getChildren(rootMo, VALUE_LEVEL_OF_BBIF, MimBbifBoard.MOTYPENAME, "");
 
     BemLog.log(7, new String("\nPreparation of deletion of Bbif ..."));
 
@@ -488,14 +488,14 @@ public class DeleteManager extends Observable{
    * @throws MoHandlerException
    */
   public boolean prepareDeleteAuxPiuInCorrectOrder() throws MoHandlerException {
-    this.rootMo = (BemMo) moHandler.getRoot();
+    this.rootMo = moHandler.getRoot();
     BemMo[] mos = null;
     boolean deleted = true;
 
     // Read "AuxPlugInUnit" objects
     // The detailed attributes of children are not needed here.
     // Only LDN is needed.
-    mos = (BemMo[]) moHandler.getChildren(rootMo, VALUE_LEVEL_OF_AUXPLUGINUNIT, MimAuxPlugInUnit.MOTYPENAME, "");
+    mos = moHandler.getChildren(rootMo, VALUE_LEVEL_OF_AUXPLUGINUNIT, MimAuxPlugInUnit.MOTYPENAME, "");
 
     BemLog.log(7, new String("\nPreparation of deletion of AuxPiu in correct order ..."));
 
@@ -521,7 +521,7 @@ public class DeleteManager extends Observable{
    * @throws MoHandlerException
    */
   public boolean prepareDeleteSectors() throws MoHandlerException {
-    this.rootMo = (BemMo) moHandler.getRoot();
+    this.rootMo = moHandler.getRoot();
     BemMo[] mos = null;
     Object objRet = null;
     int progress = 0;
@@ -530,7 +530,7 @@ public class DeleteManager extends Observable{
     // Read "Sector" objects
     // The detailed attributes of children are needed
     //   - availabilityStatus
-    mos = (BemMo[]) moHandler.getChildren(rootMo, VALUE_LEVEL_OF_SECTOR, MimSector.MOTYPENAME, "");
+    mos = moHandler.getChildren(rootMo, VALUE_LEVEL_OF_SECTOR, MimSector.MOTYPENAME, "");
 
     BemLog.log(7, new String("\nPreparation of deletion of Sectors ..."));
 
@@ -568,7 +568,7 @@ public class DeleteManager extends Observable{
    * @throws MoHandlerException
    */
   public boolean prepareDeleteCables() throws MoHandlerException {
-    this.rootMo = (BemMo) moHandler.getRoot();
+    this.rootMo = moHandler.getRoot();
     BemMo[] children = null;
     boolean deleted = true;
     int progress = 0;
@@ -576,7 +576,7 @@ public class DeleteManager extends Observable{
     // Read children of ALL objects
     // The detailed attributes of children are not needed here.
     // Only LDN is needed.
-    children = (BemMo[]) moHandler.getChildren(rootMo, VALUE_DEFINED_MAXIMUM_LEVEL, "", "");
+    children = moHandler.getChildren(rootMo, VALUE_DEFINED_MAXIMUM_LEVEL, "", "");
 
     BemLog.log(7, new String("\nPreparation of deletion of Cables ..."));
 
@@ -612,12 +612,12 @@ public class DeleteManager extends Observable{
    * @throws MoHandlerException
    */
   public boolean prepareDeleteCabinetChildren() throws MoHandlerException {
-    this.rootMo = (BemMo) moHandler.getRoot();
+    this.rootMo = moHandler.getRoot();
     BemMo[] mos = null;
     boolean deleted = true;
 
     // Read children (only MimFanGroup)
-    mos = (BemMo[]) moHandler.getChildren(moHandler.getRoot(), 3, MimFanGroup.MOTYPENAME, "");
+    mos = moHandler.getChildren(moHandler.getRoot(), 3, MimFanGroup.MOTYPENAME, "");
 
     // Unlike the other prepare methods, this one accepts a null result and reports no progress.
     if (mos != null && (mos.length != 0)) {
@@ -641,13 +641,13 @@ public class DeleteManager extends Observable{
    * @throws MoHandlerException
    */
   public boolean prepareDeleteCabinet() throws MoHandlerException {
-    this.rootMo = (BemMo) moHandler.getRoot();
+    this.rootMo = moHandler.getRoot();
     BemMo[] mos = null;
     boolean deleted = true;
     int progress = 0;
 
     // Read children
-    mos = (BemMo[]) moHandler.getChildren(rootMo, VALUE_LEVEL_OF_EQUIPMENT, MimCabinet.MOTYPENAME, "");
+    mos = moHandler.getChildren(rootMo, VALUE_LEVEL_OF_EQUIPMENT, MimCabinet.MOTYPENAME, "");
 
     BemLog.log(7, new String("\n" + VALUE_STRING_PROGRESS_FOR_CABINET));
 
@@ -679,11 +679,11 @@ public class DeleteManager extends Observable{
    * @throws MoHandlerException
    */
   public boolean prepareDeleteApc() throws MoHandlerException {
-    this.rootMo = (BemMo) moHandler.getRoot();
+    this.rootMo = moHandler.getRoot();
     BemMo[] mos = null;
 
     // Read children (only the first instance is used)
-    mos = (BemMo[]) moHandler.getChildren(rootMo, VALUE_LEVEL_OF_EQUIPMENTSUPPORTFUNCTION, MimEquipmentSupportFunction.MOTYPENAME, "");
+    mos = moHandler.getChildren(rootMo, VALUE_LEVEL_OF_EQUIPMENTSUPPORTFUNCTION, MimEquipmentSupportFunction.MOTYPENAME, "");
 
     // swAllocRefCnt is only built by prepareDeleteEquipment. This method reads it through
     // createNTree whenever the tree reaches a reserved PlugInUnit or AuxPlugInUnit.
@@ -713,7 +713,7 @@ public class DeleteManager extends Observable{
    * @throws MoHandlerException
    */
   public boolean prepareDeleteEquipment() throws MoHandlerException {
-    this.rootMo = (BemMo) moHandler.getRoot();
+    this.rootMo = moHandler.getRoot();
     BemMo[] mos = null;
     boolean deleted = true;
     int progressLock = 0;
@@ -731,7 +731,7 @@ public class DeleteManager extends Observable{
     }
 
     // Read children
-    mos = (BemMo[]) moHandler.getChildren(rootMo, VALUE_LEVEL_OF_EQUIPMENT, MimEquipment.MOTYPENAME, "");
+    mos = moHandler.getChildren(rootMo, VALUE_LEVEL_OF_EQUIPMENT, MimEquipment.MOTYPENAME, "");
     BemLog.log(7, new String("\nPreparation of deletion of Equipment ..."));
 
     for (int i = 0; i < mos.length; i++) {
@@ -868,7 +868,7 @@ public class DeleteManager extends Observable{
     MONode mn = new MONode(mop, deletable, leaf, lockable);
 
     // Depth 1 returns only direct children. Deeper levels are reached through the recursion below.
-    BemMo[] childrenMOPs = (BemMo[]) moHandler.getChildren(mop, 1, "", "");
+    BemMo[] childrenMOPs = moHandler.getChildren(mop, 1, "", "");
 
     if (mop.getType().equals(MimEquipment.MOTYPENAME)) {
       // Sort ascending order for Equipment
@@ -964,7 +964,7 @@ public class DeleteManager extends Observable{
     Object objRet = null;
 
     // Reading all SwAllocation MO objects
-    BemMo[] mop_swAllocs = (BemMo[]) moHandler.getChildren(rootMo, VALUE_LEVEL_OF_SWALLOCATION, MimSwAllocation.MOTYPENAME, "");
+    BemMo[] mop_swAllocs = moHandler.getChildren(rootMo, VALUE_LEVEL_OF_SWALLOCATION, MimSwAllocation.MOTYPENAME, "");
 
     List swRefCnt = new ArrayList();
 
@@ -990,7 +990,7 @@ public class DeleteManager extends Observable{
           if (mos[k].getType().equals(MimAuxPlugInUnit.MOTYPENAME)) {
             // increment count of total no of slot
             cntSlot++;
-          } else if (((BemMo[]) moHandler.getChildren(mos[k], 1, MimPlugInUnit.MOTYPENAME, "")).length >= 1) {
+          } else if (moHandler.getChildren(mos[k], 1, MimPlugInUnit.MOTYPENAME, "").length >= 1) {
             // increment count of total no of slot
             cntSlot++;
           } else if (mos[k].getType().equals(MimSlot.MOTYPENAME)) {
@@ -1039,7 +1039,7 @@ public class DeleteManager extends Observable{
     BemMo child = null;
     boolean mustNotBeDeletedChildFound = false;
 
-    children = (BemMo[]) moHandler.getChildren(mop, 1, "", "");
+    children = moHandler.getChildren(mop, 1, "", "");
     for (int i = 0; i < children.length; i++) {
       child = children[i];
       if (mustMOSiblingNotBeDeleted(child) || mustMONotBeDeleted(child)) {
@@ -1139,7 +1139,7 @@ public class DeleteManager extends Observable{
       // This looks at AuxPlugInUnits up to two levels down. auType 12 returns at once, while 11 is
       // only remembered, so 12 wins whatever order the units come in. Non-Integer values are
       // ignored.
-      BemMo[] mos = (BemMo[]) moHandler.getChildren(childrenMO, 2, MimAuxPlugInUnit.MOTYPENAME, "");
+      BemMo[] mos = moHandler.getChildren(childrenMO, 2, MimAuxPlugInUnit.MOTYPENAME, "");
       String rbsSeq = null;
       for (int i = 0; i < mos.length; i++) {
         Object obj = moHandler.getAttribute(mos[i], "auType");
@@ -1322,7 +1322,7 @@ public class DeleteManager extends Observable{
     type = mop.getType();
     if (type.equals(MimPlugInUnit.MOTYPENAME)) {
       // Get the parent slot to the plugInUnit
-      piuToDelete = (BemMo) mop.getParent();
+      piuToDelete = mop.getParent();
     }
 
     // Get SwAllocation reference from the reservedBy
@@ -1335,7 +1335,7 @@ public class DeleteManager extends Observable{
       // Only working with SwAllocation
       if (resRef.getType().equals(MimSwAllocation.MOTYPENAME)) {
         String ldnsar = resRef.getDN();
-        mop_swAlloc = (BemMo) moHandler.getMo(ldnsar);
+        mop_swAlloc = moHandler.getMo(ldnsar);
 
         NalNameValue[] nal = new NalNameValue[1];
         nal[0] = Nal.getFactory().getNameValue("slotList", piuToDelete);

@@ -192,7 +192,7 @@ public class MoHandlerCacheImpl extends MoHandlerImpl implements MoHandlerCache 
             return retMOProxy;
         } else {
             // Keeps moving up through ancestors until it finds this MO's parent.
-            return findMOProxyNode((MOProxyNode) parent.getParent(), object);
+            return findMOProxyNode(parent.getParent(), object);
         }
     }
 }

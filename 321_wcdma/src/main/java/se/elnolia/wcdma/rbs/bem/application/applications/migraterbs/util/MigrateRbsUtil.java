@@ -1648,7 +1648,7 @@ public class MigrateRbsUtil implements Observer {
 
                         Iterator<ResourceItem> itri = riToUninstall.iterator();
                         while (itri.hasNext()) {
-                            resourceItem = (ResourceItem) itri.next();
+                            resourceItem = itri.next();
                             if (resourceItem != null)
                                 resourceItem.uninstall(uninstallActivity);
 

@@ -83,7 +83,7 @@ public class LoadMoPreController implements SubInstaller {
         Enumeration en = h.keys();
         while (en.hasMoreElements()) {
             crtLdn = (String) en.nextElement();
-            attributes = (String[]) ((String[]) h.get(crtLdn));
+            attributes = (String[]) h.get(crtLdn);
             // A trailing '*' means all children of the last MO type. Each inner "*," adds one
             // level of depth. For example, "ManagedElement=1,*,PredefRbsScannerGpeh=*" gives level
             // 2, base "ManagedElement=1" and type "PredefRbsScannerGpeh".

@@ -428,7 +428,7 @@ public class ReplaceEtmModel extends Observable {
       // The configuration item is opened before the provider is fetched.
       rbs.openConfigurationItem("EtmBoardCI");
       EtmBoardProvider etmBoardProvider =
-         (EtmBoardProvider) rbs.getProvider(EtmBoardProvider.class);
+         rbs.getProvider(EtmBoardProvider.class);
       return etmBoardProvider.getExchangeTerminalMoi(slot);
    }
 
@@ -465,7 +465,7 @@ public class ReplaceEtmModel extends Observable {
     */
    public Vector getAvailableEtmDisplayTypes() {
       EtmBoardProvider etmBoardProvider =
-         (EtmBoardProvider) rbs.getProvider(EtmBoardProvider.class);
+         rbs.getProvider(EtmBoardProvider.class);
       String[] etmTypes = etmBoardProvider.getAllPossibleEtmBoards();
       Vector returnTypes = new Vector();
       for (int i = 0; i < etmTypes.length; i++) {
@@ -507,7 +507,7 @@ public class ReplaceEtmModel extends Observable {
       }
       rbs.openConfigurationItem("EtmBoardCI");
       EtmBoardProvider etmBoardProvider =
-         (EtmBoardProvider) rbs.getProvider(EtmBoardProvider.class);
+         rbs.getProvider(EtmBoardProvider.class);
       String typeForExistingBoard = etmBoardProvider.getTypeForExistingBoard(slotNumber);
       String patemType = EtmBoardProvider.ETM_TYPE_MAPING.pseudo2display(typeForExistingBoard);
       String slotFor2ndAtmLink = deleteEtm.getSlotFor2ndAtmLink(fdn);

@@ -313,8 +313,8 @@ public class DeleteEtm extends Observable {
                 // BemMo reserver is in the delete list. Non-BemMo entries are ignored. Null or
                 // empty reservedBy keeps it, and so does one listed reserver next to an unlisted
                 // one.
-                Object[] reserver = ((Object[]) ((Object[]) moHandler.getAttribute(
-                        atmTrafficDescriptors[i], "reservedBy")));
+                Object[] reserver = (Object[]) moHandler.getAttribute(
+                        atmTrafficDescriptors[i], "reservedBy");
 
                 // All MOs in ReservedBy must be deleted before deleting the ATM_TD.
                 if (reserver != null) {

@@ -87,7 +87,7 @@ public class AntennaBranchRI extends AbstractResourceItem {
             nnv = Nal.getFactory().getNameValue("branchName", MimAntennaBranchDef.BRANCH_A);
             containedNnv.add(nnv);
         }
-        CustomerParameterServer custPrmSrv = (CustomerParameterServer) rbs
+        CustomerParameterServer custPrmSrv = rbs
                 .getCustomerParameterServerObject(this.prefix + "mechanicalTilt");
         // set the value to whatever was read from the MOM
         mechTilt = Integer.valueOf((String) custPrmSrv.getValueMom());
@@ -117,7 +117,7 @@ public class AntennaBranchRI extends AbstractResourceItem {
             containedNnv.add(nnv);
         }
 
-        custPrmSrv = (CustomerParameterServer) rbs
+        custPrmSrv = rbs
                 .getCustomerParameterServerObject(this.prefix + "antennaSupervisionBranchA");
         // set the value to whatever was read from the MOM
         supTrshld_A = Integer.valueOf((String) custPrmSrv.getValueMom());
@@ -127,7 +127,7 @@ public class AntennaBranchRI extends AbstractResourceItem {
             containedNnv.add(nnv);
         }
 
-        custPrmSrv = (CustomerParameterServer) rbs
+        custPrmSrv = rbs
                 .getCustomerParameterServerObject(this.prefix + "currentLowSupervision_A");
         // set the value to whatever was read from the MOM
         lowCurrSup = (Integer) custPrmSrv.getValueMom();
@@ -144,7 +144,7 @@ public class AntennaBranchRI extends AbstractResourceItem {
             }
         }
 
-        custPrmSrv = (CustomerParameterServer) rbs
+        custPrmSrv = rbs
                 .getCustomerParameterServerObject(this.prefix + "fqBandHighEdgeBranchA");
         // Kept because custPrmSrv is reassigned to the low edge next, and the band action needs
         // both edges.
@@ -158,7 +158,7 @@ public class AntennaBranchRI extends AbstractResourceItem {
             containedNnv.add(nnv);
         }
 
-        custPrmSrv = (CustomerParameterServer) rbs
+        custPrmSrv = rbs
                 .getCustomerParameterServerObject(this.prefix + "fqBandLowEdgeBranchA");
         // set the value to whatever was read from the MOM
         lfq_A = Integer.valueOf((String) custPrmSrv.getValueMom());
@@ -217,7 +217,7 @@ public class AntennaBranchRI extends AbstractResourceItem {
             containedNnv.add(nnv);
         }
 
-        CustomerParameterServer custPrmSrv = (CustomerParameterServer) rbs
+        CustomerParameterServer custPrmSrv = rbs
                 .getCustomerParameterServerObject(this.prefix + "mechanicalTilt");
         // set the value to whatever was read from the MOM
         mechTilt = Integer.valueOf((String) custPrmSrv.getValueMom());
@@ -243,7 +243,7 @@ public class AntennaBranchRI extends AbstractResourceItem {
             containedNnv.add(nnv);
         }
 
-        custPrmSrv = (CustomerParameterServer) rbs
+        custPrmSrv = rbs
                 .getCustomerParameterServerObject(this.prefix + "antennaSupervisionBranchB");
         // set the value to whatever was read from the MOM
         supTrshld_B = Integer.valueOf((String) custPrmSrv.getValueMom());
@@ -253,7 +253,7 @@ public class AntennaBranchRI extends AbstractResourceItem {
             containedNnv.add(nnv);
         }
 
-        custPrmSrv = (CustomerParameterServer) rbs
+        custPrmSrv = rbs
                 .getCustomerParameterServerObject(this.prefix + "currentLowSupervision_B");
         // set the value to whatever was read from the MOM
         lowCurrSup = (Integer) custPrmSrv.getValueMom();
@@ -269,7 +269,7 @@ public class AntennaBranchRI extends AbstractResourceItem {
             }
         }
 
-        custPrmSrv = (CustomerParameterServer) rbs
+        custPrmSrv = rbs
                 .getCustomerParameterServerObject(this.prefix + "fqBandHighEdgeBranchB");
         CustomerParameterServer highEdgePrmSrv = custPrmSrv;
         // set the value to whatever was read from the MOM
@@ -279,7 +279,7 @@ public class AntennaBranchRI extends AbstractResourceItem {
             containedNnv.add(nnv);
         }
 
-        custPrmSrv = (CustomerParameterServer) rbs
+        custPrmSrv = rbs
                 .getCustomerParameterServerObject(this.prefix + "fqBandLowEdgeBranchB");
         // set the value to whatever was read from the MOM
         lfq_B = Integer.valueOf((String) custPrmSrv.getValueMom());
@@ -323,7 +323,7 @@ public class AntennaBranchRI extends AbstractResourceItem {
 
         BemMo branchMo = getMo(ldn);
         if (branchMo.isExisting()) {
-            custPrmSrv = (CustomerParameterServer) rbs
+            custPrmSrv = rbs
                     .getCustomerParameterServerObject(this.prefix + "mechanicalTilt");
             currentAntTilt = getAttribute(branchMo, "mechanicalAntennaTilt");
             custPrmSrv.setLoadedValue(currentAntTilt);
@@ -334,50 +334,50 @@ public class AntennaBranchRI extends AbstractResourceItem {
             // The SEQ1 tilt is loaded with the same MO tilt, so its starting value matches the
             // node.
             if (rbs.isParameterSupported(sequenceCpname)) {
-                custPrmSrv = (CustomerParameterServer) rbs
+                custPrmSrv = rbs
                         .getCustomerParameterServerObject(sequenceCpname);
                 custPrmSrv.setLoadedValue(getAttribute(branchMo, "mechanicalAntennaTilt"));
             }
 
             if (branch.equals(MimAntennaBranchDef.BRANCH_A)) {
-                custPrmSrv = (CustomerParameterServer) rbs
+                custPrmSrv = rbs
                         .getCustomerParameterServerObject(this.prefix
                                 + "antennaSupervisionBranchA");
                 antSupThr = getAttribute(branchMo, "antennaSupervisionThreshold");
                 custPrmSrv.setLoadedValue(antSupThr);
 
-                custPrmSrv = (CustomerParameterServer) rbs
+                custPrmSrv = rbs
                         .getCustomerParameterServerObject(this.prefix + "fqBandHighEdgeBranchA");
                 highEdge = getAttribute(branchMo, "fqBandHighEdge");
                 custPrmSrv.setLoadedValue(highEdge);
 
-                custPrmSrv = (CustomerParameterServer) rbs
+                custPrmSrv = rbs
                         .getCustomerParameterServerObject(this.prefix + "fqBandLowEdgeBranchA");
                 lowEdge = getAttribute(branchMo, "fqBandLowEdge");
                 custPrmSrv.setLoadedValue(lowEdge);
 
-                custPrmSrv = (CustomerParameterServer) rbs
+                custPrmSrv = rbs
                         .getCustomerParameterServerObject(this.prefix + "currentLowSupervision_A");
                 currentSupervision = getAttribute(branchMo, "lowCurrentSupervision");
                 custPrmSrv.setLoadedValue(currentSupervision);
             } else {
-                custPrmSrv = (CustomerParameterServer) rbs
+                custPrmSrv = rbs
                         .getCustomerParameterServerObject(this.prefix
                                 + "antennaSupervisionBranchB");
                 antSupThr = getAttribute(branchMo, "antennaSupervisionThreshold");
                 custPrmSrv.setLoadedValue(antSupThr);
 
-                custPrmSrv = (CustomerParameterServer) rbs
+                custPrmSrv = rbs
                         .getCustomerParameterServerObject(this.prefix + "fqBandHighEdgeBranchB");
                 highEdge = getAttribute(branchMo, "fqBandHighEdge");
                 custPrmSrv.setLoadedValue(highEdge);
 
-                custPrmSrv = (CustomerParameterServer) rbs
+                custPrmSrv = rbs
                         .getCustomerParameterServerObject(this.prefix + "fqBandLowEdgeBranchB");
                 lowEdge = getAttribute(branchMo, "fqBandLowEdge");
                 custPrmSrv.setLoadedValue(lowEdge);
 
-                custPrmSrv = (CustomerParameterServer) rbs
+                custPrmSrv = rbs
                         .getCustomerParameterServerObject(this.prefix + "currentLowSupervision_B");
                 currentSupervision = getAttribute(branchMo, "lowCurrentSupervision");
                 custPrmSrv.setLoadedValue(currentSupervision);

@@ -145,7 +145,7 @@ public class RetProfilesRI extends AbstractResourceItem
      */
     public boolean isInstalled() throws BemException
     {
-        BemMo equipment = (BemMo) getMo(rbs.getEquipmentMoi().getLdn());
+        BemMo equipment = getMo(rbs.getEquipmentMoi().getLdn());
         BemMo[] mos = null;
         // Installed means at least one RetProfile directly under the equipment; its attributes are
         // not checked.
@@ -809,7 +809,7 @@ public class RetProfilesRI extends AbstractResourceItem
     {
         loadedRetProfiles = new HashMap();
 
-        BemMo equipment = (BemMo) getMo(rbs.getEquipmentMoi().getLdn());
+        BemMo equipment = getMo(rbs.getEquipmentMoi().getLdn());
         BemMo[] retProfiles = getChildren(equipment, 1, MimRetProfile.MOTYPENAME, "");
         // Only direct children of the equipment MO are read (depth 1, as in isInstalled). A null
         // result leaves an empty map.
@@ -916,7 +916,7 @@ public class RetProfilesRI extends AbstractResourceItem
 
             for (int i = 0; i < moParameterNameStrings.length; i++)
             {
-                Object attributeValue = (Object) getAttribute(aRetProfile, moParameterNameStrings[i]);
+                Object attributeValue = getAttribute(aRetProfile, moParameterNameStrings[i]);
 
                 IntegerParameter param = new IntegerParameter(paramName + variableNames[i],
                         iRange);
@@ -956,7 +956,7 @@ public class RetProfilesRI extends AbstractResourceItem
             String fileNo;
             for (String s : (Set<String>) retProfilesTable.keySet())
             {
-                key = (String) s;
+                key = s;
                 fileNo = getProfileNumber(key);
                 // Keys without a numeric ending are skipped, as in
                 // createRetProfilesFromPropertyFile.

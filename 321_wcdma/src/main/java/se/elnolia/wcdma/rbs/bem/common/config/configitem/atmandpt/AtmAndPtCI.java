@@ -247,7 +247,7 @@ public class AtmAndPtCI extends AbstractConfigurationItem implements CustomerPar
             throw new BemException("AtmAndPtCI.open(): Already open");
         }
 
-        EtmBoardProvider boardProvider = (EtmBoardProvider) rbs.getProvider(EtmBoardProvider.class);
+        EtmBoardProvider boardProvider = rbs.getProvider(EtmBoardProvider.class);
 
         // Cleared so that the first termination loaded in this open sets it again.
         AbstractTerminationRI.loadedStandard = null;
@@ -3146,7 +3146,7 @@ public class AtmAndPtCI extends AbstractConfigurationItem implements CustomerPar
         // The redundant link may also be set to "None".
         if (parameterList.getIpOverAtmLinkParameter().getValue().equals("YES")
                 && etbSlotParam.getName().startsWith(IP_ATM_PSEUDO_PREFIX[1])) {
-            String[] old = (String[]) slots.clone();
+            String[] old = slots.clone();
             slots = new String[old.length + 1];
             slots[0] = "None";
             for (int i = 0; i < old.length; i++) {

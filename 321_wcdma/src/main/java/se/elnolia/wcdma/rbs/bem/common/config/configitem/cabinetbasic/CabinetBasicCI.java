@@ -112,7 +112,7 @@ public class CabinetBasicCI extends AbstractCabinetBasicCI {
                 super.createEcPortCustomerParametersExternalNode();
             }
 
-            locationProvider = (LocationProvider) rbs.getProvider(LocationProvider.class);
+            locationProvider = rbs.getProvider(LocationProvider.class);
 
             // Set only after every step has succeeded; an exception leaves isOpen false, so open()
             // can be called again.

@@ -87,7 +87,7 @@ public class ExternalNodeRI extends AbstractResourceItem {
      */
     private void installEcPort() throws BemException {
         final EcPortCustomerParameterProvider ecPortParamProvider =
-                (EcPortCustomerParameterProvider) rbs.getProvider(EcPortCustomerParameterProvider.class);
+                rbs.getProvider(EcPortCustomerParameterProvider.class);
         // Ports are looked up under "EXTNODE" for this unit number. The same query is used by
         // hasEcPortsChanged.
         final EcPortInfo[] infos = ecPortParamProvider.getEcPortCustomerParameters(
@@ -128,7 +128,7 @@ public class ExternalNodeRI extends AbstractResourceItem {
     private boolean hasEcPortsChanged() throws BemException {
         boolean result = false;
         final EcPortCustomerParameterProvider ecPortParamProvider =
-                (EcPortCustomerParameterProvider) rbs.getProvider(EcPortCustomerParameterProvider.class);
+                rbs.getProvider(EcPortCustomerParameterProvider.class);
         final EcPortInfo[] infos = ecPortParamProvider.getEcPortCustomerParameters(
                 "EXTNODE", unitNumber);
         for (int i = 0; i < infos.length; i++) {

@@ -170,7 +170,7 @@ public class CellAndCarrierCI extends AbstractConfigurationItem implements Custo
         // The providers must be fetched before the sector info and parameters are created, because
         // both read radioEP.
         radioEP = rbs.getRadioEquipmentProvider();
-        hsdpaResourcesProvider = (HsdpaResourcesProvider) rbs.getProvider(HsdpaResourcesProvider.class);
+        hsdpaResourcesProvider = rbs.getProvider(HsdpaResourcesProvider.class);
         createAllRIs();
         creatSectorInfo();
         createCustomerParameters();

@@ -109,7 +109,7 @@ public class ClimateManagerBox extends ClimateManager {
 		// The cabinet is uninstalled only in the expansion step and only when the DUW board slot
 		// parameter has changed. Otherwise the list is empty.
 		if (rbs.getRbsStep().equals(RbsSteps.STEP_EXPANSION)) {
-			if (((ControlSystemProvider) rbs.getProvider(ControlSystemProvider.class))
+			if (rbs.getProvider(ControlSystemProvider.class)
 					.getAddDuwBoardSlotCustomerParameter()
 					.hasValueChanged()) {
 				result.add(cabinetRI);

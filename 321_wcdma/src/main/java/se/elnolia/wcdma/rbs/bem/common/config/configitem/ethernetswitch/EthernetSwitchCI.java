@@ -404,7 +404,7 @@ public class EthernetSwitchCI extends AbstractConfigurationItem implements EtmBo
 
 	private void setupProviders() throws BemException {
 		if (etmBoardProvider == null) {
-			etmBoardProvider = (EtmBoardProvider) getRbs().getProvider(EtmBoardProvider.class);
+			etmBoardProvider = getRbs().getProvider(EtmBoardProvider.class);
 			if (etmBoardProvider == null) {
 				throw new BemException("EthernetSwitchCI.open(): can not obtain EtmBoardProvider");
 			}
@@ -423,7 +423,7 @@ public class EthernetSwitchCI extends AbstractConfigurationItem implements EtmBo
 		// other step this does nothing.
 		if (getRbs().getRbsStep().equals(RbsSteps.STEP_INT_RBS) || getRbs().getRbsStep().equals(RbsSteps.STEP_MIGRATE_RBS)) {
 
-			AutoIntegrationProvider autoIntegrationProvider = (AutoIntegrationProvider) getRbs().getProvider(AutoIntegrationProvider.class);
+			AutoIntegrationProvider autoIntegrationProvider = getRbs().getProvider(AutoIntegrationProvider.class);
 			if (autoIntegrationProvider == null) {
 				throw new BemException("can not obtain AutoIntegrationProvider");
 			}

@@ -140,7 +140,7 @@ public class EtmBoardDuwCI extends AbstractEtmBoardCI implements EtmBoardProvide
     }
 
     public String[] getAllPossibleEtmBoards() {
-        return (String[]) POSSIBLE_BOARDS.clone();
+        return POSSIBLE_BOARDS.clone();
     }
 
     public String[] getSupportedEtmBoardTypesForAtm() {

@@ -187,7 +187,7 @@ public class IpOverAtmCI extends AbstractConfigurationItem implements IpOverAtmL
             ipOverAtmRegistrator = ipOverAtmProvider.getIpOverAtmRegistrator();
         }
         if (controlSProvider == null) {
-            controlSProvider = (ControlSystemProvider) rbs.getProvider(ControlSystemProvider.class);
+            controlSProvider = rbs.getProvider(ControlSystemProvider.class);
         }
     }
 

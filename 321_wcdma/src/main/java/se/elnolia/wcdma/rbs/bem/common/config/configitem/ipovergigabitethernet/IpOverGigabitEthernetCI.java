@@ -336,7 +336,7 @@ public class IpOverGigabitEthernetCI extends AbstractConfigurationItem implement
         // The null checks fetch each provider only once. They also keep this object from being
         // registered twice as an ET board listener when open is retried.
         if (etmBoardProvider == null) {
-            etmBoardProvider = (EtmBoardProvider) getRbs().getProvider(EtmBoardProvider.class);
+            etmBoardProvider = getRbs().getProvider(EtmBoardProvider.class);
             if (etmBoardProvider == null) {
                 throw new BemException("NetworkSyncCI.open(): can not obtain EtmBoardProvider");
             }

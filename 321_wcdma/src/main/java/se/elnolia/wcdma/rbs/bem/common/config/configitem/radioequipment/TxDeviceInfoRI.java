@@ -49,7 +49,7 @@ public class TxDeviceInfoRI extends AbstractResourceItem {
             }
 
             // Returns an empty array when nothing is found or the lookup returns null.
-            slotArray = (String[]) slots.toArray(new String[] {});
+            slotArray = slots.toArray(new String[] {});
             // Sorted as strings, so "10" comes before "2".
             Arrays.sort(slotArray);
         } catch (MoHandlerException e) {

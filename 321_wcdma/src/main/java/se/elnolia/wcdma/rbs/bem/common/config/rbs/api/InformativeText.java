@@ -1235,7 +1235,7 @@ public class InformativeText {
             // "EthernetSwitchPort" name also starts with "EthernetSwitch".
             if (name.startsWith("EthernetSwitchPort")) {
                 etHasBeenWrittenOnce[1] = true;
-                int portNo = ((EthernetSwitchProvider) rbs.getProvider(EthernetSwitchProvider.class))
+                int portNo = rbs.getProvider(EthernetSwitchProvider.class)
                         .getPortNumberFromEthernetSwitchPortPseudo(nv.getName());
                 String valueName = nv.getName();
                 if (valueName.endsWith("administrativeState")) {

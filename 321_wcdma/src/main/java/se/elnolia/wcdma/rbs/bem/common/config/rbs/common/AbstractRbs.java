@@ -955,7 +955,7 @@ public abstract class AbstractRbs extends Observable implements Rbs {
             if ((configurationItem != null) && (!configurationItem.isOpen())) {
                 configurationItem.open();
             }
-            provider = (RadioEquipmentProvider) getProvider(RadioEquipmentProvider.class);
+            provider = getProvider(RadioEquipmentProvider.class);
         }
         return provider;
     }

@@ -163,7 +163,7 @@ public class WelcomeView extends AbstractApplicationView implements WelcomeViewe
     public String getFilePath() {
         // A null value becomes an empty string, so callers never get null; a non-String value
         // would fail the cast with ClassCastException.
-        String value = (String) filePathStringField.getValue();
+        String value = filePathStringField.getValue();
         if (value == null) {
             value = new String("");
         }

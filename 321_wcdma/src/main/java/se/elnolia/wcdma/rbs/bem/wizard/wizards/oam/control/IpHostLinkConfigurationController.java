@@ -53,7 +53,7 @@ public class IpHostLinkConfigurationController extends BemWizardGuiController {
     protected void beforeVisible() {
         // Previous is disabled and hidden only when an Ethernet provider exists and reports no
         // switch. With a null provider, or a switch present, the buttons are left as they are.
-        EthernetProvider provider = (EthernetProvider) rbs.getProvider(EthernetProvider.class);
+        EthernetProvider provider = rbs.getProvider(EthernetProvider.class);
         if (provider != null) {
             try {
                 if (!provider.hasEthernetSwitch()) {

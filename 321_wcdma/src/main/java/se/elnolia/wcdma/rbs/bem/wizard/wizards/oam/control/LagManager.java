@@ -49,8 +49,8 @@ public class LagManager extends CustomerParameterImpl {
         super(pseudoName, new StringRange(new Integer(0), new Integer(1000)));
         this.rbs = rbs;
         this.pseudoName = pseudoName;
-        this.ethernetSwitchProvider = ((EthernetSwitchProvider) this.rbs
-                .getProvider(EthernetSwitchProvider.class));
+        this.ethernetSwitchProvider = this.rbs
+                .getProvider(EthernetSwitchProvider.class);
         // Build at construction so value and the list are ready before any dialog reads them.
         this.buildGuiCustomerParameter();
     }

@@ -69,7 +69,7 @@ public class AntennaBranchController extends BemWizardGuiController {
 	        	//fetch data through model
 	            Rbs rbs = wizardCiModel.getRbs();
 	
-	            RadioEquipmentProvider provider = (RadioEquipmentProvider) rbs
+	            RadioEquipmentProvider provider = rbs
 	                    .getProvider(RadioEquipmentProvider.class);
 	
 	            // Only providers with an RBB get initiateMainPanel(). Other providers go on with

@@ -92,7 +92,7 @@ public class AntennaCablesController extends BemWizardGuiController {
 		        
 		        rbs = wizardCiModel.getRbs();
 		        
-		        RadioEquipmentProvider provider = (RadioEquipmentProvider) rbs
+		        RadioEquipmentProvider provider = rbs
 		        	.getProvider(RadioEquipmentProvider.class);
 		        
 		        if (provider instanceof RadioEquipmentProviderWithRbb) {

@@ -56,7 +56,7 @@ public class HsdpaAndEulController extends BemWizardGuiController {
 
 		siteCIModel = SiteCIModel.getInstance();
 		rbs = siteCIModel.getRbs();
-		radioEquipmentProvider = (RadioEquipmentProvider) rbs.getProvider(RadioEquipmentProvider.class);
+		radioEquipmentProvider = rbs.getProvider(RadioEquipmentProvider.class);
 		setWindowTitle();
 
 	}

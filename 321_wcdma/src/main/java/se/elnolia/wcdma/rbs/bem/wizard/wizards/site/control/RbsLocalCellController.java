@@ -53,7 +53,7 @@ public class RbsLocalCellController extends BemWizardGuiController {
     protected void afterVisible() {
         try {
             this.rbs = this.wizardCiModel.getRbs();
-            this.radioEquipmentProvider = (RadioEquipmentProvider) this.rbs.getProvider(RadioEquipmentProvider.class);
+            this.radioEquipmentProvider = this.rbs.getProvider(RadioEquipmentProvider.class);
             // The main panel is initiated only for RBB-aware providers.
             if (radioEquipmentProvider instanceof RadioEquipmentProviderWithRbb) {
                 myView.initiateMainPanel();

@@ -106,7 +106,7 @@ public class RetCascadingController extends BemWizardGuiController {
         } catch (BemException e) {
             BemLog.exceptionRaised(e);
         }
-        String[] columnNames = (String[]) ((String[]) headers.toArray(new String[headers.size()]));
+        String[] columnNames = (String[]) headers.toArray(new String[headers.size()]);
         // For example, 3 sequences and 2 active sectors give a 3x3 table: "Sequence n" in column 0
         // and empty strings elsewhere.
         Object[][] rows = new Object[rbs.getMaxNumberOfSequences()][columnNames.length];

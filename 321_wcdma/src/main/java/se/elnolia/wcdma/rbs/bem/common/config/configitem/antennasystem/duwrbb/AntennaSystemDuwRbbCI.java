@@ -34,7 +34,7 @@ public class AntennaSystemDuwRbbCI extends AntennaSystemTmaCI {
         // The lookup runs only while the field is still null, so a failed lookup is tried again on
         // the next call.
         if (cpriProvider == null) {
-            cpriProvider = (CpriProvider) rbs.getProvider(CpriProvider.class);
+            cpriProvider = rbs.getProvider(CpriProvider.class);
         }
         // A missing provider raises a BemException instead of returning a null role.
         if (cpriProvider == null) {
@@ -46,7 +46,7 @@ public class AntennaSystemDuwRbbCI extends AntennaSystemTmaCI {
     @Override
     protected String getAtmauAtfRole(final int systemModule) throws BemException {
         if (cpriProvider == null) {
-            cpriProvider = (CpriProvider) rbs.getProvider(CpriProvider.class);
+            cpriProvider = rbs.getProvider(CpriProvider.class);
         }
         if (cpriProvider == null) {
             throw new BemException("getAtmauAtfRole() can not obtain CpriProvider");

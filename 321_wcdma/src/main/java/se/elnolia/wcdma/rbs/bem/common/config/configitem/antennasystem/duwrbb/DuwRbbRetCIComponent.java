@@ -36,7 +36,7 @@ public class DuwRbbRetCIComponent extends RetCIComponent {
     protected String getRetAtfRole(final int systemModule) throws BemException {
         // The lookup is repeated on each call until a CpriProvider is found.
         if (cpriProvider == null) {
-            cpriProvider = (CpriProvider) rbs.getProvider(CpriProvider.class);
+            cpriProvider = rbs.getProvider(CpriProvider.class);
         }
         // Throws a BemException when the Rbs has no CpriProvider.
         if (cpriProvider == null) {

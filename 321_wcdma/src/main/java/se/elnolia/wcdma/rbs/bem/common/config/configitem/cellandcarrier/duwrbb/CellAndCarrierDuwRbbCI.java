@@ -229,7 +229,7 @@ public class CellAndCarrierDuwRbbCI extends CellAndCarrierCI {
      */
     public void checkRulesForCPRILinks() throws BemException {
         // A missing CpriProvider is an error. Entry i always describes sector i + 1.
-        CpriProvider cpriProv = (CpriProvider) super.getRbs().getProvider(CpriProvider.class);
+        CpriProvider cpriProv = super.getRbs().getProvider(CpriProvider.class);
         if (cpriProv != null) {
             ConfiguredSectorCarrierInfo[] sectorCarrierInfo = new ConfiguredSectorCarrierInfo[super.getMaxNoOfSectors()];
             int sectorNumber;

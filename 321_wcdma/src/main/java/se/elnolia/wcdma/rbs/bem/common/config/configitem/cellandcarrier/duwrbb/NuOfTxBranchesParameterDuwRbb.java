@@ -25,7 +25,7 @@ public class NuOfTxBranchesParameterDuwRbb extends NuOfTxBranchesParameter {
      */
     private void setActiveRbbRestriction(Rbs p_rbs, ParameterRestriction p_parameterRestriction) throws BemException {
 
-        RadioEquipmentProvider radioEP = (RadioEquipmentProvider) p_rbs.getProvider(RadioEquipmentProvider.class);
+        RadioEquipmentProvider radioEP = p_rbs.getProvider(RadioEquipmentProvider.class);
         if (radioEP == null) {
             throw new BemException("Can not obtain RadioEquipmentProvider");
         }

@@ -417,7 +417,7 @@ public class CellAndCarrierRI extends AbstractResourceItem {
     } else if (custParam.hasValueChanged()) {
       // Always the carrier for this cell number, not the one the cell's carrierRef points to.
       carrierMo = theMoHandler.getMo(carrierMoi.getLdn());
-      String value = ((CustomerParameter) custParam).getValue();
+      String value = custParam.getValue();
       // A non-numeric value throws an unchecked NumberFormatException, which is not wrapped here.
       Integer numberOfTxBranches = new Integer(value);
       try {

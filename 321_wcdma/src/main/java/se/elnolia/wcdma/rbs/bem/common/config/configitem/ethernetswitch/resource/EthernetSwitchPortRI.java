@@ -89,8 +89,8 @@ public class EthernetSwitchPortRI extends AbstractResourceItem {
         this.rdnId = rdnId;
         // The provider is fetched once and reused for CP creation, LAG restrictions and LAG
         // conversion.
-        ethernetSwitchProvider = ((EthernetSwitchProvider) this.rbs
-                .getProvider(EthernetSwitchProvider.class));
+        ethernetSwitchProvider = this.rbs
+                .getProvider(EthernetSwitchProvider.class);
     }
 
     public List createCustomerParameters() throws BemException {
@@ -270,7 +270,7 @@ public class EthernetSwitchPortRI extends AbstractResourceItem {
             }
 
             // apply the values for the vlan membership
-            final NalStruct[] vlanMembershipList = (NalStruct[]) (NalStruct[]) loadedValues[customerParameterServerObjects.length];
+            final NalStruct[] vlanMembershipList = (NalStruct[]) loadedValues[customerParameterServerObjects.length];
 
             for (int idx = 0; idx < vlanMembershipList.length; idx++) {
                 // A loaded array whose first element is null is treated as having no memberships.

@@ -70,7 +70,7 @@ public class EthernetSwitchRI extends AbstractResourceItem {
 
     public EthernetSwitchRI(Rbs rbs) {
         super(name, rbs, phases);
-        ethernetSwitchProvider = (EthernetSwitchProvider) rbs.getProvider(EthernetSwitchProvider.class);
+        ethernetSwitchProvider = rbs.getProvider(EthernetSwitchProvider.class);
     }
 
     /**

@@ -79,7 +79,7 @@ public class LagRI extends AbstractResourceItem {
         if (ethernetSwitchMoi == null || !isExisting(getLdn())) {
             return;
         }
-        EthernetSwitchProvider provider = (EthernetSwitchProvider) rbs.getProvider(EthernetSwitchProvider.class);
+        EthernetSwitchProvider provider = rbs.getProvider(EthernetSwitchProvider.class);
         BemMo[] lags = getChildren(getMo(getLdn()), 1, MimLag.MOTYPENAME, "");
         for (int i = 0; lags != null && i < lags.length; i++) {
             String lagId = lags[i].getId();

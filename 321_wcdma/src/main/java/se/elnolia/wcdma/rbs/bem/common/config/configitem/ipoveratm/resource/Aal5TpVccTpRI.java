@@ -164,7 +164,7 @@ public class Aal5TpVccTpRI extends AbstractResourceItem {
   private void fetchProcessorId() throws BemException {
 
     // The provider's array is copied before it is read.
-    String[] processorLdns = (String[]) controlSProvider.getProcessorPiuLdns().clone();
+    String[] processorLdns = controlSProvider.getProcessorPiuLdns().clone();
     if (processorLdns != null) {
       // A single processor serves both links. With two or more, the link id picks the entry; for
       // example, link 1 takes the second LDN. An empty array leaves processorId null.

@@ -120,7 +120,7 @@ public class FcuRI extends AbstractDbControlledAuxillaryUnitRI {
         }
         // The result is a new array, so callers can change it without touching the superclass
         // list.
-        return (String[]) aNewList.toArray(new String[] {});
+        return aNewList.toArray(new String[] {});
     }
 
     @Override

@@ -164,7 +164,7 @@ public class CabinetFlexFinishController extends AbstractFlexFinishController {
      * @throws BemException
      */
     private void updateEcPort() throws BemException {
-        EcPortCustomerParameterProvider ecPortProvider = (EcPortCustomerParameterProvider) rbs.getProvider(EcPortCustomerParameterProvider.class);
+        EcPortCustomerParameterProvider ecPortProvider = rbs.getProvider(EcPortCustomerParameterProvider.class);
         EcPortInfo[] ecPortInfo = ecPortProvider.getEcPortCustomerParameters();
         List hubEcPorts = new ArrayList();
         for (int i = 0; i < ecPortInfo.length; ++i) {
@@ -201,7 +201,7 @@ public class CabinetFlexFinishController extends AbstractFlexFinishController {
      */
     private void updateEtbBoards() throws BemException {
         Map etbs = new HashMap();
-        EtmBoardProvider etmBoardProvider = (EtmBoardProvider) rbs.getProvider(EtmBoardProvider.class);
+        EtmBoardProvider etmBoardProvider = rbs.getProvider(EtmBoardProvider.class);
         String[] possibleEtmBoards = etmBoardProvider.getAllPossibleEtmBoards();
         for (int i = 0; i < possibleEtmBoards.length; i++) {
             String ltmName = possibleEtmBoards[i];

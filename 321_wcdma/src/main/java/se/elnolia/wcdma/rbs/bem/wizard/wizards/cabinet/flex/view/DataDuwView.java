@@ -176,7 +176,7 @@ public class DataDuwView extends BemWizardGuiView implements CustomerParameterVi
     public String getRbsType() {
 
         // Returns null when nothing is selected.
-        return (String)((JComboBox)rbsTypesComboBox).getSelectedItem();
+        return (String)rbsTypesComboBox.getSelectedItem();
     }
 
     /**
@@ -189,7 +189,7 @@ public class DataDuwView extends BemWizardGuiView implements CustomerParameterVi
         // The value is stored before the combo box is touched, so createOtherOptionsPanel can
         // reapply it when the box is rebuilt.
         this.selectedRbsType = selectedRbsType;
-        ((JComboBox)rbsTypesComboBox).setSelectedItem(this.selectedRbsType);
+        rbsTypesComboBox.setSelectedItem(this.selectedRbsType);
     }
 
     /**
@@ -200,11 +200,11 @@ public class DataDuwView extends BemWizardGuiView implements CustomerParameterVi
      */
     public void setRbsTypeListener(final ActionListener rbsTypeListener) {
 
-        ((JComboBox)rbsTypesComboBox).removeActionListener(this.rbsTypeListener);
+        rbsTypesComboBox.removeActionListener(this.rbsTypeListener);
         // The previous listener is removed first, so this method keeps at most one listener
         // attached. Swing ignores a null listener on the first call.
         this.rbsTypeListener = rbsTypeListener;
-        ((JComboBox)rbsTypesComboBox).addActionListener(this.rbsTypeListener);
+        rbsTypesComboBox.addActionListener(this.rbsTypeListener);
     }
 
     /**
@@ -215,7 +215,7 @@ public class DataDuwView extends BemWizardGuiView implements CustomerParameterVi
         // The field is not cleared, so a later setRbsTypeListener removes the same listener again,
         // which has no effect.
         if (rbsTypeListener != null) {
-            ((JComboBox)rbsTypesComboBox).removeActionListener(rbsTypeListener);
+            rbsTypesComboBox.removeActionListener(rbsTypeListener);
         }
     }
 

@@ -397,7 +397,7 @@ public class HspaResourcesManager implements HsdpaResourcesProvider {
          * @throws BemException
          */
         private void notifyHsdpaEquipmentListeners(final CustomerParameter parameter) throws BemException {
-            Iterator iter = ((List) hspaResourcesManager.getNumHsResourcesListener(baseBandPoolNumber)).iterator();
+            Iterator iter = hspaResourcesManager.getNumHsResourcesListener(baseBandPoolNumber).iterator();
 
             HsdpaResourcesListener listener = null;
             while (iter.hasNext()) {
@@ -500,7 +500,7 @@ public class HspaResourcesManager implements HsdpaResourcesProvider {
          * @throws BemException
          */
         private void notifyEulListeners(final CustomerParameter parameter, final ParameterEvent event) throws BemException {
-            Iterator iter = ((List) hspaResourcesManager.getEulResourcesListener(baseBandPoolNumber)).iterator();
+            Iterator iter = hspaResourcesManager.getEulResourcesListener(baseBandPoolNumber).iterator();
 
             EulResourcesListener listener = null;
             while (iter.hasNext()) {
