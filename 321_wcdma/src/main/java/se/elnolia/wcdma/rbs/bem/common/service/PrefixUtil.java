@@ -36,8 +36,7 @@ public class PrefixUtil {
 
     public static String getHwGroupPrefix(int index) {
         // index is zero-based, but the name is one-based, so index 0 gives "HwGroup1_".
-        String prefix = MessageFormat.format("HwGroup{0}_", new Integer(index + 1));
-        return prefix;
+        return MessageFormat.format("HwGroup{0}_", new Integer(index + 1));
     }
 
     public static String getPosPrefix(int sectorNo, String type, int index) {

@@ -144,8 +144,7 @@ public abstract class AbstractConfigurationItem implements ConfigurationItem, Ex
      *             If an error occurs.
      */
     public List getRIsToUninstall() throws BemException {
-        List returnList = new ArrayList();
-        return returnList;
+        return new ArrayList();
     }
 
     /**

@@ -111,8 +111,7 @@ public class ExportDeleteHook {
         } catch (MoHandlerException moe) {
             System.out.println("Preparation of Deletion of MO Failed.");
             moe.printStackTrace();
-            String sInfo = new String("Preparation of Deletion of MO Failed.\n" + moe.toString());
-            return sInfo;
+            return new String("Preparation of Deletion of MO Failed.\n" + moe.toString());
         }
         
         // 2. Do real delete
@@ -125,8 +124,7 @@ public class ExportDeleteHook {
         } catch (MoHandlerException moe) {
             System.out.println("Commit of Deletion of MO Failed.");
             moe.printStackTrace();
-            String sInfo = new String("Commit of Deletion of MO Failed. \n" + moe.toString());
-            return sInfo;
+            return new String("Commit of Deletion of MO Failed. \n" + moe.toString());
         }
         
     }

@@ -2258,9 +2258,8 @@ public class AtmAndPtCI extends AbstractConfigurationItem implements CustomerPar
 
         // standardValue is never assigned here, so the returned data always has a null standard.
         // The other fields stay null when no list has the link's slot parameter name.
-        TerminationData ipOverAtmData = new TerminationData(etbSlotValue, termTypeValue,
+        return new TerminationData(etbSlotValue, termTypeValue,
                 standardValue, lineValues, timeSlotsValues, reqNoOfLinksValue);
-        return ipOverAtmData;
     }
 
     /**

@@ -340,8 +340,7 @@ public class DuwEtmBoardManager extends AbstractEtmBoardManager {
                 + ServiceCommon.PSEUDO_IPOVERATM_ETB_SLOT;
         // No support check here, so a missing parameter surfaces as the BemException from
         // getRbs().
-        String defaultOamSlot = getRbs().getCustomerParameter(defaultOamSlotCPName);
-        return defaultOamSlot;
+        return getRbs().getCustomerParameter(defaultOamSlotCPName);
     }
 
     /**

@@ -227,8 +227,7 @@ public class DigitalSubrackRI extends AbstractSubrackRI {
 
     public String[] getBoardPosition(String boardTypeName) {
         // Returns null for a board type with no entry.
-        String[] positions = (String[]) boardPositions.get(boardTypeName);
-        return positions;
+        return (String[]) boardPositions.get(boardTypeName);
     }
 
     /**

@@ -1490,8 +1490,7 @@ public class CellAndCarrierCI extends AbstractConfigurationItem implements Custo
      */
     protected ParameterRange getUpdatedParameterRange(int maxResources) {
         String[] newSupportedRange = getUpdatedSupportedValues(maxResources);
-        ParameterRange aRange = new EnumeratedRange(newSupportedRange);
-        return aRange;
+        return new EnumeratedRange(newSupportedRange);
     }
 
     private void setParameterRestrictionInSector(int sector) throws BemException {

@@ -145,8 +145,7 @@ public class ClimateManager {
 	 * @return an empty ArrayList
 	 */
 	public ArrayList getRIsToBeUnInstalled() throws BemException {
-		ArrayList result = new ArrayList();
-		return result;
+		return new ArrayList();
 	}
 
 	/**

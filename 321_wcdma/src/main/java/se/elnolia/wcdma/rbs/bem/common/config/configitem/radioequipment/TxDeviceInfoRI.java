@@ -98,8 +98,7 @@ public class TxDeviceInfoRI extends AbstractResourceItem {
     public BemMo[] getAllInstalledTxbs() throws MoHandlerException {
         BemMo rbsRoot = moHandler.getRoot();
         // The search starts at the root MO and is filtered by the TX device group type.
-        BemMo[] temp = moHandler.getChildren(rbsRoot, 10, MimTxDeviceGroup.MOTYPENAME, "");
-        return temp;
+        return moHandler.getChildren(rbsRoot, 10, MimTxDeviceGroup.MOTYPENAME, "");
     }
 
     public BemMo getTxbForSLot(String slot) throws MoHandlerException {

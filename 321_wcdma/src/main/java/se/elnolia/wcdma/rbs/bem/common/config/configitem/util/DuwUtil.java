@@ -271,8 +271,7 @@ public class DuwUtil {
         for (int i = 0; i < duwPius.length; i++) {
             duwLdns.add(duwPius[i].getDN());
         }
-        String[] result = (String[]) duwLdns.toArray(new String[0]);
-        return result;
+        return (String[]) duwLdns.toArray(new String[0]);
     }
 
     /**
@@ -288,8 +287,7 @@ public class DuwUtil {
         for (int i = 0; i < duwPius.length; i++) {
             duwLdns.add(getSlotLdnFromPiuLdn(duwPius[i].getDN()));
         }
-        String[] result = (String[]) duwLdns.toArray(new String[0]);
-        return result;
+        return (String[]) duwLdns.toArray(new String[0]);
     }
 
     /**
@@ -350,7 +348,7 @@ public class DuwUtil {
      */
     public static String[] getAllSupportedRbsTypes() {
         // A new array is built on each call, so callers may modify the result.
-        String[] supportedRbsTypes = new String[] { RbsInfo.RBS_3018.NAME, 
+        return new String[] { RbsInfo.RBS_3018.NAME, 
                                                     RbsInfo.RBS_3106.NAME, 
                                                     RbsInfo.RBS_3116.NAME, 
                                                     RbsInfo.RBS_3206.NAME,
@@ -363,7 +361,6 @@ public class DuwUtil {
                                                     RbsInfo.RBS_6202W.NAME,
                                                     RbsInfo.RBS_6301W.NAME,
                                                     RbsInfo.RBS_6601W.NAME };
-        return supportedRbsTypes;
     }
 
     /**

@@ -109,8 +109,7 @@ public class InformativeText {
         siteParameters = extractAndStripSiteNames(allSortedParameters);
         networkParameters = extractNetworkNames(allSortedParameters);
         ecPortParameters = extractAndStripEcPortNames(allSortedParameters);
-        String text = createText(sectorParameters, cellParameters, siteParameters, networkParameters, ecPortParameters);
-        return text;
+        return createText(sectorParameters, cellParameters, siteParameters, networkParameters, ecPortParameters);
     }
 
     /**
@@ -1560,7 +1559,6 @@ public class InformativeText {
 
         // The heading is always returned, even when createText gives an empty string.
         String settingsFromUser = "\nSettings from user\n" + "==================\n";
-        String settings = settingsFromUser + createText(aiParams);
-        return settings;
+        return settingsFromUser + createText(aiParams);
     }
 }

@@ -122,23 +122,20 @@ public class WizardHelp extends WizardHelpBase implements WizardHelper {
      * No services are used; the result is an empty array, never null.
      */
     public static Class[] getAllServices() {
-        Class[] services = new Class[0];
-        return services;
+        return new Class[0];
     }
 
     public Class[] getAllPreControllerClasses() {
-        Class[] classes = new Class[] {
+        return new Class[] {
                 CheckPreconditionsPreController.class,
                 CreateSecondaryDuwPreController.class,
                 CreateRbsPreController.class
         };
-        return classes;
     }
 
     public Class[] getAllPostControllerClasses() {
-        Class[] classes = new Class[] {
+        return new Class[] {
                 UnInstallationPostController.class, InstallationPostController.class };
-        return classes;
     }
 
     /**

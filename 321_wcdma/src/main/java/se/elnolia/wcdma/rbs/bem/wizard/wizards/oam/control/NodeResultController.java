@@ -200,8 +200,7 @@ public class NodeResultController extends BemWizardGuiController implements Prog
         Class[] extras = null;
 
         // This controller becomes the progress reporter for the install run.
-        InstallController installController = new InstallController(this, preControllers);
-        return installController;
+        return new InstallController(this, preControllers);
     }
 
     /**

@@ -294,8 +294,7 @@ public class WizardHelp extends WizardHelpBase implements WizardHelper {
     public static Class[] getAllServices() {
         // Callers receive null, not an empty array, and the constructor stores that null in
         // allServices.
-        Class[] services = null;
-        return services;
+        return null;
     }
 
     @Override

@@ -250,8 +250,7 @@ public class CabinetBasicDuwCI extends AbstractCabinetBasicCI implements Custome
         // NumberFormatException. Without "=", the whole string is parsed.
         int index = slotLdn.lastIndexOf("=");
         String slotPos = slotLdn.substring(index + 1);
-        int slotPosInCab = Integer.parseInt(slotPos);
-        return slotPosInCab;
+        return Integer.parseInt(slotPos);
     }
 
     public void setCustomerParameters(ServiceValue aServiceValue) throws OutOfRangeException, CustomerParameterException, BemException {

@@ -531,8 +531,7 @@ public class AtmStackRI extends AbstractResourceItem {
 		// existing descriptor is reused instead of created again.
 		MoInstance moi = new FixedRdnMoi(transportNetworkMoi, MimAtmTrafficDescriptor.MOTYPENAME, trafficDescrName);
 
-		MoData mo = new MoData(MimAtmTrafficDescriptor.MOTYPENAME, moi.getLdn(), atmTDAttributes);
-		return mo;
+		return new MoData(MimAtmTrafficDescriptor.MOTYPENAME, moi.getLdn(), atmTDAttributes);
 
 	}
 

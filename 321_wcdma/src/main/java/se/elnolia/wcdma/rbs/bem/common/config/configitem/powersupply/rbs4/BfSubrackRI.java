@@ -74,8 +74,7 @@ public class BfSubrackRI extends AbstractRbsSubrackRI {
     public boolean isInstalled() throws BemException {
         String slotLdn = getLdn();
         // Existence of the MO alone counts as installed; the positions are not compared.
-        boolean exists = super.isExisting(slotLdn);
-        return exists;
+        return super.isExisting(slotLdn);
     }
 
     @Override

@@ -30,32 +30,27 @@ public abstract class AbstractCableSet {
      */
     public NalNameValue[] getRxACableAttributes(int band) throws BemException {
         checkCable(rxACable, "RXA");
-        NalNameValue[] versionIndependentAttributes = rxACable.getAttributes(band);
-        return versionIndependentAttributes;
+        return rxACable.getAttributes(band);
     }
 
     public NalNameValue[] getRxBCableAttributes(int band) throws BemException {
         checkCable(rxBCable, "RXB");
-        NalNameValue[] versionIndependentAttributes = rxBCable.getAttributes(band);
-        return versionIndependentAttributes;
+        return rxBCable.getAttributes(band);
     }
 
     public NalNameValue[] getTxCableAttributes(int band) throws BemException {
         checkCable(txCable, "TX");
-        NalNameValue[] versionIndependentAttributes = txCable.getAttributes(band);
-        return versionIndependentAttributes;
+        return txCable.getAttributes(band);
     }
 
     public NalNameValue[] getData1CableAttributes(int band) throws BemException {
         checkCable(data1Cable, "DATA1");
-        NalNameValue[] versionIndependentAttributes = data1Cable.getAttributes(band);
-        return versionIndependentAttributes;
+        return data1Cable.getAttributes(band);
     }
 
     public NalNameValue[] getData2CableAttributes(int band) throws BemException {
         checkCable(data2Cable, "DATA2");
-        NalNameValue[] versionIndependentAttributes = data2Cable.getAttributes(band);
-        return versionIndependentAttributes;
+        return data2Cable.getAttributes(band);
     }
 
     /**

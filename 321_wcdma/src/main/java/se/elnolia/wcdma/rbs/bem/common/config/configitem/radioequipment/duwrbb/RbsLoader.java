@@ -380,9 +380,8 @@ public class RbsLoader {
         try {
             final MoHandler moHandler = rbbManager.getRbs().getMoHandler();
             verifyMoExistence(moHandler, "getObjectA() for DigitalCable", digitalCableMo);
-            final BemMo attribute_connectedToObjectA = (BemMo) moHandler.getAttribute(digitalCableMo,
+            return (BemMo) moHandler.getAttribute(digitalCableMo,
                     "connectedToObjectARef");
-            return attribute_connectedToObjectA;
         } catch (MoHandlerException e) {
             throw new BemException("getObjectA() can not find the correct ObjectA. MoHandlerException:", e);
         }
@@ -395,8 +394,7 @@ public class RbsLoader {
             verifyMoExistence(moHandler, "getPreviousObjectAOpticalCpri", cableMo);
             // This reads the attribute from the cable MO itself rather than through moHandler. Any
             // exception here is wrapped in a BemException.
-            final BemMo objectAMo = (BemMo) cableMo.getAttribute("connectedToObjectARef");
-            return objectAMo;
+            return (BemMo) cableMo.getAttribute("connectedToObjectARef");
         } catch (Exception e) {
             throw new BemException("getPreviousObjectAOpticalCpri() can not interprete auxPiuMo", e);
         }
@@ -492,8 +490,7 @@ public class RbsLoader {
                 throw new BemException(
                         "getAllDigitalCables() can not find any reservedBy Digital Cables");
             }
-            final BemMo[] digitalCables = (BemMo[]) digitalCableList.toArray(new BemMo[] {});
-            return digitalCables;
+            return (BemMo[]) digitalCableList.toArray(new BemMo[] {});
         } catch (MoHandlerException e) {
             throw new BemException("getAllDigitalCables()  " + e.toString());
         }

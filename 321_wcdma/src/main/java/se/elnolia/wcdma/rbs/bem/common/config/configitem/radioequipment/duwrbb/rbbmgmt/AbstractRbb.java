@@ -656,10 +656,9 @@ public abstract class AbstractRbb {
         && !rbs.getRbsStep().equals(RbsSteps.STEP_OAM) && frequencyBand != -1) {
       rxCableSpecificAttributes = cableSet.getRxACableAttributes(frequencyBand);
     }
-    final RfCableDuwRI rfCable = new RfCableDuwRI(rbs, cableRdn,
+    return new RfCableDuwRI(rbs, cableRdn,
         12, connectorB,
         22, rxCableSpecificAttributes, connectorA);
-    return rfCable;
   }
 
   /**

@@ -119,8 +119,7 @@ public final class RbbHandler {
 	public static String getKeyForStaticDataMap(String auType, String antType) {
 		// Locale.ENGLISH keeps lower-casing independent of the default locale. Example: "IRU" and
 		// "Abc" give "iru_abc".
-		String key = auType.toLowerCase(Locale.ENGLISH) + UNDERLINE_IN_KEY + antType.toLowerCase(Locale.ENGLISH);
-		return key;
+		return auType.toLowerCase(Locale.ENGLISH) + UNDERLINE_IN_KEY + antType.toLowerCase(Locale.ENGLISH);
 	}
 
 	/**
@@ -172,9 +171,8 @@ public final class RbbHandler {
 
 		String cablerdn = formatCableRdn(previousSequence, sequenceNumber, connectorObjBName);
 		// Connector 8 of the previous RU is wired to connector 1 of the current RU.
-		DigitalCableRI rruToSectorDigitalCable = createDigitalCableRI(rruLdnBeingCascaded, 8,
+		return createDigitalCableRI(rruLdnBeingCascaded, 8,
 				currentRu.getLdn(), 1, cablerdn);
-		return rruToSectorDigitalCable;
 	}
 
 	/**
@@ -526,9 +524,8 @@ public final class RbbHandler {
 			rxACableAttributes = staticMetaData.getCableSet().getRxACableAttributes(frequencyBand);
 		}
 
-		RfCableDuwRI rfCableRi = new RfCableDuwRI(dynamicMetaData.getRbs(), aLdn, aConnector, bLdn, bConnector,
+		return new RfCableDuwRI(dynamicMetaData.getRbs(), aLdn, aConnector, bLdn, bConnector,
 				rxACableAttributes, rfCableRdn);
-		return rfCableRi;
 	}
 
 	/**

@@ -196,8 +196,7 @@ public class Rbb221cRru22 extends AbstractRbbWithRru22 {
     @Override
     protected List getRfCableRis(String branch) throws BemException {
         // Always empty, whatever the branch, since there are no RF cables to list.
-        List list = new ArrayList();
-        return list;
+        return new ArrayList();
     }
 
     @Override

@@ -46,8 +46,7 @@ public class Rbb221cRruw extends AbstractRbb221Rruw {
      */
     @Override
     protected List getRfCableRis(String branch) throws BemException {
-        List list = new ArrayList();
-        return list;
+        return new ArrayList();
     }
 
 }

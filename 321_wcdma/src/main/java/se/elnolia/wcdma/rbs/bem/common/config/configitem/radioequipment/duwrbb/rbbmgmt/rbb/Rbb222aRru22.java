@@ -185,14 +185,12 @@ public class Rbb222aRru22 extends AbstractRbbWithRru22 {
     @Override
     protected List getInternalDigitalCascadeCableRis() throws BemException {
         // Always empty: both units are fed directly from the baseband, so no cable joins them.
-        List cables = new ArrayList();        
-        return cables;
+        return new ArrayList();
     }
 
     @Override
     protected List getRfCableRis(String branch) throws BemException {
         // Always empty, whatever the branch, since there are no RF cables to list.
-        List list = new ArrayList();
-        return list;
+        return new ArrayList();
     }
 }
