@@ -261,7 +261,6 @@ public class SpasLinkGroupGetAttrRsp extends UnlinkedSignal {
      * the next entry.
      */
     private Vector constructReliableGroup(SignalInputStream sis, int rlg) {
-        int cnt = 0;
         Vector rLink = new Vector(MAX_NUMBER_OF_LINKS / 2);
         try {
             for (int i = 0; i < MAX_NUMBER_OF_LINKS / 2; i++) {

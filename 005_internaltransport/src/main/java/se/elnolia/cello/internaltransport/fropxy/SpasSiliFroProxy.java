@@ -170,7 +170,6 @@ public class SpasSiliFroProxy extends FroProxy {
      * subscribed object that is not a SwitchUnitInterface causes a rollback.
      */
     public void deleteSwitchInternalLinkPort(SpasSiliFroResourceCeasedInd ind) {
-        int retryCount = 0;
         int parentFroId = 0;
         int portNumber = 0;
         Control tx = null;
