@@ -38,8 +38,6 @@ public class CollectAtmCounterModeValuesAction implements DataCollectorAction, C
 
       MoIterator moi = context.getMoAccessor().lookupType(moType);
 
-      Object parent = null;
-      int nSaved = 0;
       // A null iterator is treated as no MOs of this type, and the type is skipped.
       while (moi != null && moi.hasMoreElements()) {
          mo = moi.nextMo();
