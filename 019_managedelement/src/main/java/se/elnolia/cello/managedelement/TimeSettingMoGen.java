@@ -1043,7 +1043,6 @@ public abstract class TimeSettingMoGen extends CelloMao implements TimeSettingMo
                 // counting.
                 Map changedParameters = paramInd.getParameters(DICTIONARY);
                 Iterator iter = changedParameters.keySet().iterator();
-                Struct struct = null;
 
                 String param;
                 while (iter.hasNext()) {
