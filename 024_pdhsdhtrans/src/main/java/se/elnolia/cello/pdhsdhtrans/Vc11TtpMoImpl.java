@@ -146,9 +146,7 @@ public class Vc11TtpMoImpl extends CelloMao implements Vc11TtpMo, FroInfo,
 						"userLabel", true, DEFAULT_USER_LABEL));
 
 		// Automatic creation 4 HgTtpMo's
-		int hgTtpId = 0;
 
-		ManagedObject hgTtpMo = null;
 		for (int i = 0; i < NO_HGTTP_CHILDREN; i++) {
 
 			// Each HgTtp child gets FRO id froId * 10 + i and the name i + 1. For example, froId 7
