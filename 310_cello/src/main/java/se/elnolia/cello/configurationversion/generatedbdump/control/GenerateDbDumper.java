@@ -382,7 +382,6 @@ public class GenerateDbDumper extends CV_SubFunctionController implements Runnab
 		// passed. A failure here is logged and ignored.
 		try {
 			CV_ActionResultCreator rActionResultCreator = new CV_ActionResultCreator();
-			Collection rEmptyCollection=null;
 			
 			rActionResultCreator.createActionResult(new DbDumpConfirmedEvent(this, anAdditionalInformationContainer.getTraceInfos(), anAdditionalInformationContainer.getTraceWarnings(), aCV_Name), new InvokedActionGenerateDbDumpInformation());
 		}
