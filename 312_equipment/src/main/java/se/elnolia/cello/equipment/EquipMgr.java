@@ -42,8 +42,6 @@ public class EquipMgr implements MoppletExtended {
 	public FroProxy pfmUnitGenericProxy = null;
 
 	public void init() {
-		Object localObject = null;
-
 		FroProxy equipmentProxy = FroProxyFactoryImpl.getProxy(osaEquEquipmentMiClass == null ? osaEquEquipmentMiClass = loadClass("se.elnolia.cello.equipment.osa_equ_equipment_mi") : osaEquEquipmentMiClass, "Equipment");
 		EquipmentMoFactory.instance();
 		this.proxies.add(equipmentProxy);
