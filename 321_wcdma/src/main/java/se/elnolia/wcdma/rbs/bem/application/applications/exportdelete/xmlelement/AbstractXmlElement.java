@@ -400,7 +400,6 @@ public abstract class AbstractXmlElement {
 			// if any customer parameter starts with that prefix. Otherwise it stays null. An empty
 			// prefix matches every name and would make substring throw.
 			CustomerParameter[] customerParameterObjects = this.rbs.getCustomerParameterObjects();
-			String emptyName = "";
 			for (int i = 0; i < customerParameterObjects.length; i++) {
 				if (customerParameterObjects[i].getName().startsWith(this.pseudoPrefix)) {
 					int length = this.pseudoPrefix.length();

@@ -1040,7 +1040,6 @@ public class XmlElementFactory {
 
 		int indexToTheEndOfPrefix = 0;
 
-		String unusedPrefix = "";
 		String maxUnitNumberAsString = "0";
 
 		CustomerParameter[] customerParameters = rbs.getCustomerParameterObjects();

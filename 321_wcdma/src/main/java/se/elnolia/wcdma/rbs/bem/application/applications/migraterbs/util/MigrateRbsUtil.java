@@ -768,8 +768,6 @@ public class MigrateRbsUtil implements Observer {
                             if (plugInUnitBemMo.getType().equals("PlugInUnit")) {
                                 BemMo[] bems = plugInUnitBemMo.getChildren(
                                         1, "", "");
-                                BemMo tnBems = null;
-                                BemMo ts0Bems = null;
                                 if (bems != null && bems.length > 0) {
                                     for (int k = 0; k < bems.length; k++) {
                                         BemMo bem = bems[k];
@@ -1657,7 +1655,6 @@ public class MigrateRbsUtil implements Observer {
                 }
             }
         } catch (Exception e) {
-            String commitActionFieldTxt = "commit failed, rollback to previous configuration.";
             String errorMessage = "Operation failed";
             final String cancelErrorMessage = "Commit or Rollback failed, reverting to Cancel CV.";
             String action = "ROLLBACK_TRANSACTION";

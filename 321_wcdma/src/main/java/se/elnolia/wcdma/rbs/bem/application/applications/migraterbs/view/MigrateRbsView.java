@@ -123,7 +123,6 @@ public class MigrateRbsView extends AbstractApplicationView {
      * TNB.
      */
     public void setConfigurePanel(CustomerParameter ethernetPortParam) {
-        CustomerParameter configurartionPart = null;
         String[] buttonKeys = { "MIGRATE_RBS_GIGABIT_ETHERNET_PORT_TNA", "MIGRATE_RBS_GIGABIT_ETHERNET_PORT_TNB" };
         obtainEthernetPort = new CustomerParameterRadioButtonGroup("MIGRATE_RBS_GIGABITETHERNET_PORT", buttonKeys, ethernetPortParam, true);
 

@@ -1104,7 +1104,6 @@ public abstract class AbstractAntennaSystemCI extends AbstractConfigurationItem 
 		super.checkConsistency();
 		int[] equippedSectors = radioEP.getEquippedSectors();
 
-		Object invalidParameter = null;
 		for (int i = 0; i < equippedSectors.length; i++) {
 			// A false result is always reported with the cells-offline message.
 			if (!checkConsistency(equippedSectors[i])) {
@@ -1195,7 +1194,6 @@ public abstract class AbstractAntennaSystemCI extends AbstractConfigurationItem 
 
 		if (retCic.typeOfRetParam != null && retCic.typeOfRetParam[sectorNumber - 1].getName().equals("ARETU_CASCADE")) {
 
-			Object InvalidParameter = null;
 			if (oneExternalAntennaValid != VALID_INPUT) {
 				String errorMsg = "The external antenna in sequence 1 needs to be configured for sector " + sectorNumber + ".";
 				throw new BemException(errorMsg);

@@ -257,7 +257,6 @@ public class OilRI extends AbstractCableRI {
     private void updateOil(String oilLdn, BemMo objectA, BemMo objectB, int connectorA, int connectorB) throws BemException {
 
         Vector attributes = new Vector();
-        BemMo baseNdl = null;
 
         // An existing link is never modified, so changed connectors or references are not applied
         // to it.

@@ -327,7 +327,6 @@ public class RetCIComponent extends AntennaSystemCIComponent {
         if (uniqueHwIdCascadedParam != null) {
             Vector allUniqueHwIds = new Vector();
             String currentUniqueHwIdToAdd = null;
-            String newUniqueHwId = null;
             for (int sectorId = 1; sectorId <= maxNoOfSectors; sectorId++) {
                 for (int sequenceId = 1; sequenceId <= maxSequenceNumber; sequenceId++) {
                     if (uniqueHwIdCascadedParam[sectorId - 1][sequenceId - 1] != null) {

@@ -166,7 +166,6 @@ public class SectorInfo {
     }
 
     public boolean carrierToBeDeleted() {
-        int test = 0;
         return carrierToBeDeleted;
     }
 

@@ -550,7 +550,6 @@ public class IpOverGigabitEthernetCI extends AbstractConfigurationItem implement
 
     public SyncRefInfo[] getIpSyncRefs(String slotRdn) throws BemException {
         IpSyncRef[] ipSyncRefs = getAvailableIpSyncRefs(slotRdn);
-        SyncRefInfo syncRefInfo = null;
         String board = null;
         if (DuwUtil.hasDuw()) {
             board = DUW_BOARD;

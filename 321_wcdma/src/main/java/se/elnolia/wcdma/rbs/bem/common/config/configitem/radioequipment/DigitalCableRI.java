@@ -120,7 +120,6 @@ public class DigitalCableRI extends AbstractCableRI {
         }
 
         Vector nvsVec = new Vector();
-        NalNameValue[] nvs = null;
 
         // attribute connectedToObjectARef
         BemMo connectedToObjectARef = mh.getMo(getLdnWithoutDeviceGroup(objectALdn));

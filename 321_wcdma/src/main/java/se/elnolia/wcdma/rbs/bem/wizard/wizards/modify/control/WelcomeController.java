@@ -246,7 +246,6 @@ public class WelcomeController extends AbstractApplicationController {
         }
 
         BufferedReader br = new BufferedReader(new InputStreamReader(is));
-        String dtdTrace = "";
         char[] buf = new char[4096];
         StringBuffer sbr = new StringBuffer();
         // Reads to end of stream in 4096-char chunks. Only -1 ends the loop, and a zero-length

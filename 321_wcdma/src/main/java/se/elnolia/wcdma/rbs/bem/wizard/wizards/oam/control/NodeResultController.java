@@ -197,8 +197,6 @@ public class NodeResultController extends BemWizardGuiController implements Prog
         // be installed BEFORE we actually install ourselves.
         Class[] preControllers = wizardHelp.getAllPreControllerClasses();
 
-        Class[] extras = null;
-
         // This controller becomes the progress reporter for the install run.
         return new InstallController(this, preControllers);
     }

@@ -480,7 +480,6 @@ public class OamFinishController extends AbstractFlexFinishController {
      * @throws BemException Throw upper
      */
     private void updateLink() throws BemException {
-        final String symmetric = "";
         AtmPortProvider pt = (AtmPortProvider)rbs.getConfigItem( "AtmAndPtCI" );
 
         // At most two links: i is DEFAULT (0) and then REDUNDANT (1), and indexes every PSEUDO_*

@@ -198,7 +198,6 @@ public class HsdpaAndEulController extends BemWizardGuiController {
 				for (int slotIndex = 0; slotIndex < slotCount; slotIndex++) {
 
 					final String slotName = txBSlots[slotIndex];
-					String labelPrefix = "";
 
 					columnHeaders[slotIndex + 1] = MessageFormat.format(slotTextFormat, new String[] {  slotName
 					});

@@ -101,7 +101,6 @@ public class RbsLocalCellController extends BemWizardGuiController {
             final int cellNumber = cellIndex + 1;
 
             final String cellNumberString = (new Integer(cellNumber)).toString();
-            String emptyString = "";
             cellNames[cellIndex + 1] = MessageFormat.format("Cell={0}", cellNumberString);
             // For example, sector 2 and cell 3 give "S2_C3_".
             cellPrefix = MessageFormat.format("S{0}_C{1}_", sectorString, String.valueOf(cellNumber));

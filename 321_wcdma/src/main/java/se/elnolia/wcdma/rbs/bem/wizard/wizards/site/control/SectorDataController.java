@@ -67,7 +67,6 @@ public class SectorDataController extends BemWizardGuiController
                     // The sector number becomes a string first so MessageFormat adds no grouping.
                     // Sector 1 gives "Sector=1" and "S1_latitude".
                     final String sectorNumber = String.valueOf(equippedSectors[i]);
-                    final String parameterNamePrefix = "";
                     // Add the heading of the sector
                     sectorNames[i + 1] = MessageFormat.format("Sector={0}", sectorNumber);
                     final String mpPrefix = MessageFormat.format("S{0}_", sectorNumber);

@@ -173,7 +173,6 @@ public class AtmPortRI extends AbstractResourceItem {
             String string = getSelectedTerminationType();
             String atmPortLdn = null;
             properties.setProperty("Failing Method  - Additional info", new StringBuffer().append("terminationType=").append(string).toString());
-            TerminationTypeParameter typeParameter = terminationTypeParameter;
             // Nothing is created and isCreated stays false, so the unlock phase does nothing.
             if (string.equals("##UNDEFINED")) {
                 // no termination type selected

@@ -298,7 +298,6 @@ public class EthernetLinkRI extends AbstractResourceItem implements ResourceItem
 	 */
 	@Override
 	public String getLoadedValue(final String ldnAttributeId) throws BemException {
-		Object moPtr = null;
 		return ((String) getAttribute(ethernetMo, ldnAttributeId));
 	}
 	

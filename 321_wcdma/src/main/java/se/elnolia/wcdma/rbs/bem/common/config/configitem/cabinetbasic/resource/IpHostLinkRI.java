@@ -138,7 +138,6 @@ public class IpHostLinkRI extends AbstractResourceItem {
 	private void initiateCPWithNodeValues() throws BemException {
 		BemMo mo = getMo(ipHostLinkMoi.getLdn());
 
-		String networkPrefixLengthStr = "";
 		if (isInstalled()) {
 			// Each listed parameter gets its node value as the loaded value, so hasValueChanged()
 			// compares against the node. Nothing is loaded while the MO is absent.
@@ -155,7 +154,6 @@ public class IpHostLinkRI extends AbstractResourceItem {
 	 */
 	@Override
 	public boolean isInstalled() throws BemException {
-		final boolean installed = false;
 		return isExisting(ipHostLinkMoi.getLdn());
 	}
 

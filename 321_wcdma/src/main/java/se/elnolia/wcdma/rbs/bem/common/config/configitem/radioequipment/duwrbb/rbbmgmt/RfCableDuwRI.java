@@ -102,7 +102,6 @@ public class RfCableDuwRI extends AbstractCableRI {
 
             // Create the mandatory attributes
             Vector mandatoryAttributes = new Vector();
-            NalNameValue nameValue = null;
 
             mandatoryAttributes.add(Nal.getFactory().getNameValue("connectedToObjectARef", objectAMo));
             mandatoryAttributes.add(Nal.getFactory().getNameValue("connectedToObjectBRef", objectBMo));
