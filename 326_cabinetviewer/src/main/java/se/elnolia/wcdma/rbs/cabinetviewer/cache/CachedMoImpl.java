@@ -210,7 +210,6 @@ public class CachedMoImpl implements CachedMo, Observer {
     public void cacheChildren(final int scope, final Observer observer) throws Exception {
         Mo[] child;
         try {
-            String[] noAttrs = new String[0];
             child = mo.getChildren("", "", convertScope(scope), null);
 
             for (int i = 0; i < child.length; i++) {

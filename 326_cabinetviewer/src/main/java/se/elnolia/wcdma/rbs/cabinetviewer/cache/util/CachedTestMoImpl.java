@@ -123,7 +123,6 @@ public class CachedTestMoImpl extends CachedMoImpl {
         throws Exception {
             
         try {
-            final String[] attributeNames = new String[0];
             final Mo[] children = mo.getChildren("", "", super.convertScope(scope), null);
             for (int i = 0; i < children.length; ++i) {
                 final String parentLdn = getParentLdn(children[i]);

@@ -631,8 +631,6 @@ public class CommandHandlingSession implements Runnable  {
 			// job's list for the loops that follow.
 			List auxList = auxiliaryList; // Get the list of units to handle
 											
-			String nodeLDN = null;
-			
 			String serialNumberFromColi;			
 			String process = null;
 			String serverName;

@@ -67,7 +67,6 @@ public class NodeRestart extends Restart {
         try {
             Trace.observation(this, "Restart: " + operable.getViewableObjectName());
             txn = getCmService().createTransaction();
-            final Mo moAction = null;
 
             // Rank and reason are sent as combo indexes. Their values are therefore set by the
             // array order in ManualRestart.
@@ -98,7 +97,6 @@ public class NodeRestart extends Restart {
     private boolean setStartableCv(final String setStartableCv) {
         Transaction txn = null;
         boolean success = false;
-        final Mo cvAction = null;
         try {
             final Mo cvMo = cmService.getMo("ManagedElement=1,SwManagement=1,ConfigurationVersion=1");
             NameValue[] arguments = null;

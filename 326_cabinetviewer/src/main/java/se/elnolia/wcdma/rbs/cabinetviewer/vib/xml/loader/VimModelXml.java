@@ -174,7 +174,6 @@ public class VimModelXml extends VimModel implements Runnable {
 
     @Override
     public void run() {
-        int readRbsTemplateRetryCounter = 0;
         // A failed run returns early, which leaves this false. The cause is then in
         // getLoadingError().
         loadingCompleted = false;

@@ -70,7 +70,6 @@ public class SourceElement extends AbstractInfoView {
             }
         }
 
-        Object structMember = null;
         // Without an attribute no source can be built, so a warning is logged and null is
         // returned.
         if (attributeName == null) {
