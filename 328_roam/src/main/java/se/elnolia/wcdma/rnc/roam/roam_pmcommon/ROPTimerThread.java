@@ -109,8 +109,6 @@ public abstract class ROPTimerThread extends Thread
    */
   public void run()
   {
-    int currentROPTime = 0;
-
     while (true)
     {
       // Creating .rop files for the current ROP

@@ -306,7 +306,6 @@ public final class PmStatXMLScannerParser extends DefaultHandler
             scannerDefinition = new HashMap();
 
             observationClasses = new HashMap();
-            HashMap attributes = new HashMap();
 
             // The cardinality is taken only when it is the first attribute. SAX
             // Attributes.getValue returns null for an index out of range, e.g. when there are no
