@@ -141,8 +141,6 @@ public class BatteryEqcProxy extends EcGenericProxy implements
 
 	private void subscrAlarms() throws FroRequestFailedException,
 			FroNotAccessibleException {
-		final int clientId = 0; 
-		
 		RbsServiceNameT rbsServiceName = new RbsServiceNameT();
 		// The request carries this proxy's own port service name as the subscriber.
 		rbsServiceName.serviceName = signalPort.getServiceName();
