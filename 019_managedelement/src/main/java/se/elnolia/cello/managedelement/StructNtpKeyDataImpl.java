@@ -111,7 +111,6 @@ public class StructNtpKeyDataImpl extends StructNtpKeyData {
          StructParameter _structParameter = new StructParameter(_parameterName);
 
         Object structValue = null;
-        Object comparisonType = null;
         String[] elementNames = ELEMENT_NAMES;
         String[] supportedParams = {};
 
@@ -140,8 +139,6 @@ public class StructNtpKeyDataImpl extends StructNtpKeyData {
 
           if(elementName.equals("ntpKeyId"))
             {
-            int rtrValueOutOfRange = 0;
-
             
              if(structValue == null)
             
@@ -173,8 +170,6 @@ public class StructNtpKeyDataImpl extends StructNtpKeyData {
             } 
             else if(elementName.equals("keyType"))
             {
-            int rtrValueOutOfRange = 0;
-
             
              if(structValue == null)
             
@@ -207,7 +202,6 @@ if(!(MoAttributeValidator.isWithinEnum(valueofParameter,EnumNtpKeyType.VALUES_AR
             else if(elementName.equals("ntpKey"))
             {
             String valueofParameter = null;
-            int rtrValueOutOfRange = 0;
 
             
              // Only ntpKey may be absent. A null becomes "", and "" skips the length check.
@@ -277,7 +271,6 @@ if(!(MoAttributeValidator.isWithinEnum(valueofParameter,EnumNtpKeyType.VALUES_AR
         
         
         Object structValue = null;
-        Object comparisonType = null;
         String[] elementNames = ELEMENT_NAMES;
         String[] supportedParams = {};
 
@@ -304,8 +297,6 @@ if(!(MoAttributeValidator.isWithinEnum(valueofParameter,EnumNtpKeyType.VALUES_AR
 
           if(elementName.equals("ntpKeyId"))
             {
-            int rtrValueOutOfRange = 0;
-
             
              if(structValue == null)
             
@@ -334,8 +325,6 @@ if(!(MoAttributeValidator.isWithinEnum(valueofParameter,EnumNtpKeyType.VALUES_AR
             } 
             else if(elementName.equals("keyType"))
             {
-            int rtrValueOutOfRange = 0;
-
             
              if(structValue == null)
             
@@ -366,7 +355,6 @@ if(!(MoAttributeValidator.isWithinEnum(valueofParameter,EnumNtpKeyType.VALUES_AR
             else if(elementName.equals("ntpKey"))
             {
             String valueofParameter = null;
-            int rtrValueOutOfRange = 0;
 
             
              if(structValue == null)
