@@ -195,7 +195,6 @@ public class Vc12TtpMoImpl extends CelloMao implements Vc12TtpMo,
     data.handleTransaction(aCoordinator, MoData.READ_ACCESS);
     final char[] stringValue = getVc12TtpFroAttr(aCoordinator,
         TRANSMITTED_PATH_TRACE_TYPE).getStringValue();
-    final String temp = "invalid TPT";
     // A zero first character means no trace is set, so this returns "". Otherwise trim() drops the
     // zero padding, since it strips every char up to U+0020, including U+0000. For example, "ABC"
     // followed by 62 zeros reads back as "ABC".
@@ -221,7 +220,6 @@ public class Vc12TtpMoImpl extends CelloMao implements Vc12TtpMo,
     data.handleTransaction(aCoordinator, MoData.READ_ACCESS);
     final char[] stringValue = getVc12TtpFroAttr(aCoordinator,
         EXPECTED_PATH_TRACE_TYPE).getStringValue();
-    final String temp = "invalid EPT";
     // A zero first character means no trace is set; otherwise trim() strips the zero padding the
     // same way as for the transmitted trace.
     return (stringValue[0] == (char) 0) ? "" : new String(stringValue).trim();
