@@ -705,7 +705,6 @@ public class GenericAlarmManager {
 
     protected Enumeration getSectorNumberParam(String prefix, int index) throws BemException {
 
-        final String emptyValue = "";
         final String LCB_NAME = "sectorNumber";
         String name = prefix.concat(LCB_NAME);
 
@@ -757,7 +756,6 @@ public class GenericAlarmManager {
 
     protected StringParameter getAlarmSlogan(String prefix, int index) {
 
-        final String emptyValue = "";
         final String LCB_NAME = "alarmSlogan";
         String name = prefix.concat(LCB_NAME);
 
@@ -817,7 +815,6 @@ public class GenericAlarmManager {
     }
 
     protected YesNoCustomerParameter getNormallyOpen(String prefix, int index) throws BemException {
-        final String emptyValue = "";
         final String LCB_NAME = "normallyOpen";
         String name = prefix.concat(LCB_NAME);
 
@@ -835,7 +832,6 @@ public class GenericAlarmManager {
     }
 
     protected Enumeration getServerity(String prefix, int index) throws BemException {
-        final String emptyValue = "";
         final String LCB_NAME = "severity";
         String name = prefix.concat(LCB_NAME);
 
@@ -856,7 +852,6 @@ public class GenericAlarmManager {
     }
 
     private Enumeration getExternalAlarmUnit(String prefix, int index) throws BemException {
-        final String emptyValue = "";
         final String LCB_NAME = "externalAlarmUnit";
         String name = prefix.concat(LCB_NAME);
 
@@ -872,7 +867,6 @@ public class GenericAlarmManager {
     }
 
     private Enumeration getExternalAlarmOutUnit(String prefix, int index) throws BemException {
-        final String emptyValue = "";
         final String LCB_NAME = "externalAlarmUnit";
         String name = prefix.concat(LCB_NAME);
         String[] enumValues = new String[] { "Sau", "Scu", "Sup", "Rruw" };
@@ -907,7 +901,6 @@ public class GenericAlarmManager {
     }
 
     protected Enumeration getProbableCause(String prefix, int index) throws BemException {
-        final String emptyValue = "";
         final String LCB_NAME = "probableCause";
         String name = prefix.concat(LCB_NAME);
 
@@ -924,7 +917,6 @@ public class GenericAlarmManager {
     }
 
     protected StringParameter getEquipmentName(String prefix, int index) {
-        final String emptyValue = "";
         final String LCB_NAME = "equipmentName";
         String name = prefix.concat(LCB_NAME);
         StringRange range = new StringRange(MimOutDevice.MINLEN_EQUIPMENTNAME, MimOutDevice.MAXLEN_EQUIPMENTNAME);
@@ -940,7 +932,6 @@ public class GenericAlarmManager {
     }
 
     protected YesNoCustomerParameter getNormallyOutOpen(String prefix, int index) throws BemException {
-        final String emptyValue = "";
         final String LCB_NAME = "normallyOpen";
         String name = prefix.concat(LCB_NAME);
 
