@@ -142,7 +142,7 @@ public class BemLogUtil {
         // Reached through a NalNameValue whose value is null, since arrayToString skips null
         // elements itself.
         if (null == mapParam) { 
-            valueString = "(null)"; String ynull = "";
+            valueString = "(null)";
         } else if (mapParam instanceof String) {
             valueString = "(String)";
         } else if (mapParam instanceof Integer) {

@@ -847,7 +847,6 @@ public class MoHandlerImpl extends Observable implements MoHandler {
 				Iterator programIter = programMosToDisable.iterator();				
 				startTransaction();
 				while(programIter.hasNext()){
-					String infoToStore = "";
 					MoOperation lockOps = (MoOperation) programIter.next();
 					operation = lockOps.getOperation();
 					mo = lockOps.getMo();
@@ -862,7 +861,6 @@ public class MoHandlerImpl extends Observable implements MoHandler {
 			if(plugInUnitMosToRestart.size() > 0) {
 				Iterator plugInUnitIter = plugInUnitMosToRestart.iterator();
 				while(plugInUnitIter.hasNext()){
-					String infoToStore = "";
 					MoOperation restartOps = (MoOperation) plugInUnitIter.next();
 					operation = restartOps.getOperation();
 					mo = restartOps.getMo();
@@ -921,7 +919,6 @@ public class MoHandlerImpl extends Observable implements MoHandler {
 							
 				startTransaction();
 				while(moOpIterator.hasNext()){
-					String infoToStore = "";
 					MoOperation ops = (MoOperation) moOpIterator.next();
 					operation = ops.getOperation();
 					mo = ops.getMo();

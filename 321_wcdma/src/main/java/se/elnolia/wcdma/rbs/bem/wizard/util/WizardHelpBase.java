@@ -380,7 +380,6 @@ public abstract class WizardHelpBase implements WizardHelper {
     public void useInputFileWithoutWizard() {
         Vector vInputOnly = new Vector(0, 1);
 
-        int ipageNo = 0;
         // Names are collected first and removed afterwards, because removing from orderVector
         // while iterating over it would fail.
         for (String pageName : (Vector<String>) orderVector) {

@@ -707,7 +707,6 @@ public class XmlElementFactory {
 			AlarmManager scuAlarmManager = commonAlarmCI.getAlarmManager("Scu");
 			AlarmManager supAlarmManager = commonAlarmCI.getAlarmManager("Sup");
 			
-			boolean isSauPresent = false;
 			boolean isScuPresent = false;
 			boolean isSupPresent = false;
 			
@@ -829,7 +828,6 @@ public class XmlElementFactory {
 			AlarmManager scuAlarmManager = commonAlarmCI.getAlarmManager("Scu");
 			AlarmManager supAlarmManager = commonAlarmCI.getAlarmManager("Sup");
 			
-			boolean isSauPresent = false;
 			boolean isScuPresent = false;
 			boolean isSupPresent = false;
 			

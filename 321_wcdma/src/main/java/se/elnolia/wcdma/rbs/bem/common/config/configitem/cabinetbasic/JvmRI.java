@@ -89,7 +89,6 @@ public class JvmRI extends AbstractSwHandlingRI {
             }
 
             if (installJar) {
-                NalProgress progress = null;
                 // Blocks until the non-blocking install has finished.
                 super.waitForInstallationToComplete(super.nonBlockingInstall(WIZARD_REPERTOIRE_JVM, jvmMo));
             }

@@ -391,7 +391,6 @@ public class CellAndCarrierCI extends AbstractConfigurationItem implements Custo
 
     private boolean isNotSymmetrical() {
         int[] cellsInSector = new int[maxNoOfSectors];
-        int totalNumberOfCells = 0;
         // count the cells to be created in each sector.
         for (int i = 0; i < maxNoOfSectors; i++) {
 

@@ -318,7 +318,6 @@ public class ServerIpAdressRI extends AbstractResourceItem implements CustomerPa
 
     this.alexServerCP = new StringParameter("documentServerWebAddress", new StringRange(minimum, maximum));
     this.alexServerCP.addRestriction(this.optionalRestiction);
-    String defaultValue = MimManagedElementData.DEFAULT_DOCUMENTSERVERADDRESS;
 
     String attribute = (String) super.getAttribute(super.getMo(this.ldn), "documentServerAddress");
     this.alexServerCP.setLoadedValue(attribute);
@@ -334,7 +333,6 @@ public class ServerIpAdressRI extends AbstractResourceItem implements CustomerPa
 
     this.slsServerCP = new StringParameter(ServiceCommon.PSEUDO_LOGON_SERVER, new StringRange(minimum, maximum));
     this.slsServerCP.addRestriction(this.optionalRestiction);
-    String defaultValue = MimManagedElementData.DEFAULT_LOGONSERVERADDRESS;
 
     String attribute = (String) super.getAttribute(super.getMo(this.ldn), "logonServerAddress");
     this.slsServerCP.setLoadedValue(attribute);

@@ -291,7 +291,6 @@ public class TimeSettingRI extends AbstractResourceItem implements CustomerParam
         localTimeZoneCP = new Enumeration("localTimeZone", range);
 
         // set inital time zone
-        Object value = null;
         String stringValue = (String) super.getAttribute(managedElementDataMo, "nodeLocalTimeZone");
         // The loaded value is set first. When the RBS has no zone, the value then becomes UTC,
         // which differs from the loaded empty string, so UTC is written in the time phase.

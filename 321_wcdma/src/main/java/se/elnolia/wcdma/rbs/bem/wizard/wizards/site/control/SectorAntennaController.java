@@ -111,7 +111,6 @@ public class SectorAntennaController extends BemWizardGuiController
             // gets no grouping separator. Sector 2 gives the prefix "S2_" and the name
             // "S2_antennaType".
             final String sectorNumber = String.valueOf(equippedSectors[i]);
-            final String parameterNamePrefix = "";
             // Add the heading of the sector
             sectorHeaders[i + 1] = MessageFormat.format("Sector={0}", sectorNumber);
             final String AntPrefix = MessageFormat.format("S{0}_", sectorNumber);
@@ -291,7 +290,6 @@ public class SectorAntennaController extends BemWizardGuiController
         for (int i = 0; i < sectorCount; i++)
         {
             final String sectorNumber = String.valueOf(equippedSectors[i]);
-            final String parameterNamePrefix = "";
             // Add the heading of the sector
             sectorNames[i + 1] = MessageFormat.format("Sector={0}", sectorNumber);
             final String mpPrefix = MessageFormat.format("S{0}_", sectorNumber);

@@ -112,7 +112,6 @@ public class IpAccessHostEtRI extends AbstractResourceItem {
 	 */
 	private void initiateCPWithNodeValues() throws BemException {
 		BemMo mo = getMo(ipAccesHostEtMoi.getLdn());
-		String attributeName = "";
 		// Nothing is loaded when the host does not yet exist on the node.
 		if (isInstalled()) {
 			for (Iterator i = pseudoList.iterator(); i.hasNext();) {
