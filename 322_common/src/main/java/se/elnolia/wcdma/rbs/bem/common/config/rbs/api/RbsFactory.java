@@ -711,7 +711,6 @@ public class RbsFactory {
 
 	private static String getRbsProductNameFromNode() throws BemException {
 
-		String ret = "";
 		try {
 			MoInstance rootMoi = new RootMoi();
 			MoHandler moHandler = new MoHandlerImpl();
