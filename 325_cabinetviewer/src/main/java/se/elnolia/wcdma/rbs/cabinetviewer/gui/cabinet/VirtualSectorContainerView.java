@@ -295,7 +295,6 @@ public class VirtualSectorContainerView extends ContainerView {
                 list.add(foundSectorAntennas[i]);
             }
         }
-        String[] s = new String[list.size()];
         String[] astring = (String[]) list.toArray(new String[list.size()]);
         StringBuffer buffer = new StringBuffer();
         for (String sec : astring) {
@@ -323,7 +322,6 @@ public class VirtualSectorContainerView extends ContainerView {
         for (int i = 0; i < tmpaSubUnits.size(); i++) {
             compareWithSectorIdForLTE(sector, list, (CachedMo) tmpaSubUnits.get(i));
         }
-        String[] s = new String[list.size()];
         return (String[]) list.toArray(new String[list.size()]);
     }
 
@@ -336,7 +334,6 @@ public class VirtualSectorContainerView extends ContainerView {
                 compareWithSectorIdForLTE(sector, list, (CachedMo) currentAu);
             }
         }
-        String[] s = new String[list.size()];
         return (String[]) list.toArray(new String[list.size()]);
     }
 
