@@ -287,10 +287,8 @@ public class CommandHandlingSession implements Runnable  {
 		synchronized (this) {
 			// 1. login in to the ATF board
 			String nodeLdn;
-			Map connectedBoards = new HashMap();
 			Map atfProcessesMap;
 			DeviceBoardHandler deviceBoard;
-			int i = 0;
 			// For each ATF board, lhsh into it, list its AU processes, handle them, then exit the
 			// board shell before the next board.
 			for (Iterator iterator = atfBoardList.iterator(); iterator.hasNext();) {

@@ -73,7 +73,6 @@ public class ParGetCommand extends CommandData {
    * @return an array of the parsed parameter values
    */
   public Object[] getParsedCmdRespons() {
-    Object obj = null;
     int counter = 0;
     Set pargetsKeys = pargetMap.keySet();
     // The array is sized to the key count and filled in the map's iteration order, so the order

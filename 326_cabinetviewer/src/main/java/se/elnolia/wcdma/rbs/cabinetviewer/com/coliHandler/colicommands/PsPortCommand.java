@@ -64,7 +64,6 @@ public class PsPortCommand extends CommandData {
    * @return Object[]
    */
   public Object[] getParsedCmdRespons(){
-    Object psObject = null;
     Iterator it = psMap.keySet().iterator();
     // Sized to all keys, but only keys found in Utils.AU_SERVERS are filled. For example, 5 keys
     // of which 3 are AU servers give length 5, with the last 2 slots null.
