@@ -1715,7 +1715,7 @@ public class CarrierMoImpl extends BoamManagedObjectWithAlarms implements Carrie
         myData.registerTransientAttr(new ReferenceAttribute("scpichRef", false));
         myData.registerTransientAttr(new ReferenceAttribute("pschRef", false));
         myData.registerTransientAttr(new ReferenceAttribute("sschRef", false));
-        myData.setRevision(7040001);
+        myData.setRevision(MO_DATA_REVISION);
         // Write access is taken last, after all attributes are registered.
         myData.handleTransaction(context, MoData.WRITE_ACCESS);
     }
