@@ -191,9 +191,6 @@ public class NodeBFunctionMoImpl extends BoamManagedObjectWithAlarms implements 
 
     private static EqcBdhIndProxy eqcBdhIndProxy = EqcBdhIndProxy.instance();
 
-    /**
-     * Same value as the literal passed to myData.setRevision in initMoData. Change both together.
-     */
     private static final int MO_DATA_REVISION = 8013601;
 
     private static NodeBFunctionMoImpl theOneAndOnly = null;
@@ -402,7 +399,7 @@ public class NodeBFunctionMoImpl extends BoamManagedObjectWithAlarms implements 
         bcmStoreAndRegisterIntAttribute("predefinedScannerState", 0);
         bcmStoreAndRegisterIntAttribute("boamDataRevision", 0);
         // Marks the data with the current revision. Recovery logs the revision it finds.
-        myData.setRevision(8013601);
+        myData.setRevision(MO_DATA_REVISION);
 
         MessageLog.trace(1, getClass(), "MoData initiated");
     }
