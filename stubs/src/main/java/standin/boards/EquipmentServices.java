@@ -42,7 +42,7 @@ final class EquipmentServices {
                 .on(0x10602, "delete", "tx fro", 0x10603, RESULT_FRO)
                 .on(0x10604, "get", "tx fro", 0x10605, RESULT_FRO
                         + " @1:16 @2:16 @3:16 @12 @13:16 @11:16 @14:16 @15:16 @16:16 @17:16 str:25 str:8 @34")
-                .on(0x10606, "set", "tx fro 1 20 21", 0x10607, RESULT_FRO)
+                .on(SET_ADM_STATE_REQ, "set", "tx fro 1 20 21", 0x10607, RESULT_FRO)
                 .on(0x10608, "set", "tx fro 12", 0x10609, RESULT_FRO)
                 .on(0x1060A, "set", "tx fro 13", 0x1060B, RESULT_FRO)
                 .on(0x1060C, "set", "tx fro 1 12 13 11 str*", 0x1060D, RESULT_FRO)
