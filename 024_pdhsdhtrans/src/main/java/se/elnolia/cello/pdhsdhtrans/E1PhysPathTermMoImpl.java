@@ -376,7 +376,7 @@ public class E1PhysPathTermMoImpl extends CelloMao implements E1PhysPathTermMo, 
     public int  getShutDownTimeout(Coordinator coordinator) throws MoAccessException { return getPhyE1Attribute(coordinator, 35); }
     public void setShutDownTimeout(int shutDownTimeout, Coordinator coordinator) throws MoAccessException {
     	// Same bounds as at create: 0 to 100000, default 1800.
-    	MoAttributeValidator.checkIntegerAttribute("shutDownTimeout", shutDownTimeout, 0, 100000, "E1PhysPathTerm");
+    	MoAttributeValidator.checkIntegerAttribute("shutDownTimeout", shutDownTimeout, PhysPathTermConstants.SHUT_DOWN_TIMEOUT_MIN, PhysPathTermConstants.SHUT_DOWN_TIMEOUT_MAX, "E1PhysPathTerm");
     	setPhyE1Attributes(coordinator, 35, shutDownTimeout);
     	notificationSender.pushAVC(this, new String[]{"shutDownTimeout"}, new Object[]{new Integer(shutDownTimeout)}, coordinator);
     }
@@ -499,11 +499,11 @@ public class E1PhysPathTermMoImpl extends CelloMao implements E1PhysPathTermMo, 
 
     private static int checkAndGetShutDownTimeout(AttrList attributes) throws MoAccessException{
     	int pos = attributes.indexOf("shutDownTimeout");
-    	if(pos == -1) return 1800;
+    	if(pos == -1) return PhysPathTermConstants.DEFAULT_SHUTDOWN_TIMEOUT;
     	if(!(attributes.getValue(pos) instanceof Integer))
     		throw new WrongAttributeTypeException("shutDownTimeout", "E1PhysPathTerm");
     	int shutDownTimeout = (Integer)(attributes.getValue(pos));
-    	MoAttributeValidator.checkIntegerAttribute("shutDownTimeout", shutDownTimeout, 0, 100000, "E1PhysPathTerm");
+    	MoAttributeValidator.checkIntegerAttribute("shutDownTimeout", shutDownTimeout, PhysPathTermConstants.SHUT_DOWN_TIMEOUT_MIN, PhysPathTermConstants.SHUT_DOWN_TIMEOUT_MAX, "E1PhysPathTerm");
     	attributes.removeElementAt(pos);
     	return shutDownTimeout;
     }
