@@ -425,8 +425,8 @@ public class J1PhysPathTermMoImpl extends CelloMao implements
 	public void setShutDownTimeout(int value, Coordinator coord)
 			throws MoAccessException {
 		// The range 0 to 100000 is the same as in checkAndGetShutDownTimeout.
-		MoAttributeValidator.checkIntegerAttribute("shutDownTimeout", value, 0,
-				100000, "J1PhysPathTerm");
+		MoAttributeValidator.checkIntegerAttribute("shutDownTimeout", value, PhysPathTermConstants.SHUT_DOWN_TIMEOUT_MIN,
+				PhysPathTermConstants.SHUT_DOWN_TIMEOUT_MAX, "J1PhysPathTerm");
 		setPhyJ1Attributes(coord, 35, value);
 		notificationSender.pushAVC(this, new String[] { "shutDownTimeout" },
 				new Object[] { new Integer(value) }, coord);
@@ -579,15 +579,15 @@ public class J1PhysPathTermMoImpl extends CelloMao implements
 		int index = list.indexOf("shutDownTimeout");
 		if (index == -1) {
 			// When absent, the timeout defaults to 1800.
-			return 1800;
+			return PhysPathTermConstants.DEFAULT_SHUTDOWN_TIMEOUT;
 		}
 		if (!(list.getValue(index) instanceof Integer)) {
 			throw new WrongAttributeTypeException("shutDownTimeout",
 					"J1PhysPathTerm");
 		}
 		int value = ((Integer) list.getValue(index)).intValue();
-		MoAttributeValidator.checkIntegerAttribute("shutDownTimeout", value, 0,
-				100000, "J1PhysPathTerm");
+		MoAttributeValidator.checkIntegerAttribute("shutDownTimeout", value, PhysPathTermConstants.SHUT_DOWN_TIMEOUT_MIN,
+				PhysPathTermConstants.SHUT_DOWN_TIMEOUT_MAX, "J1PhysPathTerm");
 		list.removeElementAt(index);
 		return value;
 	}
