@@ -387,8 +387,8 @@ public class T1PhysPathTermMoImpl extends CelloMao implements T1PhysPathTermMo, 
 	}
 
 	public void setShutDownTimeout(int value, Coordinator coordinator) throws MoAccessException {
-		MoAttributeValidator.checkIntegerAttribute ("shutDownTimeout", value, 0, 
-				100000,	"T1PhysPathTerm");
+		MoAttributeValidator.checkIntegerAttribute ("shutDownTimeout", value, PhysPathTermConstants.SHUT_DOWN_TIMEOUT_MIN, 
+				PhysPathTermConstants.SHUT_DOWN_TIMEOUT_MAX,	"T1PhysPathTerm");
 		setPhyT1MiAttributes(coordinator, 35, value);
 		sendNotification("shutDownTimeout", new Integer(value), coordinator);
 	}
@@ -671,7 +671,7 @@ public class T1PhysPathTermMoImpl extends CelloMao implements T1PhysPathTermMo, 
 		if (index == -1) {
 			// 1800 is used when shutDownTimeout is absent, and it lies inside the 0..100000 range
 			// that both creation and the setter enforce.
-			return 1800;
+			return PhysPathTermConstants.DEFAULT_SHUTDOWN_TIMEOUT;
 		} else {
 			if (!(attrList.getValue(index) instanceof Integer)) {
 				throw new WrongAttributeTypeException(attrName,
@@ -680,8 +680,8 @@ public class T1PhysPathTermMoImpl extends CelloMao implements T1PhysPathTermMo, 
 			shutDownTimeout = ((Integer) attrList.getValue(index)).intValue();
 		}
 
-		MoAttributeValidator.checkIntegerAttribute ("shutDownTimeout", shutDownTimeout, 0, 
-				100000, "T1PhysPathTerm");
+		MoAttributeValidator.checkIntegerAttribute ("shutDownTimeout", shutDownTimeout, PhysPathTermConstants.SHUT_DOWN_TIMEOUT_MIN, 
+				PhysPathTermConstants.SHUT_DOWN_TIMEOUT_MAX, "T1PhysPathTerm");
 
 		attrList.removeElementAt(index);
 		return shutDownTimeout;
