@@ -16,7 +16,6 @@ import se.elnolia.wcdma.rbs.bem.common.config.rbs.Rbs;
 import se.elnolia.wcdma.rbs.bem.common.config.resource.AbstractResourceItem;
 import se.elnolia.wcdma.rbs.bem.common.exception.BemException;
 import se.elnolia.wcdma.rbs.bem.common.mim.MimIp;
-import se.elnolia.wcdma.rbs.bem.common.mim.MimManagedElementData;
 import se.elnolia.wcdma.rbs.bem.common.moi.MoInstance;
 import se.elnolia.wcdma.rbs.bem.common.nal.ifc.Nal;
 import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalNameValue;
