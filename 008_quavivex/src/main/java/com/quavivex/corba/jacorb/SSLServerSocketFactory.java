@@ -83,10 +83,8 @@ public class SSLServerSocketFactory implements ServerSocketFactory,
 
     public void configure(Configuration config) throws ConfigurationException
     {
-        org.jacorb.config.Configuration l_config =
-          config;
         this.logger =
-          l_config.getLogger("quavivex.sec.jsse");
+          config.getLogger("quavivex.sec.jsse");
         keyManagerAlgorithm = config.getAttribute("jacorb.security.jsse.server.key_manager_algorithm",
                                                               "SunX509");
         trustManagerAlgorithm = config.getAttribute("jacorb.security.jsse.server.trust_manager_algorithm",
@@ -116,10 +114,10 @@ public class SSLServerSocketFactory implements ServerSocketFactory,
         }
 
         // By default an IllegalArgumentException from setting cipher suites or protocols is rethrown
-        this.cipherSuitesRethrow = l_config.getAttributeAsBoolean("jacorb.security.ssl.server.cipher_suites_rethrow", true);
-        this.protocolsRethrow =    l_config.getAttributeAsBoolean("jacorb.security.ssl.server.protocols_rethrow", true);
+        this.cipherSuitesRethrow = config.getAttributeAsBoolean("jacorb.security.ssl.server.cipher_suites_rethrow", true);
+        this.protocolsRethrow =    config.getAttributeAsBoolean("jacorb.security.ssl.server.protocols_rethrow", true);
 
-        List cipher_suite_list = l_config.getAttributeList("jacorb.security.ssl.server.cipher_suites");
+        List cipher_suite_list = config.getAttributeList("jacorb.security.ssl.server.cipher_suites");
         // An empty list gives an empty array, which initSocket treats as leaving the context
         // defaults in place.
         this.cipherSuites = (String[])cipher_suite_list.toArray(new String[cipher_suite_list.size()]);
@@ -128,7 +126,7 @@ public class SSLServerSocketFactory implements ServerSocketFactory,
             logger.debug("Any IllegalArgumentException will be " + (cipherSuitesRethrow ? "logged and rethrown" : "logged and not rethown"));
         }
 
-        List protocols_list = l_config.getAttributeList("jacorb.security.ssl.server.protocols");
+        List protocols_list = config.getAttributeList("jacorb.security.ssl.server.protocols");
         this.protocols = (String[])protocols_list.toArray(new String[protocols_list.size()]);
         if (logger.isDebugEnabled() && !protocols_list.isEmpty()) {
             logger.debug("Using Protocols: " + protocols_list );
