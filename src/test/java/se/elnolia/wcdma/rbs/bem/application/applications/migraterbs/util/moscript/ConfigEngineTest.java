@@ -61,6 +61,16 @@ public class ConfigEngineTest {
     }
 
     @Test
+    public void aScriptThatEndsInsideACommandChangesNothingAndNamesItsLine() throws Exception {
+        boolean ok = run(SET_LABEL + "DELETE\n(\n", null, false);
+        assertFalse(ok);
+        assertFalse(NalTestNode.moTree().contains("Migrated"));
+        assertEquals(1, recorder.failures.size());
+        assertTrue(recorder.failures.get(0), recorder.failures.get(0).startsWith("line 9:"));
+        assertTrue(recorder.failures.get(0), recorder.failures.get(0).contains("Expected mo"));
+    }
+
+    @Test
     public void aFailingCommandStopsTheFileUnlessErrorsAreIgnored() throws Exception {
         String script = "SET\n(\n\tmo\t\"ManagedElement=1,Equipment=1,Subrack=9\"\n\texception\tnone\n\t\tuserLabel\tString\t\"x\"\n)\n"
                 + SET_LABEL;

@@ -77,7 +77,7 @@ public class FileParser extends StreamTokenizer {
     public String getTokenValue(final String tokenName) throws IOException, ParseException {
         // Expects a name token followed by its value, and returns only the value.
         String currToken = getNextString();
-        if (!(currToken.equals(tokenName))) {
+        if (!(tokenName.equals(currToken))) {
             throw new ParseException(tokenName, currToken);
 
         }
