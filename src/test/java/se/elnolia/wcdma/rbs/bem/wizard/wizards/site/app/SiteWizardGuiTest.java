@@ -31,6 +31,7 @@ import se.elnolia.security.launcher.Launcher;
 import se.elnolia.wcdma.rbs.bem.common.gui.CustomerParameterCheckbox;
 import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalTestNode;
 import se.elnolia.wcdma.rbs.bem.common.util.BemLanguageHelp;
+import se.elnolia.wcdma.rbs.bem.common.util.RegressionTestInDesigntestUtils;
 import se.elnolia.wcdma.rbs.bem.wizard.view.FileInputView;
 import se.elnolia.wcdma.rbs.bem.wizard.view.NodeResultView;
 import se.elnolia.wcdma.rbs.bem.wizard.wizards.modify.app.ModifyStandAloneApplication;
@@ -98,6 +99,33 @@ public class SiteWizardGuiTest {
         waitUntilEnabled(finish);
         click(finish);
         assertTrue("the application stops after the installation", exited.await(WAIT, TimeUnit.MILLISECONDS));
+        String tree = NalTestNode.moTree();
+        assertTrue(tree, tree.contains("    site string Kista\n"));
+        assertTrue(tree, tree.contains("    logicalName string RBS-KISTA-1\n"));
+    }
+
+    /**
+     * In a regression test the welcome page reads the input file into the wizard's model, runs
+     * the pre and post controllers without the pages and stops the application.
+     */
+    @Test(timeout = 180000)
+    public void regressionTestConfiguresTheNodeFromItsInputFile() throws Exception {
+        NalTestNode.load("examples/wizard/rbs6201.mo");
+        final CountDownLatch exited = new CountDownLatch(1);
+        RegressionTestInDesigntestUtils.setInputFilePathName("examples/wizard/site.xml");
+        RegressionTestInDesigntestUtils.setRegressionTest(true);
+        try {
+            new Launcher() {
+                public void onExit(Launchable launchable) {
+                    super.onExit(launchable);
+                    exited.countDown();
+                }
+            }.start(SiteStandAloneApplication.class.getName(), ADDRESS, new Properties(), null);
+            assertTrue("the application stops after the installation; shown: " + shown(),
+                    exited.await(WAIT, TimeUnit.MILLISECONDS));
+        } finally {
+            RegressionTestInDesigntestUtils.setRegressionTest(false);
+        }
         String tree = NalTestNode.moTree();
         assertTrue(tree, tree.contains("    site string Kista\n"));
         assertTrue(tree, tree.contains("    logicalName string RBS-KISTA-1\n"));

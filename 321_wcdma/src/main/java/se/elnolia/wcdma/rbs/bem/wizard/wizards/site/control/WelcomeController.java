@@ -27,6 +27,7 @@ import se.elnolia.wcdma.rbs.bem.wizard.util.WizardHelper;
 import se.elnolia.wcdma.rbs.bem.wizard.util.WizardLaunchChecker;
 import se.elnolia.wcdma.rbs.bem.wizard.view.FileInputView;
 import se.elnolia.wcdma.rbs.bem.wizard.view.ProgressDialogView;
+import se.elnolia.wcdma.rbs.bem.wizard.wizards.site.model.SiteCIModel;
 import se.elnolia.wcdma.rbs.bem.wizard.wizards.site.util.WizardHelp;
 import se.elnolia.wcdma.rbs.bem.wizard.wizards.site.view.WelcomeViewer;
 import se.elnolia.wcdma.support.gui.guilib.infra.AbstractApplicationController;
@@ -178,7 +179,7 @@ public class WelcomeController extends AbstractApplicationController {
 
         if (regressionTest) {
             // If parsing fails, neither dialog runs and the application keeps running.
-            if (parseXML(RegressionTestInDesigntestUtils.getInputFilePathName(), wizardHelp.getDtdFilePath(), null)) {
+            if (parseXML(RegressionTestInDesigntestUtils.getInputFilePathName(), wizardHelp.getDtdFilePath(), SiteCIModel.getInstance())) {
 
                 // Run the pre control progress dialog.
                 startDialog(true, "NCONF_NPC_PROGRESS_DIALOG_TITLE", null, ProgressDialogView.class, RegressionTestPreControlRunner.class);
@@ -186,6 +187,7 @@ public class WelcomeController extends AbstractApplicationController {
                 // Run the post control progress dialog.
                 startDialog(true, "NCONF_NPC_PROGRESS_DIALOG_TITLE", null, ProgressDialogView.class, RegressionTestPostControlRunner.class);
 
+                WizardLaunchChecker.wizardStopped();
                 getApplication().stopApplicationNoCheck();
             }
         }
