@@ -113,7 +113,7 @@ public class UpgradeFTP_ScriptFileCreator {
 					                                          aFilePath,
 					                                          anUpgradePackages.getProductDataContainer() );
 
-				// The container receives the path of the main package's script.
+				// The container receives the path of each script, the main package's first.
 				theResult.addFilePath( theNextFileName );
 
 				// Dependencies are written in the order the chain's collection iterates.
@@ -162,10 +162,12 @@ public class UpgradeFTP_ScriptFileCreator {
 					// put files into directories it never creates. The first script in a call
 					// also starts from an empty map.
 					myCreatedDirs.clear();
-					createUP_PutFTP_Script( theUpgradePackageDependencyMo,
+					theNextFileName = createUP_PutFTP_Script( theUpgradePackageDependencyMo,
 											theUpgradePackageDependencyMo.getOriginalUpgradeControlFilePath(null),
 											aFilePath,
 											theUpgradePackageDependencyProductDataContainer );
+
+					theResult.addFilePath( theNextFileName );
 
 				}
 
