@@ -216,14 +216,18 @@ public class GPEHAgent implements PmAgent, PmNotificationSubscriber {
         /* Send start indications to all previously started scanners           */
         for (int i = 0; i < NUMBER_OF_GPEH_SCANNERS; i++) {
 
-            // One try covers both arrays, so a failure on plain scanner i skips streaming scanner
-            // i for this connection.
             try {
                 if (scanners[i] != null && scanners[i].isActive()) {
                     scanners[i].sendStartScannerInd();
                     numActiveScanners++;
                 }
+            } catch (ProcessingFailureException e) {
+                PmTrace.info(getClass(),
+                             "clientConnected: Failed to start scanner: "
+                                                     + scanners[i].getMeasurementName());
+            }
 
+            try {
                 if (eGPEHscanners[i] != null && eGPEHscanners[i].isActive()) {
                     eGPEHscanners[i].sendStartScannerInd();
                     numActiveScanners++;
@@ -232,7 +236,7 @@ public class GPEHAgent implements PmAgent, PmNotificationSubscriber {
             } catch (ProcessingFailureException e) {
                 PmTrace.info(getClass(),
                              "clientConnected: Failed to start scanner: "
-                                                     + scanners[i].getMeasurementName());
+                                                     + eGPEHscanners[i].getMeasurementName());
             }
         }
         
