@@ -152,6 +152,18 @@ public class RBScannerFactoryTest {
     }
 
     @Test
+    public void aCounterGroupKeepsItsPeriodWhileAScannerStillMeasuresIt() throws Exception {
+        BasicScanner first = create("USER.13", carrier("pmTransmittedCarrierPower"), null, 900);
+        delete(create("USER.14", carrier("pmTransmittedCarrierPower"), null, 900));
+        try {
+            delete(create("USER.15", carrier("pmTransmittedCarrierPowerW"), null, 300));
+            fail("group measured with two periods");
+        } catch (GranularityAndAttributeActivationException expected) {
+        }
+        delete(first);
+    }
+
+    @Test
     public void aScannerRefusedWithoutATransactionLeavesItsCountersFree() throws Exception {
         try {
             RBScannerFactory.instance().create(carrier("pmTransmittedCarrierPower"), null,

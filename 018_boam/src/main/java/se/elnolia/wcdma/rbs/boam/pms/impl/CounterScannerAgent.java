@@ -140,19 +140,19 @@ public class CounterScannerAgent {
 		MessageLog.trace(3, getClass(), "release(), name: " + counter.getName());
 		synchronized (lock) {
 
-			// The CounterScanners and the group are released before the reserver is unregistered.
+			// The CounterScanners are released before the reserver is unregistered.
 			releaseObjects(reserver);
 
-			if (counter.isInGroup()) {
-				counter.getGroup().release(this);
-			}
 			// unregister
 			myReserverList.remove(reserver);
 			reserver.removeCounterClass(this);
 
-			// Once the last reserver is gone, the agent goes back to its initial state. Resetting
-			// reservedGP lets the next reservation set a new period.
+			// Once the last reserver is gone, the agent leaves its group and goes back to its
+			// initial state. Resetting reservedGP lets the next reservation set a new period.
 			if (myReserverList.isEmpty()) {
+				if (counter.isInGroup()) {
+					counter.getGroup().release(this);
+				}
 				isReserved = false;
 				isActive = false;
 				reservedGP = -1;
