@@ -106,16 +106,15 @@ public class AichMoImpl extends BoamManagedObject implements AichMo {
     public void deleteAich(Coordinator context) throws MoAccessException {
         MessageLog.traceEnter(this.getClass(), "deleteAich()");
 
-        // The scanner is deleted before the reservation check, so it is removed even when the
-        // delete is then refused.
-        if (pmsScanner != null) {
-            pmsScanner.delete(context);
-        }
-
         if (super.isReserved(context)) {
             MessageLog.trace(1, this.getClass(),
                              " this Mo is reserved and can not be deleted ");
             throw new UndeletableMoException(this);
+        }
+
+        // The scanner is deleted after the reservation check, so a refused delete keeps it.
+        if (pmsScanner != null) {
+            pmsScanner.delete(context);
         }
 
         // handle release of reference
