@@ -116,17 +116,16 @@ public class PccpchMoImpl extends BoamManagedObject implements PccpchMo
     }
 
     /**
-     * The real removal path, since delete() always refuses. The order is: Bch children,
-     * reservation check, device set release, observers, then the framework delete.
+     * The real removal path, since delete() always refuses. The order is: reservation check,
+     * Bch children, device set release, observers, then the framework delete.
      */
     public void deletePccpch(final Coordinator context) throws MoAccessException {
         MessageLog.traceEnter(this.getClass(), "deletePccpch()");
-        // The Bch children are deleted before the reservation check. A reserved Pccpch is still
-        // refused after its children are gone.
-        deleteMyOwnCommonChannels(context);
         if (super.isReserved(context)) {
             throw new UndeletableMoException(this);
         }
+        // The Bch children are deleted only once the reservation check has passed.
+        deleteMyOwnCommonChannels(context);
         final ManagedObject dbchDevSetRef = getDbchDeviceSetRef(context);
         if ( null != dbchDevSetRef) {
             ((Reservable) dbchDevSetRef).release(this, context);
