@@ -165,20 +165,20 @@ public class PrachMoImpl extends BoamManagedObject implements PrachMo {
 
         MessageLog.traceEnter(this.getClass(), "deletePrach()");
 
-        // Delete PMS MoScanner(s)
-        if (pmsScanner != null) {
-            // The scanner, the AICH and the RACH children are deleted in the same context before
-            // the reservation check and before super.delete().
-            pmsScanner.delete(context);
-        }
-
-        deleteMyOwnCommonChannels(context);
-
         // Am I reserved?
         if (super.isReserved(context)) {
             MessageLog.trace(1, this.getClass(), " this Mo is reserved and can not be deleted ");
             throw new UndeletableMoException(this);
         }
+
+        // Delete PMS MoScanner(s)
+        if (pmsScanner != null) {
+            // The scanner, the AICH and the RACH children are deleted in the same context after
+            // the reservation check and before super.delete().
+            pmsScanner.delete(context);
+        }
+
+        deleteMyOwnCommonChannels(context);
 
         // Releases the reservation taken in the constructor. Skipped if no device set was
         // resolved.
