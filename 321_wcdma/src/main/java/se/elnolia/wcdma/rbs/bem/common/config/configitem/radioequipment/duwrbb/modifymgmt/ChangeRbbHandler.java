@@ -230,7 +230,7 @@ public class ChangeRbbHandler implements ModifyHandler {
         boolean scpmAttribueModified = false;
         AbstractRbb loadedRbb = this.loadedDataSnapshot.getLoadedRbb(sectorNbr);
 
-        if (!loadedRbb.getName().equals(this.scpm.getLineRateForSector(sectorNbr))) {
+        if (!loadedRbb.getLineRate().equals(this.scpm.getLineRateForSector(sectorNbr))) {
             scpmAttribueModified = true;
         }
 
