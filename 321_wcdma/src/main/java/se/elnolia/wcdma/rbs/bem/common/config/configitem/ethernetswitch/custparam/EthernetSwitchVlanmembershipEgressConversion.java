@@ -16,7 +16,7 @@ public class EthernetSwitchVlanmembershipEgressConversion implements MomConverte
      * is applied, regardless of the class name.
      */
     String moTypeName = MimEthernetSwitch.MOTYPENAME;
-    String attributeName = "untaggedIngressVid";
+    String attributeName = "egressUntag";
     
     /**
      * Converts between boolean string ("TRUE"/"FALSE") and Boolean object
