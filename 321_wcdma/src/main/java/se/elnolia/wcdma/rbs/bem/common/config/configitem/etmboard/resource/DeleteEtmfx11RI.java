@@ -25,7 +25,7 @@ public class DeleteEtmfx11RI extends AbstractEtmRI implements EtmBoard {
 	
 	 public static final String name = ("ET-MFX11");
 
-	    private static final String SWALLOC_ROLE = "RBS_ETMFX11";
+	    private static final String SWALLOC_ROLE = "RBS_ETMFX";
 
 	    private static final String REPERTOIRE = "CPP_ETMFX11";
 
@@ -36,9 +36,8 @@ public class DeleteEtmfx11RI extends AbstractEtmRI implements EtmBoard {
 	    private static final String ETM_TYPE = "Etmfx11";
 
 	    /**
-	     * Uses the same name, ExchangeTerminalIp MO type and CPP_ETMFX11 repertoire as Etmfx11RI,
-	     * so it targets the board that class configures. Only the software allocation role
-	     * differs.
+	     * Uses the same name, ExchangeTerminalIp MO type, CPP_ETMFX11 repertoire and software
+	     * allocation role as Etmfx11RI, so it targets the board that class configures.
 	     */
 	    public DeleteEtmfx11RI(final Rbs rbs, final int slotNo) {
 	        super(name, rbs, slotNo, MOTYPENAME, TRANSPORT_CAPABILTY);
