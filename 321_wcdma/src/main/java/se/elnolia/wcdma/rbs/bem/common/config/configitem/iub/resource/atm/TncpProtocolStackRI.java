@@ -249,6 +249,10 @@ public class TncpProtocolStackRI extends AbstractResourceItem {
             Vector attributes = new Vector();
             // The only caller passes the first UniSaalTp here, so sigLinkId is always uniSaalTp1.
             attributes.add(Nal.getFactory().getNameValue("sigLinkId", sigLinkMo));
+            // The second UniSaalTp, null when Iub redundancy is not allowed.
+            if (uniSaalTpMo != null) {
+                attributes.add(Nal.getFactory().getNameValue("secondarySigLinkId", uniSaalTpMo));
+            }
             attributes.add(Nal.getFactory().getNameValue("rpuId", rpuMo));
             attributes.add(Nal.getFactory().getNameValue("timerErq", timerErq));
             attributes.add(Nal.getFactory().getNameValue("timerRel", timerRel));
