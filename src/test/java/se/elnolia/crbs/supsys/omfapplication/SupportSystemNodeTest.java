@@ -2,11 +2,17 @@ package se.elnolia.crbs.supsys.omfapplication;
 
 import static org.junit.Assert.assertTrue;
 
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
+import java.io.StringReader;
+import java.util.Arrays;
 
 import org.junit.Test;
 
 import se.elnolia.cello.moframework.NodeRun;
+import se.elnolia.cello.moframework.NodeStart;
 
 /**
  * The support system job from the node start: ManagedElementMgr and OmfApplication loaded by
@@ -122,5 +128,23 @@ public class SupportSystemNodeTest {
         assertTrue(out, out.contains("> delete " + ESF + ",HwUnit=4\nERROR MoHasChildrenException: " + ESF + ",HwUnit=4\n"));
         assertTrue(out, out.endsWith("set " + ESF + " supportSystemControl=false\n> list " + ESF + "\n" + ESF
                 + ",Climate=1\n"));
+    }
+
+    /**
+     * A hardware unit and its energy meter made again from their stored data when the application
+     * starts (in this JVM): a set of the meter's consumedEnergyRef is refused as on a created one.
+     */
+    @Test
+    public void aRecoveredEnergyMeterRefusesASetOfItsConsumedEnergyRef() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        NodeStart node = new NodeStart(new PrintStream(bytes, true, "UTF-8"));
+        String meter = ESF + ",HwUnit=1,EnergyMeter=1";
+        node.run(new BufferedReader(new StringReader("load " + write(ESF + ",HwUnit=1 (HwUnit, revision 0)\n"
+                + meter + " (EnergyMeter, revision 0)\n").getPath() + "\n")));
+        node.loadMopplets(Arrays.asList(OmfApplication.class.getName()));
+        node.run(new BufferedReader(new StringReader("set " + meter + " consumedEnergyRef=" + ESF + ",HwUnit=1\n")));
+        String out = bytes.toString("UTF-8");
+        assertTrue(out, out.endsWith("> set " + meter + " consumedEnergyRef=" + ESF + ",HwUnit=1\n"
+                + "ERROR ActionNotSupportedException: EnergyMeter, Attribute consumedEnergyRef cannot be set manually.\n"));
     }
 }

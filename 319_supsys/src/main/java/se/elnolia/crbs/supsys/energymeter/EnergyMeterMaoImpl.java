@@ -47,10 +47,11 @@ public class EnergyMeterMaoImpl extends GenericMao {
 
 	public EnergyMeterMaoImpl(final MoDataWrapper moData, final String moName, final GenericMaoContext maoContext,
 			final InitialMaoContext initContext) throws MoNameAlreadyTakenException, MoAccessException {
-		// Unlike the other constructor, this one neither assigns parent nor fills in
-		// consumedEnergyRef.
+		// Unlike the other constructor, this one does not fill in consumedEnergyRef. The parent,
+		// restored before it, is looked up by name.
 		super(moData, moName, maoContext, initContext);
 		logger.traceEnter(THIS_CLASS, "EnergyMeterImpl() - Constructor used at restore");
+		this.parent = getParent();
 		logger.traceReturn(THIS_CLASS, "EnergyMeterImpl() - Constructor used at restore");
 	}
 
