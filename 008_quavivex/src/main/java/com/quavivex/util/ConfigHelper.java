@@ -31,9 +31,9 @@ public final class ConfigHelper {
      */
     public final static NodeApi setIfMissingAny(NodeApi n,
                                                 String[] pathSet) {
-        // Only nodes reporting isList() are searched. Any other node returns null and is left
+        // Only nodes reporting isTable() are searched. Any other node returns null and is left
         // unchanged.
-        if (!n.isList())
+        if (!n.isTable())
             return null;
         boolean match = false;
         NodeApi ret = null;
@@ -61,8 +61,8 @@ public final class ConfigHelper {
     public final static NodeApi getOrCreateChild(NodeApi n,
                                                  String p) {
         NodeApi found = n.getPath(p);
-        // Anything at p that isList() rejects is replaced by a new ConfigNode.
-        if (found == null || !found.isList()) {
+        // Anything at p that isTable() rejects is replaced by a new ConfigNode.
+        if (found == null || !found.isTable()) {
             found = new ConfigNode();
             n.putPath(p, found);
         }
@@ -105,7 +105,7 @@ public final class ConfigHelper {
 
     public final static void setIfMissingAny(NodeApi n,
                                              String[] pathSet, String value) {
-        if (!n.isList())
+        if (!n.isTable())
             return;
 
         boolean match = false;
