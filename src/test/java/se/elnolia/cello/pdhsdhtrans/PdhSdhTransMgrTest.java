@@ -11,6 +11,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.io.StringReader;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,6 +23,7 @@ import se.elnolia.cello.moframework.MoIterator;
 import se.elnolia.cello.moframework.MoRepository;
 import se.elnolia.cello.moframework.NodeRun;
 import se.elnolia.cello.moframework.NodeStart;
+import se.elnolia.cello.moframework.NotificationSender;
 
 /**
  * The PDH/SDH MOs through the node start with PdhSdhTransMgr loaded and the board stand-in
@@ -191,6 +194,28 @@ public class PdhSdhTransMgrTest {
         assertTrue(out, out.contains("ERROR ValueOutOfRangeException: Same physical path termination instance is being used, Mspg\n"));
         assertFalse(exists(ET + ",Program=1"));
         assertFalse(exists("ManagedElement=1,TransportNetwork=1,Mspg=1"));
+    }
+
+    @Test
+    public void aVc11TtpSetsItsHgTsAllocationOnceAndNotOncePerHgTtp() throws Exception {
+        final String vc11 = ET + ",Os155SpiTtp=5,Vc3Ttp=1,Vc11Ttp=1";
+        final List<Object> changes = new CopyOnWriteArrayList<Object>();
+        NotificationSender.Listener listener = new NotificationSender.Listener() {
+            public void notify(String kind, String ldn, String type, String[] names, Object[] values) {
+                if (kind.equals("AVC") && ldn.equals(vc11) && names[0].equals("hgTsAllocation")) {
+                    changes.add(values[0]);
+                }
+            }
+        };
+        NotificationSender.instance().addListener(listener);
+        String out = run("create " + ET + ",Os155SpiTtp=5 lineNo=15 standardMode=2 muxMode=1\n"
+                + "set " + vc11 + " hgTsAllocation=2\n"
+                + "get " + vc11 + " hgTsAllocation\n"
+                + "delete " + ET + ",Os155SpiTtp=5\n");
+        NotificationSender.instance().removeListener(listener);
+        assertTrue(out, out.contains("  hgTsAllocation=2\n"));
+        // the Vc11Ttp has its four HgTtp: one change of the Vc11Ttp's value, one notification
+        assertEquals(Arrays.asList((Object) 2), changes);
     }
 
     /**

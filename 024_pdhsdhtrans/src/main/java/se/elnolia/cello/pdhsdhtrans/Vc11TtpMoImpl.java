@@ -628,13 +628,11 @@ public class Vc11TtpMoImpl extends CelloMao implements Vc11TtpMo, FroInfo,
 										"Vc11Ttp");
 							}
 						}
-
-						// A parameter and a notification are added once per HgTtp child that
-						// passes the check, so nothing is queued when there are no HgTtp children.
-						list.add(new SignedIntParameter("hgTsAllocation", val));
-						sendNotification("hgTsAllocation", val, coordinator);
 					}
 				}
+				// One parameter and one notification, once every HgTtp child has passed the check.
+				list.add(new SignedIntParameter("hgTsAllocation", val));
+				sendNotification("hgTsAllocation", val, coordinator);
 			} else if (names[i].equalsIgnoreCase("vcDegM")) {
 				if (!values[i].getClass()
 						.equals(Integer.class)) {
