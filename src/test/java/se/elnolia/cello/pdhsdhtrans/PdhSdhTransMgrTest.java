@@ -19,6 +19,8 @@ import org.junit.Test;
 
 import se.elnolia.cello.equipment.EquipMgr;
 import se.elnolia.cello.managedelement.ManagedElementMgr;
+import se.elnolia.cello.moframework.MoData;
+import se.elnolia.cello.moframework.MoFactoryMgr;
 import se.elnolia.cello.moframework.MoIterator;
 import se.elnolia.cello.moframework.MoRepository;
 import se.elnolia.cello.moframework.NodeRun;
@@ -216,6 +218,14 @@ public class PdhSdhTransMgrTest {
         assertTrue(out, out.contains("  hgTsAllocation=2\n"));
         // the Vc11Ttp has its four HgTtp: one change of the Vc11Ttp's value, one notification
         assertEquals(Arrays.asList((Object) 2), changes);
+    }
+
+    /** EquipMgr's Program factory, registered before this one, recovers the Programs of a board. */
+    @Test
+    public void aStoredProgramOfABoardIsNotRecoveredAsAnExchangeTerminalsProgram() throws Exception {
+        String program = PIU + ",Program=9";
+        assertNull(MoFactoryMgr.instance().lookup("Program").recoverMo(new MoData(program, "Program", false, null)));
+        assertFalse(exists(program));
     }
 
     /**

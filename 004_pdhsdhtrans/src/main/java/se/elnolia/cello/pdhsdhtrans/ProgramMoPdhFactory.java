@@ -7,7 +7,6 @@ import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.moframework.MoData;
 import se.elnolia.cello.moframework.MoFactory;
 import se.elnolia.cello.moframework.MoFactoryMgr;
-import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 
 /**
@@ -34,7 +33,11 @@ public class ProgramMoPdhFactory implements MoFactory {
         return ProgramMoPdhImpl.create(parent, attrList, rdn, sourceMo, coordinator, proxy);
     }
 
-    public ManagedObject recoverMo(MoData moData) throws MoNameAlreadyTakenException {
+    /** A stored Program under another parent than an ExchangeTerminal is recovered by the factory registered before. */
+    public ManagedObject recoverMo(MoData moData) throws MoAccessException {
+        if (other != null && !moData.getLocalDistinguishedName().matches("(.*,)?ExchangeTerminal=[^,]*,[^,]*")) {
+            return other.recoverMo(moData);
+        }
         return new ProgramMoPdhImpl(moData, proxy);
     }
 
