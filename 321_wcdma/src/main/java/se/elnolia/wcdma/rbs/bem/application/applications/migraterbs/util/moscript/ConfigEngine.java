@@ -297,6 +297,9 @@ public class ConfigEngine {
         if (value.startsWith("$") && parser.ttype != '"') {
             return argument(value.substring(1));
         }
+        if (("Integer".equals(type) || "Long".equals(type)) && parser.ttype != StreamTokenizer.TT_NUMBER) {
+            throw new ParseException("a number", value);
+        }
         if ("Boolean".equals(type)) {
             return Boolean.valueOf(value);
         } else if ("String".equals(type)) {
