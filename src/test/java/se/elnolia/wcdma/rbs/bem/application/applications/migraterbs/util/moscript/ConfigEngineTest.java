@@ -68,6 +68,25 @@ public class ConfigEngineTest {
         assertEquals(1, recorder.failures.size());
         assertTrue(recorder.failures.get(0), recorder.failures.get(0).startsWith("line 9:"));
         assertTrue(recorder.failures.get(0), recorder.failures.get(0).contains("Expected mo"));
+
+        recorder.failures.clear();
+        assertFalse(run(SET_LABEL + "SET\n(\n\tmo\t\"ManagedElement=1\"\n\texception\tnone\n\t\tuserLabel\tString\t$", null, false));
+        assertFalse(NalTestNode.moTree().contains("Migrated"));
+        assertEquals(1, recorder.failures.size());
+        assertTrue(recorder.failures.get(0), recorder.failures.get(0).startsWith("line 11: Expected a value"));
+    }
+
+    @Test
+    public void aWordWhereANumberIsDueChangesNothingAndNamesItsLine() throws Exception {
+        String set = "SET\n(\n\tmo\t\"ManagedElement=1\"\n\texception\tnone\n\t\t";
+        assertFalse(run(SET_LABEL + set + "userLabel\tArray\tString\tthree\n)\n", null, false));
+        assertFalse(NalTestNode.moTree().contains("Migrated"));
+        assertEquals("[line 11: Expected a number but found three]", recorder.failures.toString());
+
+        recorder.failures.clear();
+        assertFalse(run(SET_LABEL + set + "userLabel\tInteger\tthree\n)\n", null, false));
+        assertFalse(NalTestNode.moTree().contains("Migrated"));
+        assertEquals("[line 11: Expected a number but found three]", recorder.failures.toString());
     }
 
     @Test

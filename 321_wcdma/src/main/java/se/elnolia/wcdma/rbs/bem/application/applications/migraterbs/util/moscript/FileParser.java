@@ -15,8 +15,11 @@ public class FileParser extends StreamTokenizer {
 
     // Gets the next integer from the stream
     // Blanks are skipped
-    public int getNextInteger() throws IOException {
+    public int getNextInteger() throws IOException, ParseException {
         nextToken();
+        if (ttype != TT_NUMBER) {
+            throw new ParseException("a number", sval != null ? sval : "unknown");
+        }
         // The number is read as a double and truncated toward zero, so 2.7 gives 2 and -2.7 gives
         // -2.
         return (int) nval;
@@ -30,8 +33,9 @@ public class FileParser extends StreamTokenizer {
             return (new Integer((int) nval)).toString();
         } else if (ttype == '$') {
             // '$' is an ordinary character token, so it is glued onto the following token: "$ abc"
-            // gives "$abc".
-            return "$".concat(getNextString()); // The $ is lost so unlost it
+            // gives "$abc". A '$' with no string after it gives null.
+            String next = getNextString();
+            return next == null ? null : "$".concat(next); // The $ is lost so unlost it
         } else {
             // Quoted strings come back without their quotes. Other single characters and end of
             // stream give null.
