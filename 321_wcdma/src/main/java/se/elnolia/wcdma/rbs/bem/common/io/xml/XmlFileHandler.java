@@ -1198,7 +1198,7 @@ public class XmlFileHandler extends DefaultHandler {
           prefix = sectorNumberLetter + value + "_";
           sectorCellPrefix = prefix;
           break;
-        } else if (subItemName.equals("ATM_TD{0}_userDataATMPcr")) {
+        } else if (subItemName.equals("userDataATMPcr")) {
 
           prefix = userDataPrefix;
 
