@@ -1796,7 +1796,7 @@ public class XmlFileHandler extends DefaultHandler {
                     // It is kept across elements and parses and is cleared only by reSetHandler.
                     sectorCellPrefix = prefix;
                     break;
-                } else if (ln.equals("ATM_TD{0}_userDataATMPcr")) {
+                } else if (ln.equals("userDataATMPcr")) {
                     prefix = userDataPrefix;
                     break;
                 } else if (ln.equals("branch")) {
