@@ -447,8 +447,8 @@ public abstract class AbstractDuwPlugAndPlayPreController implements SubInstalle
      */
     protected void waitForAutoConfiguration() throws BemException {
         String msg = "Waiting for Auto-configuration: " + DuwUtil.getSecondaryDuwPiuLdn();
-        // Polls every 500 ms. The 120 s limit applies only to the wait for enabled; the wait for
-        // existence has no time limit.
+        // Polls every 500 ms. The 120 s limit applies to the wait for existence and the wait for
+        // enabled together.
         final int delay = 500;
         final int timeoutSecInMs = 120 * 1000; // 120 seconds
 
@@ -463,6 +463,10 @@ public abstract class AbstractDuwPlugAndPlayPreController implements SubInstalle
             if (isExisting(piu)) {
                 Nal.getLog().nalTrace(6, this.getClass(), msg + " is now Existing");
                 break;
+            }
+            if (timeout < System.currentTimeMillis()) {
+                Nal.getLog().nalTrace(2, this.getClass(), msg + " Timed out before Existing!");
+                return;
             }
             delay_ms(delay);
             if (isInterrupted()) {

@@ -9,11 +9,14 @@ import java.nio.file.Files;
 import org.junit.Test;
 
 import se.elnolia.wcdma.rbs.bem.common.config.configitem.util.DuwUtil;
+import se.elnolia.wcdma.rbs.bem.common.exception.BemException;
 import se.elnolia.wcdma.rbs.bem.common.nal.ifc.NalTestNode;
+import se.elnolia.wcdma.rbs.bem.wizard.precontrol.AbstractDuwPlugAndPlayPreController;
 import se.elnolia.wcdma.rbs.bem.wizard.util.Installer;
 
 /**
- * The cabinet wizard's plug and play pre controller on a node without DUWs.
+ * The cabinet wizard's plug and play pre controller on a node without DUWs, and the wait for the
+ * secondary DUW that the plug and play pre controllers share.
  */
 public class HandlePlugAndPlayPreControllerTest {
 
@@ -66,5 +69,24 @@ public class HandlePlugAndPlayPreControllerTest {
         } finally {
             DuwUtil.unSetup();
         }
+    }
+
+    /**
+     * The secondary DUW's PlugInUnit is never created: the wait for it ends at its 120 s deadline.
+     */
+    @Test(timeout = 180000)
+    public void theWaitForASecondaryDuwThatIsNeverCreatedEndsAtItsDeadline() throws Exception {
+        File moFile = File.createTempFile("duw", ".mo");
+        Files.write(moFile.toPath(), ("ManagedElement=1\n"
+                + "ManagedElement=1,Equipment=1\n"
+                + "ManagedElement=1,Equipment=1,Subrack=1\n"
+                + "ManagedElement=1,Equipment=1,Subrack=1,Slot=2\n").getBytes(StandardCharsets.UTF_8));
+        NalTestNode.load(moFile.getPath());
+        assertTrue(new AbstractDuwPlugAndPlayPreController(null) {
+            public boolean install() throws BemException {
+                waitForAutoConfiguration();
+                return true;
+            }
+        }.install());
     }
 }
