@@ -481,7 +481,7 @@ public class SynchronizationRI extends AbstractResourceItem implements CustomerP
         nodeSyncArray = (BemMo[]) getAttribute(baseMo, attributeName);
         nodeSyncPrioArray = (int[]) getAttribute(baseMo, "syncRefPriority");
         // Both node attributes are needed, and each index pairs a reference with its priority. A
-        // priority of 0 marks an unused entry.
+        // priority of 0 or a null reference marks an unused entry.
         if (nodeSyncPrioArray == null || nodeSyncArray == null) {
             return hasValues;
         }
@@ -496,8 +496,8 @@ public class SynchronizationRI extends AbstractResourceItem implements CustomerP
                         if ((BemUtil.isLdnOfType(syncRefMo.getDN(), MimIpSyncRef.MOTYPENAME)) && (IubUtil.isDualStackNode())) {
                             continue;
                         }
+                        setCPForNodeValue(nodeSyncPrioArray[i], nodeSyncArray[i]);
                     }
-                    setCPForNodeValue(nodeSyncPrioArray[i], nodeSyncArray[i]);
                 }
             }
         }
