@@ -342,12 +342,12 @@ public abstract class MoRelationship {
             //Check if MO type has been set            
             if ( moType != null )
             {
-            	// When moId is set, the id result below replaces this type result.
+            	// An MO of another type is not accepted, whatever its id.
             	isAccepted = moType.equals(nodeItem.getMoType());
             }
             
             //Check if MO id has been set
-            if (moId!=null)
+            if (moId!=null && isAccepted)
             {
             	// All forms ignore case: "RU*" and "ru*" match "ru_1", and "*" alone matches every
             	// name.
