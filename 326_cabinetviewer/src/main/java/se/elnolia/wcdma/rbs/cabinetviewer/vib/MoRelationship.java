@@ -414,10 +414,9 @@ public abstract class MoRelationship {
             if (moType != null) {
                 isMoMatching &= moType.equals(mo.getMoType());
             }
-            if (moId != null) {
+            if (moId != null && isMoMatching) {
                 // "Slot*" matches "Slot1" and "*Port" matches "RfPort", using only the text before
-                // the first '*' as prefix. The ID result replaces the type check result, so a name
-                // match alone sets the flag.
+                // the first '*' as prefix. The ID is checked only on an MO of the right type.
                 if (moId.endsWith("*") && mo.getName().startsWith(moId.substring(0, moId.indexOf("*")))) {
                     isMoMatching = true;
                 } else if (moId.startsWith("*") && mo.getName().endsWith(moId.substring(1))) {
