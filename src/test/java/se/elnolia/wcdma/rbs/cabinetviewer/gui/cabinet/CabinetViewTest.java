@@ -1,7 +1,9 @@
 package se.elnolia.wcdma.rbs.cabinetviewer.gui.cabinet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
+import java.awt.GridBagLayout;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -56,6 +58,26 @@ public class CabinetViewTest {
         leds.updateLedGroup(vo);
         assertEquals(3, leds.getLeds().get("greenLed").getStatusType());
         assertEquals(1, leds.getLeds().get("redLed").getStatusType());
+    }
+
+    @Test
+    public void fanUnitOfAVerticalSubrackIsNotPutOnItsLabel() {
+        VoData fanData = (VoData) Proxy.newProxyInstance(VoData.class.getClassLoader(), new Class[] {VoData.class},
+                new InvocationHandler() {
+                    public Object invoke(Object proxy, Method method, Object[] args) {
+                        if (method.getName().equals("getSpecificType")) {
+                            return "FAN";
+                        } else if (method.getReturnType() == boolean.class) {
+                            return false;
+                        }
+                        return null;
+                    }
+                });
+        VerticalSubrackView subrack = new VerticalSubrackView("Shelf", new Hashtable());
+        UnitView fan = new UnitView(fanData, new Hashtable());
+        subrack.add(fan, null);
+        GridBagLayout grid = (GridBagLayout) subrack.getLayout();
+        assertNotEquals(grid.getConstraints(subrack.horizontalSubrackLabel).gridy, grid.getConstraints(fan).gridy);
     }
 
     @Test

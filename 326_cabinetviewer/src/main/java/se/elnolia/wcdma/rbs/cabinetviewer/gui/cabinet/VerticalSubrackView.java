@@ -20,9 +20,9 @@ public class VerticalSubrackView extends VoView {
     public static final int POSITION_BOTTOM = 2;
 
     /**
-     * Grid row used for FAN units.
+     * Grid row used for FAN units. The top row holds the subrack label here.
      */
-    final int fanPosition = POSITION_TOP; // Either top or bottom
+    final int fanPosition = POSITION_BOTTOM; // Either top or bottom
 
     private JPanel slotsPanel;
 
