@@ -13,4 +13,12 @@ public class UserPassword {
         this.user = user;
         this.password = password;
     }
+
+    public String getUser() {
+        return user;
+    }
+
+    public String getPassword() {
+        return password;
+    }
 }
