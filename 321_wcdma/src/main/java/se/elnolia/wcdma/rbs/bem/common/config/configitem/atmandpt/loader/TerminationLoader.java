@@ -13,7 +13,9 @@ import se.elnolia.wcdma.rbs.bem.common.mim.MimAtmPort;
 import se.elnolia.wcdma.rbs.bem.common.mim.MimDs0Bundle;
 import se.elnolia.wcdma.rbs.bem.common.mim.MimImaGroup;
 import se.elnolia.wcdma.rbs.bem.common.mim.MimImaLink;
+import se.elnolia.wcdma.rbs.bem.common.mim.MimOs155SpiTtp;
 import se.elnolia.wcdma.rbs.bem.common.mim.MimSlot;
+import se.elnolia.wcdma.rbs.bem.common.mim.MimVc4Ttp;
 import se.elnolia.wcdma.rbs.bem.common.mohandler.MoHandler;
 import se.elnolia.wcdma.rbs.bem.common.mohandler.MoHandlerException;
 import se.elnolia.wcdma.rbs.bem.common.proxy.BemMo;
@@ -86,7 +88,8 @@ public class TerminationLoader {
         String standard = null;
         Mapping mapping = slot == null ? null : getMapping(slot);
         if (mapping != null) {
-            terminationType = getTerminationType(mapping, line, ima, timeSlots != null);
+            terminationType = getTerminationType(mapping, line, ima, timeSlots != null,
+                    getVc4Standard(moHandler, line));
             standard = terminationType == null ? null : mapping.getStandard(terminationType);
         }
         TerminationData termData = new TerminationData(slot, terminationType, standard,
@@ -100,17 +103,32 @@ public class TerminationLoader {
 
     /**
      * @return the termination type of the mapping whose MO type is the line's, IMA or fractional as
-     *         the port uses it
+     *         the port uses it, and of the line's standard where it has one
      */
-    private static String getTerminationType(Mapping mapping, BemMo line, boolean ima, boolean fractional) {
+    private static String getTerminationType(Mapping mapping, BemMo line, boolean ima, boolean fractional,
+            String standard) {
         String[] types = mapping.getSupportedTerminationTypes();
         for (int i = 0; i < types.length; i++) {
             if (line.getType().equals(mapping.getMoTypeName(types[i])) && mapping.isIma(types[i]) == ima
-                    && mapping.isFractional(types[i]) == fractional) {
+                    && mapping.isFractional(types[i]) == fractional
+                    && (standard == null || standard.equals(mapping.getStandard(types[i])))) {
                 return types[i];
             }
         }
         return null;
+    }
+
+    /**
+     * @return the standard of a VC-4 line as the standardMode of its optical port gives it (1 ETSI,
+     *         2 TTC), else null
+     */
+    private static String getVc4Standard(MoHandler moHandler, BemMo line) throws MoHandlerException {
+        if (!MimVc4Ttp.MOTYPENAME.equals(line.getType())) {
+            return null;
+        }
+        Object standardMode = moHandler.getAttribute(moHandler.getParent(line),
+                MimOs155SpiTtp.ATTRNAME_STANDARDMODE);
+        return new Integer(2).equals(standardMode) ? "TTC" : new Integer(1).equals(standardMode) ? "ETSI" : null;
     }
 
     /**
