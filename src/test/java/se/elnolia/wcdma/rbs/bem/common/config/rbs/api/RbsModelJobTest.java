@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Observable;
@@ -19,12 +20,14 @@ import org.junit.Before;
 import org.junit.Test;
 
 import se.elnolia.cello.neal.Node;
+import se.elnolia.wcdma.rbs.bem.common.config.configitem.provider.RadioEquipmentProvider;
 import se.elnolia.wcdma.rbs.bem.common.config.configitem.radioequipment.DigitalCableRI;
 import se.elnolia.wcdma.rbs.bem.common.config.configitem.util.DuwUtil;
 import se.elnolia.wcdma.rbs.bem.common.config.custparam.AccessLevel;
 import se.elnolia.wcdma.rbs.bem.common.config.custparam.CustomerParameter;
 import se.elnolia.wcdma.rbs.bem.common.config.custparam.CustomerParameterException;
 import se.elnolia.wcdma.rbs.bem.common.config.rbs.Rbs;
+import se.elnolia.wcdma.rbs.bem.common.config.rbs.rbs6320duw.rbs.Rbs6320Duw;
 import se.elnolia.wcdma.rbs.bem.common.config.resource.ResourceItem;
 import se.elnolia.wcdma.rbs.bem.common.exception.BemException;
 import se.elnolia.wcdma.rbs.bem.common.hook.wizard.xml.XmlUtilHook;
@@ -315,6 +318,24 @@ public class RbsModelJobTest {
         CustomerParameter climate = rbs.getCustomerParameterObject("climateSystem");
         climate.setValue("Extended");
         assertEquals("Value \"Extended\" is restricted:  - Allowed Range Standard", climate.getInvalidityReason().trim());
+    }
+
+    /**
+     * The Panther hybrid types and the RBS 6320 register no power system CI: their alarm CI opens without its
+     * supportSystemControl and refuses SAU alarms. A provider of two RX branches a sector stands for their radio CI.
+     */
+    @Test
+    public void alarmCIOfATypeWithoutAPowerSystemOpensWithoutTheSau() throws Exception {
+        Rbs[] types = { RbsFactory.getRbs("RBS3106", new MoHandlerImpl(), "site", true, null),
+                RbsFactory.getRbs("RBS3206", new MoHandlerImpl(), "site", true, null), new Rbs6320Duw(new MoHandlerImpl(), "site") };
+        for (int i = 0; i < types.length; i++) {
+            types[i].setRadioEquipmentProvider((RadioEquipmentProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
+                    new Class[] { RadioEquipmentProvider.class }, (proxy, method, args) -> 2));
+            types[i].getConfigItem("AlarmCI").open();
+            CustomerParameter sau = types[i].getCustomerParameterObject("configureSau");
+            sau.setValue("YES");
+            assertTrue(sau.getInvalidityReason(), sau.getInvalidityReason().contains("Configuration of SAU is not supported"));
+        }
     }
 
     /** A set that the node refuses at commit is rolled back, so the next operation gets its own transaction. */

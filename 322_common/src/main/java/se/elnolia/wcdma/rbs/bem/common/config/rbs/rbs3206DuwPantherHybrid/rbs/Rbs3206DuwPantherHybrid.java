@@ -11,7 +11,7 @@ import se.elnolia.wcdma.rbs.bem.common.mohandler.MoHandler;
  * The RBS 3206 (DuwPantherHybrid) on a Panther hybrid node, a DUW with a second radio equipment: the mandatory configuration items of every RBS and those its family has in
  * common. The configuration items of its own cabinet, power system and radio equipment are not part
  * of the program, so they are not registered; the limits are those of the family's types in the
- * code.
+ * code. Without the power system CI there is no support system control (SAU) for the alarm CI to read.
  */
 public class Rbs3206DuwPantherHybrid extends AbstractRbs {
     public Rbs3206DuwPantherHybrid(MoHandler moHandler, String rbsStep) {
@@ -19,7 +19,7 @@ public class Rbs3206DuwPantherHybrid extends AbstractRbs {
     }
 
     protected void createAllConfigurationItems() {
-        registerConfigItem(new CommonAlarmCI(this, true, true));
+        registerConfigItem(new CommonAlarmCI(this, true, false));
         registerConfigItem(new AtmAndPtCI(this));
         registerConfigItem(new CellAndCarrierDuwRbbCI(this));
         registerConfigItem(new AntennaSystemDuwRbbCI(this, false));
