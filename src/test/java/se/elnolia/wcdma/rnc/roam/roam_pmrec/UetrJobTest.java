@@ -1,6 +1,7 @@
 package se.elnolia.wcdma.rnc.roam.roam_pmrec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -42,22 +43,26 @@ public class UetrJobTest {
         } finally {
             in.close();
         }
+        // one file a recording period: the 7 s of recording may end a second period
         File[] files = data.listFiles((dir, name) -> name.endsWith("_UETR_10000.bin"));
-        assertEquals(Arrays.toString(data.list()), 1, files.length);
+        Arrays.sort(files);
+        assertTrue(Arrays.toString(data.list()), files.length == 1 || files.length == 2);
         // each record: its length (2 bytes, with themselves), its type, its fields; an event
         // record (type 4) begins with the event's id (2 bytes)
         List<Integer> events = new ArrayList<Integer>();
-        DataInputStream records = new DataInputStream(new FileInputStream(files[0]));
-        try {
-            while (records.available() > 0) {
-                byte[] record = new byte[records.readUnsignedShort() - 2];
-                records.readFully(record);
-                if (record[0] == 4) {
-                    events.add(Integer.valueOf((record[1] & 255) << 8 | record[2] & 255));
+        for (File file : files) {
+            DataInputStream records = new DataInputStream(new FileInputStream(file));
+            try {
+                while (records.available() > 0) {
+                    byte[] record = new byte[records.readUnsignedShort() - 2];
+                    records.readFully(record);
+                    if (record[0] == 4) {
+                        events.add(Integer.valueOf((record[1] & 255) << 8 | record[2] & 255));
+                    }
                 }
+            } finally {
+                records.close();
             }
-        } finally {
-            records.close();
         }
         // RRC_ACTIVE_SET_UPDATE and RRC_ACTIVE_SET_UPDATE_COMPLETE, not its RRC_MEASUREMENT_REPORT
         assertEquals("[0, 1]", events.toString());
